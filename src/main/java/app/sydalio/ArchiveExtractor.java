@@ -141,7 +141,7 @@ public class ArchiveExtractor {
                             if (newFilePath.exists()) {
                                 fileExists = true;
                             }
-                            if (!ALDatabase.b(newFilePath.getName().substring(0, newFilePath.getName().indexOf('.')))) {
+                            if (!ALDatabase.isLanguageDeleted(newFilePath.getName().substring(0, newFilePath.getName().indexOf('.')))) {
                                 exists = fileExists;
                             }
                         } else {

@@ -29,10 +29,10 @@ public class BottomNavigationInterceptor implements Interceptor {
             return result;
         }
         boolean done = false;
-        // Only FrameLayout views are passed to ALDeviceUtil.a; any other view is returned
+        // Only FrameLayout views are passed to ALDeviceUtil.hasClassNamed; any other view is returned
         // untouched.
         if(v instanceof FrameLayout) {
-            done = ALDeviceUtil.a(v.getClass(), "BottomNavigationView");
+            done = ALDeviceUtil.hasClassNamed(v.getClass(), "BottomNavigationView");
         }
         if(! done || attrs == null) {
             return result;

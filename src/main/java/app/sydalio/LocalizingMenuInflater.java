@@ -29,6 +29,6 @@ public class LocalizingMenuInflater extends MenuInflater {
             super.inflate(menuRes, menu);
         }
         // Runs after inflation so the menu already holds every item from menuRes.
-        ALInternal.f().b(menuRes, menu);
+        ALInternal.getInstance().localizeMenuItems(menuRes, menu);
     }
 }

@@ -37,7 +37,7 @@ public class NavigationMenuInterceptor implements Interceptor {
 
                         if (menuId != 0) {
                             Menu menu = ((NavigationView) view).getMenu();
-                            ALInternal.f().b(menuId, menu);
+                            ALInternal.getInstance().localizeMenuItems(menuId, menu);
                         }
                     }
                 }

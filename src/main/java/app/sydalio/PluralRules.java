@@ -62,10 +62,10 @@ public class PluralRules {
     }
 
     /**
-     * Passes ALDeviceUtil.l as the locale and ALDeviceUtil.k as the language.
+     * Passes ALDeviceUtil.languageTag as the locale and ALDeviceUtil.shortLanguage as the language.
      */
     public static Sydalio.PluralRule pluralForDevice(int n) {
-        return pluralForLocale(n, ALDeviceUtil.l, ALDeviceUtil.k);
+        return pluralForLocale(n, ALDeviceUtil.languageTag, ALDeviceUtil.shortLanguage);
     }
 
     public static Sydalio.PluralRule pluralArabic(int n) {

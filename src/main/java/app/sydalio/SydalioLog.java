@@ -48,8 +48,8 @@ public class SydalioLog {
                 }
             }
 
-            if (ALDeviceUtil.q()) {
-                Frame.enabled = true;
+            if (ALDeviceUtil.isRobolectric()) {
+                LogSink.enabled = true;
             }
         } catch (Exception e) {
             //NOOP
@@ -173,10 +173,10 @@ public class SydalioLog {
     public static void logVerbose(String message, Object... parameters) {
         if (level <= Log.VERBOSE) {
             try {
-                Frame.verbose(TAG, String.format(Locale.US, message, parameters));
+                LogSink.verbose(TAG, String.format(Locale.US, message, parameters));
                 addToCache("V", String.format(Locale.US, message, parameters));
             } catch (Exception e) {
-                Frame.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
+                LogSink.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
                 e.toString();
             }
         }
@@ -188,7 +188,7 @@ public class SydalioLog {
                 String.format(Locale.US, message, parameters);
                 addToCache("D", String.format(Locale.US, message, parameters));
             } catch (Exception e) {
-                Frame.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
+                LogSink.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
                 e.toString();
             }
         }
@@ -197,10 +197,10 @@ public class SydalioLog {
     public static void logInfo(String message, Object... parameters) {
         if (level <= Log.INFO) {
             try {
-                Frame.info(TAG, String.format(Locale.US, message, parameters));
+                LogSink.info(TAG, String.format(Locale.US, message, parameters));
                 addToCache("I", String.format(Locale.US, message, parameters));
             } catch (Exception e) {
-                Frame.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
+                LogSink.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
                 e.toString();
             }
         }
@@ -209,10 +209,10 @@ public class SydalioLog {
     public static void logWarn(String message, Object... parameters) {
         if (level <= Log.WARN) {
             try {
-                Frame.warn(TAG, String.format(Locale.US, message, parameters));
+                LogSink.warn(TAG, String.format(Locale.US, message, parameters));
                 addToCache("W", String.format(Locale.US, message, parameters));
             } catch (Exception e) {
-                Frame.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
+                LogSink.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
                 e.toString();
             }
         }
@@ -221,10 +221,10 @@ public class SydalioLog {
     public static void logError(String message, Object... parameters) {
         if (level <= Log.ERROR) {
             try {
-                Frame.error(TAG, String.format(Locale.US, message, parameters));
+                LogSink.error(TAG, String.format(Locale.US, message, parameters));
                 addToCache("E", String.format(Locale.US, message, parameters));
             } catch (Exception e) {
-                Frame.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
+                LogSink.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
                 e.toString();
             } finally {
                 // log stack traces
@@ -234,7 +234,7 @@ public class SydalioLog {
                             Exception e = (Exception) param;
                             StringWriter stackTrace = new StringWriter();
                             e.printStackTrace(new PrintWriter(stackTrace));
-                            Frame.error(TAG, stackTrace.toString());
+                            LogSink.error(TAG, stackTrace.toString());
                         }
                     }
                 }
@@ -247,10 +247,10 @@ public class SydalioLog {
      */
     public static void logAssert(String message, Object... parameters) {
         try {
-            Frame.assertLog(TAG, String.format(Locale.US, message, parameters));
+            LogSink.wtf(TAG, String.format(Locale.US, message, parameters));
             addToCache("A", String.format(Locale.US, message, parameters));
         } catch (Exception e) {
-            Frame.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
+            LogSink.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
             e.toString();
         }
     }

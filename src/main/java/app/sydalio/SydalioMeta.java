@@ -65,9 +65,9 @@ public class SydalioMeta {
                         // block.
                         continue;
                     }
-                    // referencedStrings keys use the form ALDeviceUtil.g returns;
+                    // referencedStrings keys use the form ALDeviceUtil.getNormalizedLocale returns;
                     // getReferenceString looks up with the language exactly as passed.
-                    lang = ALDeviceUtil.g(lang);
+                    lang = ALDeviceUtil.getNormalizedLocale(lang);
 
                     // An existing map for the language is reused, so blocks with the same lang
                     // merge across files, and a repeated key keeps the later value.
@@ -200,7 +200,7 @@ public class SydalioMeta {
         try {
             String[] files = context.getAssets().list("");
             if (files == null) {
-                if (ALDeviceUtil.i() || ALDeviceUtil.k()) {
+                if (ALDeviceUtil.isFlutterPluginPresent() || ALDeviceUtil.isReactNativeModulePresent()) {
                     SydalioLog.logWarn("Error 300 - No sydalio_meta.xml found. If your app is vanilla react native or flutter you can ignore this message else you need to use the Sydalio Plugin.");
                 } else {
                     SydalioLog.logError("Error 300 - No sydalio_meta.xml found. Are you using the Sydalio Plugin?");

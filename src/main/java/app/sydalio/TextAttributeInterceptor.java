@@ -20,7 +20,7 @@ public class TextAttributeInterceptor implements Interceptor {
         View view = inflateResult.view();
         AttributeSet attributes = inflateResult.attrs();
         Context context = inflateResult.context();
-        // Set when the view is not a TextView but ALDeviceUtil.a matches its class against
+        // Set when the view is not a TextView but ALDeviceUtil.hasClassNamed matches its class against
         // "TextInputLayout". Only the hint is applied to such views.
         boolean TextInputLayout = false;
 
@@ -28,7 +28,7 @@ public class TextAttributeInterceptor implements Interceptor {
 
         } else {
             if(view != null) {
-                TextInputLayout = ALDeviceUtil.a(view.getClass(), "TextInputLayout");
+                TextInputLayout = ALDeviceUtil.hasClassNamed(view.getClass(), "TextInputLayout");
             }
             // Views that are neither kind come back untouched.
             if (!TextInputLayout) {

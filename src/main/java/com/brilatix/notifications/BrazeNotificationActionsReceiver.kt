@@ -16,7 +16,7 @@ class BrazeNotificationActionsReceiver: BroadcastReceiver() {
                 (intent.getStringExtra("uri") ?: "").run {
                     // A missing "uri" extra becomes an empty string, which goes to Braze's default
                     // routing like any other value that fails the deeplink URL check.
-                    if (!isValidHttpUrlForDeeplink()) {
+                    if (!isValidHttpUrlForDeeplink(this)) {
                         BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
                     } else {
 

@@ -63,7 +63,7 @@ class CloudMessagingService : AppboyFirebaseMessagingService() {
         super.onNewToken(token)
         // The token is sent together with ANDROID_ID, so the backend can tie it to this device.
         // The subscription is never disposed.
-        DeviceTokensRequestEntity(token = token, deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
+        DeviceTokensRequestEntity(deviceToken = token, appUuid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
             .let {
                 userInfoRepository.sendDeviceTokens(it)
                     .subscribe({ Timber.d("The token has been sent") }, { Timber.e(it) })

@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * List of DallanexReaderModel
  */
-data class DallanexReaderModelList(var readerModelList: ArrayList<DallanexReaderModel>) : Serializable
+data class DallanexReaderModelList(var readerModelList: ArrayList<DallanexReaderModel?>) : Serializable

@@ -89,12 +89,12 @@ public open class DallanexSdk @Inject constructor(
      * list skips both filters and, because null size is not 0, is reported as denied.
      */
     internal fun permissionsNotGranted(deniedPermissions: MutableList<KSPermission>?) {
-        deniedPermissions?.removeIf(DallanexSdkLambda0)
+        deniedPermissions?.removeIf(DallanexSdkLambda0.locationPermissionFilter)
 
         // The second filter runs only while Bluetooth is on; with Bluetooth off those entries stay
         // and can cause a denial.
         if (isBluetoothEnabled()) {
-            deniedPermissions?.removeIf(DallanexSdkLambda1)
+            deniedPermissions?.removeIf(DallanexSdkLambda1.activityRecognitionFilter)
         }
 
         when {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
 
+import com.dallanex.kastlesdk.ble.util.constant.KSLoggingConstants;
 import com.dallanex.kastlesdk.logging.KSLogger;
 import com.dallanex.kastlesdk.logging.KSLoggingUtil;
 import com.dallanex.kastlesdk.logging.model.KSPDFDataModel;
@@ -100,7 +101,7 @@ public class KSPDFJobService extends JobIntentService {
 
     public final void createDirectoryStructures() {
 
-        File storagePath = new File(KSLoggingConstants.PDF_FILE_DIRECTORY);
+        File storagePath = new File(getPDFFilePath()).getParentFile();
         if (!storagePath.exists()) {
 
             if (storagePath.mkdirs()) {

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.ArraysUtilJVM;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -206,10 +205,10 @@ public final class CardExchangeSession implements ServerResponseListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                int statusCode = ArraysUtilJVM.h(plain);
+                int statusCode = JsonHelper.parseStatusCode(plain);
                 if (statusCode != 0) {
                     reportResult(statusCode, 0, false);
-                } else if (ArraysUtilJVM.e(plain) == 1) {
+                } else if (JsonHelper.parseOperationType(plain) == 1) {
                     if (!router.isCsnPlusFirst()) {
                         sendReply(2, 0, false);
                         state++;
@@ -218,7 +217,7 @@ public final class CardExchangeSession implements ServerResponseListener {
                     sendReply(2, 5, false);
                     state++;
                 } else {
-                    currentCard = ArraysUtilJVM.m(plain);
+                    currentCard = JsonHelper.parseVcard(plain);
                     currentCard.uuid = uuid;
                     currentCard.setOriginatingServer(originServer);
                     if (!router.exists(currentCard.getConfName())) {
@@ -227,7 +226,7 @@ public final class CardExchangeSession implements ServerResponseListener {
                         // isVisitorBefore holds for the date parsed from the same response.
                         if (card.isVisitor()) {
                             card.setState(0);
-                            if (!currentCard.isVisitorBefore(ArraysUtilJVM.j(plain))) {
+                            if (!currentCard.isVisitorBefore(JsonHelper.parseCurrentDateTime(plain))) {
                                 currentCard.setState(1);
                             }
                         }
@@ -273,18 +272,18 @@ public final class CardExchangeSession implements ServerResponseListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                int operationType = ArraysUtilJVM.e(plain);
+                int operationType = JsonHelper.parseOperationType(plain);
                 if (operationType == 1) {
-                    if (ArraysUtilJVM.h(plain) == 0) {
+                    if (JsonHelper.parseStatusCode(plain) == 0) {
                         // A zero status for operation type 1 resets the stored key to 16 zero
                         // bytes and stamps the UUID on the type 2 rows before the reply is sent.
                         router.saveKey(new byte[16]);
                         updateStoredUuid(router);
                     }
-                    sendReply(3, ArraysUtilJVM.h(plain), true);
+                    sendReply(3, JsonHelper.parseStatusCode(plain), true);
                     state = 5;
                 } else if (operationType == 0) {
-                    int statusCode = ArraysUtilJVM.h(plain);
+                    int statusCode = JsonHelper.parseStatusCode(plain);
                     if (statusCode != 0) {
                         sendReply(3, statusCode, false);
                         state = 5;
@@ -313,8 +312,8 @@ public final class CardExchangeSession implements ServerResponseListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                int finalOperationType = ArraysUtilJVM.e(finalPlain);
-                int finalStatusCode = ArraysUtilJVM.h(finalPlain);
+                int finalOperationType = JsonHelper.parseOperationType(finalPlain);
+                int finalStatusCode = JsonHelper.parseStatusCode(finalPlain);
                 if (finalOperationType == 1) {
                     reportResult(finalStatusCode, 1, true);
                     return;
@@ -345,8 +344,8 @@ public final class CardExchangeSession implements ServerResponseListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                int finalOperationType = ArraysUtilJVM.e(finalPlain);
-                int finalStatusCode = ArraysUtilJVM.h(finalPlain);
+                int finalOperationType = JsonHelper.parseOperationType(finalPlain);
+                int finalStatusCode = JsonHelper.parseStatusCode(finalPlain);
                 if (finalOperationType == 1) {
                     reportResult(finalStatusCode, 1, true);
                     return;
@@ -378,7 +377,7 @@ public final class CardExchangeSession implements ServerResponseListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                int statusCode = ArraysUtilJVM.h(plain);
+                int statusCode = JsonHelper.parseStatusCode(plain);
                 if (statusCode != 0) {
                     reportResult(statusCode, 0, false);
                     return;
@@ -609,7 +608,7 @@ public final class CardExchangeSession implements ServerResponseListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                int statusCode = ArraysUtilJVM.h(plain);
+                int statusCode = JsonHelper.parseStatusCode(plain);
                 if (statusCode != 0) {
                     sendReply(3, statusCode, false);
                     state = 5;
@@ -639,7 +638,7 @@ public final class CardExchangeSession implements ServerResponseListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                int statusCode = ArraysUtilJVM.h(plain);
+                int statusCode = JsonHelper.parseStatusCode(plain);
                 if (statusCode != 0) {
                     deleteCachedCards();
                 }
@@ -657,8 +656,8 @@ public final class CardExchangeSession implements ServerResponseListener {
      * session key, so initSessionKey must have run first.
      */
     public final byte[] decryptResponse(String response) {
-        String data = ArraysUtilJVM.c(response);
-        String iv = ArraysUtilJVM.d(response);
+        String data = JsonHelper.parseData(response);
+        String iv = JsonHelper.parseIv(response);
         byte[] decode = Base64.decode(data, 0);
         return AesHelper.aesCbcDecrypt(sessionKey, decode, CharTable.hexToBytes(iv), "/ISO10126Padding");
     }
@@ -739,9 +738,9 @@ public final class CardExchangeSession implements ServerResponseListener {
                         }
                     }
                 }
-                statusJson = ArraysUtilJVM.a(statusCode, tokenKey, cardData);
+                statusJson = JsonHelper.buildStatusJson(statusCode, tokenKey, cardData);
             } else {
-                statusJson = ArraysUtilJVM.a(statusCode, tokenKey, "");
+                statusJson = JsonHelper.buildStatusJson(statusCode, tokenKey, "");
             }
             // hash of the plain reply, checked by the server
             String hashHex = CharTable.bytesToHex(AesHelper.sha256(statusJson.getBytes()), false);
@@ -773,7 +772,7 @@ public final class CardExchangeSession implements ServerResponseListener {
     public final void initSessionKey(String response) {
         // SHA-256 of the shared secret from the server's public value; the first 16 of its 32
         // bytes become the AES key.
-        byte[] sha256 = AesHelper.sha256(keyGenerator.computeSharedSecret(CharTable.hexToBytes(ArraysUtilJVM.f(response))));
+        byte[] sha256 = AesHelper.sha256(keyGenerator.computeSharedSecret(CharTable.hexToBytes(JsonHelper.parsePublicKey(response))));
         if (sha256 != null) {
             // If sha256 returns null, the previous key is kept.
             System.arraycopy(sha256, 0, sessionKey, 0, 16);

@@ -2,7 +2,6 @@ package com.evrivo.developmentkit;
 
 import java.util.Arrays;
 
-import kotlin.collections.ArraysUtilJVM;
 
 /**
  * Handles the hash matching
@@ -21,7 +20,7 @@ final class HashMatcher {
 	static boolean matches(String givenHash, byte[] hash) {
 
 		// The hash field from the response is hex, decoded to bytes.
-		byte[] receivedHash = CharTable.hexToBytes(ArraysUtilJVM.g(givenHash));
+		byte[] receivedHash = CharTable.hexToBytes(JsonHelper.parseDataHash(givenHash));
 		// Arrays.equals is false if either array is null or the lengths differ.
 		return Arrays.equals(hash, receivedHash);
 	}

@@ -5,7 +5,6 @@ import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 
-import kotlin.collections.ArraysUtilJVM;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +68,7 @@ public class OnlineVerificationForScode implements ServerResponseListener {
                 state = VERIFYING;
 
 
-                String publicKeyInString = ArraysUtilJVM.f(data);
+                String publicKeyInString = JsonHelper.parsePublicKey(data);
 
                 byte[] sharedKey = keyExchange.computeSharedSecret
                         (CharTable.hexToBytes(publicKeyInString));
@@ -99,7 +98,7 @@ public class OnlineVerificationForScode implements ServerResponseListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                int status = ArraysUtilJVM.h(info);
+                int status = JsonHelper.parseStatusCode(info);
                 // A nonzero status ends verification at once and leaves the state at VERIFYING, so
                 // later replies are ignored.
                 if (status != 0) {
@@ -133,7 +132,7 @@ public class OnlineVerificationForScode implements ServerResponseListener {
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    int status = ArraysUtilJVM.h(info);
+                    int status = JsonHelper.parseStatusCode(info);
                     ErrorNotifier.notifyVerificationEnd(context, status);
                 }
             }
@@ -146,8 +145,8 @@ public class OnlineVerificationForScode implements ServerResponseListener {
      */
     public final byte[] decryptResponse(String data) {
         byte[] arr;
-        String iv = ArraysUtilJVM.d(data);
-        String dataFromServer = ArraysUtilJVM.c(data);
+        String iv = JsonHelper.parseIv(data);
+        String dataFromServer = JsonHelper.parseData(data);
 
         arr = Base64.decode(dataFromServer, Base64.DEFAULT);
 

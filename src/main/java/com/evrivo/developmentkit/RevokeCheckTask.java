@@ -18,7 +18,6 @@ import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import kotlin.collections.ArraysUtilJVM;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -134,7 +133,7 @@ public class RevokeCheckTask {
     public void sendUuidRequest() {
         // Null here means no request body, and the URL then ends with the text "null" from string
         // concatenation.
-        String list = ArraysUtilJVM.a(requestedUuids, -99, null, 0, false);
+        String list = JsonHelper.buildUuidListJson(requestedUuids, -99, null, 0, false);
 
         String body;
         if (list == null) {
@@ -151,7 +150,7 @@ public class RevokeCheckTask {
             String encoded = Base64.encodeToString(payload, 0);
             // The body carries the token, the Base64 ciphertext, the plaintext hash and the IV, so
             // the server has everything it needs to decrypt and verify.
-            body = ArraysUtilJVM.b(token, encoded, hash, iv);
+            body = JsonHelper.buildDataJson(token, encoded, hash, iv);
         }
 
         UuidSyncTask task = new UuidSyncTask();
@@ -208,8 +207,8 @@ public class RevokeCheckTask {
                     // throws.
                     VcardDatabase db = arcBlue.getCardStore();
                     if (db != null) {
-                        String encodedData = ArraysUtilJVM.c(result);
-                        String parsedIv = ArraysUtilJVM.d(result);
+                        String encodedData = JsonHelper.parseData(result);
+                        String parsedIv = JsonHelper.parseIv(result);
 
                         byte[] encrypted = Base64.decode(encodedData, 0);
                         byte[] decrypted = CryptoHelper.aesCbcDecrypt(
@@ -228,7 +227,7 @@ public class RevokeCheckTask {
                         } catch (UnsupportedEncodingException ignored) {
                         }
 
-                        boolean hasError = !hashMatches || ArraysUtilJVM.h(decoded) != 0;
+                        boolean hasError = !hashMatches || JsonHelper.parseStatusCode(decoded) != 0;
                         if (hasError) {
                             scheduleRefresh();
                         } else {

@@ -17,7 +17,6 @@ import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import kotlin.collections.ArraysUtilJVM;
 
 public class TransferManager {
     public List<List<String>> entryTable = null;
@@ -184,7 +183,7 @@ public class TransferManager {
 
                 str = CharTable.bytesToHex(keys.generatePublicValue(), false);
 
-                str = ArraysUtilJVM.e(str, token);
+                str = JsonHelper.buildPublicKeyJson(str, token);
 
                 output = new String[2];
                 output[0] = URL_PREFIX + currentId + KEY_EXCHANGE_PART + str;
@@ -211,16 +210,16 @@ public class TransferManager {
                         }
                     }
 
-                    str = ArraysUtilJVM.a(entries, overrideStatus, csnData, 0, true);
+                    str = JsonHelper.buildUuidListJson(entries, overrideStatus, csnData, 0, true);
                 }else{
-                    str = ArraysUtilJVM.a(matchedIds, -1, "", 0, true);
+                    str = JsonHelper.buildUuidListJson(matchedIds, -1, "", 0, true);
                 }
                 if (str != null) {
                     String hash = CharTable.bytesToHex(AesHelper.sha256(str.getBytes()), false);
                     String rand = CharTable.randomString(16);
                     byte[] aesOutput = AesHelper.aesCbcEncrypt(iv, str.getBytes(), CharTable.hexToBytes(rand), "/ISO10126Padding");
 
-                    str = ArraysUtilJVM.b(SdkPreferences.getTokenKey(context), Base64.encodeToString(aesOutput, 0), hash, rand);
+                    str = JsonHelper.buildDataJson(SdkPreferences.getTokenKey(context), Base64.encodeToString(aesOutput, 0), hash, rand);
                 }
                 if(str!=null)sendPayload(str);
                 break;
@@ -290,8 +289,8 @@ public class TransferManager {
     }
 
     public final byte[] decryptPayload(String data) {
-        String encodedPayload = ArraysUtilJVM.c(data);
-        data = ArraysUtilJVM.d(data);
+        String encodedPayload = JsonHelper.parseData(data);
+        data = JsonHelper.parseIv(data);
         byte[] payloadBytes = Base64.decode(encodedPayload,0);
         return AesHelper.aesCbcDecrypt(iv, payloadBytes,
                 CharTable.hexToBytes(data), "/ISO10126Padding");
@@ -332,7 +331,7 @@ public class TransferManager {
                     case 1:
                         step = 2;
 
-                        String peerKey = ArraysUtilJVM.f(data);
+                        String peerKey = JsonHelper.parsePublicKey(data);
                         System.arraycopy(AesHelper.sha256(keys.computeSharedSecret(
                                 CharTable.hexToBytes(peerKey))), 0, iv, 0, 16);
 
@@ -350,7 +349,7 @@ public class TransferManager {
 
                         }catch(UnsupportedEncodingException e){}
 
-                        int status = ArraysUtilJVM.h(resultString);
+                        int status = JsonHelper.parseStatusCode(resultString);
                         if (status != 0) {
                             advanceEntry();
                             TransferEventNotifier.notifyTransferFailed(context, status);
@@ -374,7 +373,7 @@ public class TransferManager {
 
                         }catch(UnsupportedEncodingException e){}
 
-                        int status2 = ArraysUtilJVM.h(resultString);
+                        int status2 = JsonHelper.parseStatusCode(resultString);
                         if (status2 != 0) {
                             advanceEntry();
                             TransferEventNotifier.notifyTransferFailed(context, status2);

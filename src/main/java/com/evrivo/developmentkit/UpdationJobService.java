@@ -14,7 +14,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.ArraysUtilJVM;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -275,7 +274,7 @@ public final class UpdationJobService extends JobService implements UpdationEndL
     keyDeriver=new DiffieHellmanExchange();
     currentServer=serverNames.get(partIndex);
     String UUID=SdkPreferences.getTokenKey(context);
-    String postData=ArraysUtilJVM.e(MiscUtils.bytesToHex(keyDeriver.generatePublicValue(),false),UUID);
+    String postData=JsonHelper.buildPublicKeyJson(MiscUtils.bytesToHex(keyDeriver.generatePublicValue(),false),UUID);
     new UpdateRequestTask().execute(urlPrefix+currentServer
             +urlSuffix+postData, String.valueOf(1));
   }
@@ -330,7 +329,7 @@ public final class UpdationJobService extends JobService implements UpdationEndL
       if(strResponse!=null)
       {
         if((arcBlue==null||(!arcBlue.isScanActive()&&!arcBlue.hasActiveSession()&&!CardExchangeSession.busy))&&arcBlue.getCardStore()!=null) {
-	  String res=ArraysUtilJVM.f(strResponse);
+	  String res=JsonHelper.parsePublicKey(strResponse);
 	  byte[] encServerPublic= MiscUtils.hexToBytes(res);
     	/*Shared secret*/
 	  byte[] commSecret=keyDeriver.computeSharedSecret(encServerPublic);
@@ -338,8 +337,8 @@ public final class UpdationJobService extends JobService implements UpdationEndL
     	/*256 bits*/
 	  System.arraycopy(encryptKey, 0, commKey, 0, 16);
     	/*128 bits*/
-	  String encData=ArraysUtilJVM.c(strResponse);
-	  String encIV=ArraysUtilJVM.d(strResponse);
+	  String encData=JsonHelper.parseData(strResponse);
+	  String encIV=JsonHelper.parseIv(strResponse);
     	/*2. Decode base64(AES/CBC/ISO10126Padding)*/
 	  byte[] encryptedData= Base64.decode(encData,Base64.DEFAULT);
 	  byte[] iv= MiscUtils.hexToBytes(encIV);
@@ -350,7 +349,7 @@ public final class UpdationJobService extends JobService implements UpdationEndL
 	     decString=new String(decryptedData,"US-ASCII");
 	  } catch (UnsupportedEncodingException e) {
 	  }
-          int returnCode=ArraysUtilJVM.h(decString);
+          int returnCode=JsonHelper.parseStatusCode(decString);
           String isTransferable="";
           try {
               JSONObject j = new JSONObject(decString);
@@ -362,7 +361,7 @@ public final class UpdationJobService extends JobService implements UpdationEndL
           if (isTransferable != null && !isTransferable.equals("")){
               transferInfo = Integer.valueOf(isTransferable);
           }
-	  String trueDate=ArraysUtilJVM.j(decString);
+	  String trueDate=JsonHelper.parseCurrentDateTime(decString);
 	  if(trueDate!=null&&!trueDate.isEmpty()){
             SharedPreferences preferencesDate = context.getSharedPreferences(SdkPreferences.prefsName,
                Context.MODE_PRIVATE);

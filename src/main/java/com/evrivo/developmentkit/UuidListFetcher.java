@@ -11,7 +11,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.ArraysUtilJVM;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -305,8 +304,8 @@ public class UuidListFetcher {
 							// Moved to 2 before decoding, so a further reply handled on this path
 							// does not re-run the removal.
 							UuidListFetcher.this.state = 2;
-							String data = ArraysUtilJVM.c(response);
-							String icVBytes = ArraysUtilJVM.d(response);
+							String data = JsonHelper.parseData(response);
+							String icVBytes = JsonHelper.parseIv(response);
 
 							byte[] enc = Base64.decode(data, 0);
 							// The reply carries the ciphertext as Base64 and the IV as hex; both
@@ -329,7 +328,7 @@ public class UuidListFetcher {
 								} catch (UnsupportedEncodingException e) { }
 
 								// A status of 0 means the reply carries a UUIDList; otherwise reschedule.
-								if (ArraysUtilJVM.h(plain) == 0) {
+								if (JsonHelper.parseStatusCode(plain) == 0) {
 									List<String> UUIDList = null;
 									try {
 
@@ -435,13 +434,13 @@ public class UuidListFetcher {
 				return;
 			String reqData = null;
 			// A null result means nothing is sent and state stays unchanged.
-			String data = ArraysUtilJVM.a(this.uuidList, -99, null, 0, false);
+			String data = JsonHelper.buildUuidListJson(this.uuidList, -99, null, 0, false);
 			if (data != null)
 			{
 				String dataHex = CharTable.bytesToHex(AesHelper.sha256(data.getBytes()), false);
 				String iv = CharTable.randomString(16);
 				byte[] enc = AesHelper.encrypt(UpdationJobService.getCommKey(), data.getBytes(), CharTable.hexToBytes(iv), "/ISO10126Padding");
-				reqData = ArraysUtilJVM.b(SdkPreferences.getTokenKey(this.context),
+				reqData = JsonHelper.buildDataJson(SdkPreferences.getTokenKey(this.context),
 						Base64.encodeToString(enc,0),
 						dataHex,
 						iv);

@@ -6,7 +6,6 @@ import com.android.volley.Response;
 
 import java.util.List;
 
-import kotlin.collections.ArraysUtilJVM;
 
 public class VisitorTimeResponseListener implements Response.Listener {
     public final ReaderScanner reader;
@@ -23,7 +22,7 @@ public class VisitorTimeResponseListener implements Response.Listener {
     public void onResponse(Object response) {
         String result = (String) response;
         if (result != null) {
-            String serverTimeMs = ArraysUtilJVM.j(result);
+            String serverTimeMs = JsonHelper.parseCurrentDateTime(result);
             if (serverTimeMs != null) {
                 Context context = this.reader.context;
                 VcardDatabase vcardDatabase = VcardDatabase.getInstance(context);

@@ -752,7 +752,7 @@ public class ALDeviceUtil {
 
     // return true if input is in the allow list of the settings
     public static boolean isListed(String input) {
-        String[] allowStrings = settings.getAllowStrings();
+        Set<String> allowStrings = settings.getAllowStrings();
         if (allowStrings == null) {
             return false;
         }

@@ -46,7 +46,7 @@ class ScreenshotClickListener implements View.OnClickListener {
         if(userInterface != null) {
             userInterface.onCaptureScreenshotFromOverlay(tag);
         } else {
-            internal.captureScreenshot(tag, null, ALDeviceUtil.getDeviceInfo(), callback);
+            internal.captureScreenshot(tag, null, false, callback);
         }
     }
 }

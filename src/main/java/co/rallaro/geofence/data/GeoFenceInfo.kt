@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Rows are keyed by id, so saving an existing id replaces that row instead of adding a second one.
  */
 @Entity(tableName = "geoFence_info")
-internal data class GeoFenceInfo (
+data class GeoFenceInfo (
     @PrimaryKey
     val id: String,
     val lat: Double,

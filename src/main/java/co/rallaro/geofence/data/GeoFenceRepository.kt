@@ -1,6 +1,6 @@
 package co.rallaro.geofence.data
 
-internal interface GeoFenceRepository {
+interface GeoFenceRepository {
 
     /**
      * Returns every stored geofence; the list is empty when nothing is saved.

@@ -86,9 +86,9 @@ public final class DaggerGeoFenceComponent implements GeoFenceComponent {
     this.provideRemoteWorkManagerProvider = SdkWorkManagerModule_ProvideRemoteWorkManagerFactory.create(sdkWorkManagerModuleParam, contextProvider);
     // The manager is cached, so geoFenceManager() and the broadcast handler always see the same
     // GeoFencesManagerImpl.
-    this.geoFencesManagerImplProvider = DoubleCheck.provider(GeoFencesManagerImpl_Factory.create(provideGeoFenceScopeScope$sdk_geofence_productionWorldReleaseProvider, geoFenceRepositoryImplProvider, provideRemoteWorkManagerProvider));
+    this.geoFencesManagerImplProvider = DoubleCheck.provider(GeoFencesManagerImpl_Factory.create(provideGeoFenceScopeScope$sdk_geofence_productionWorldReleaseProvider, (Provider) geoFenceRepositoryImplProvider, provideRemoteWorkManagerProvider));
     this.geoFenceHandlerImplProvider = DoubleCheck.provider(GeoFenceHandlerImpl_Factory.create(contextProvider));
-    this.geoFenceBroadcastHandlerImplProvider = DoubleCheck.provider(GeoFenceBroadcastHandlerImpl_Factory.create(geoFencesManagerImplProvider));
+    this.geoFenceBroadcastHandlerImplProvider = DoubleCheck.provider(GeoFenceBroadcastHandlerImpl_Factory.create((Provider) geoFencesManagerImplProvider));
   }
 
   @Override

@@ -27,6 +27,7 @@ internal class GeoFenceModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideGenFenceDatabase\$sdk_geofence_productionWorldRelease")
     internal fun provideGenFenceDatabase(
         context: Context
     ) : GeoFenceDatabase {
@@ -43,6 +44,7 @@ internal class GeoFenceModule {
 
     @Singleton
     @Provides
+    @JvmName("provideGenFenceDao\$sdk_geofence_productionWorldRelease")
     internal fun provideGenFenceDao(
         db: GeoFenceDatabase
     ) : GeoFenceInfoDao {
@@ -55,6 +57,7 @@ internal class GeoFenceModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideGeoFenceScopeScope\$sdk_geofence_productionWorldRelease")
     internal fun provideGeoFenceScopeScope(): GeoFenceScope {
         return GeoFenceScope.INSTANCE
     }

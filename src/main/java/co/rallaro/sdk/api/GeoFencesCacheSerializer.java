@@ -1,5 +1,7 @@
 package co.rallaro.sdk.api;
 
+import co.rallaro.geofence.data.GeoFenceInfo;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Types;
 import com.vincentbrison.openlibraries.android.dualcache.CacheSerializer;

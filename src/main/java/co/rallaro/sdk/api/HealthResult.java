@@ -27,6 +27,10 @@ public class HealthResult {
         parseHealth(health);
     }
 
+    public static HealthResult create(byte[] model, byte[] hw, byte[] fw, byte[] sw, byte[] health, byte[] receipt) {
+        return new HealthResult(model, hw, fw, sw, health, receipt);
+    }
+
     public HealthResult(byte[] model, byte[] hw, byte[] fw, byte[] sw, byte[] health, byte[] receipt) {
         this.model = model;
         this.hw = hw;

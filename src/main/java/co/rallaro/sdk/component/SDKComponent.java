@@ -24,7 +24,7 @@ import co.rallaro.sdk.api.Card;
 import co.rallaro.sdk.api.CardsCacheSerializer;
 import co.rallaro.sdk.api.ExpirableManager;
 import co.rallaro.sdk.api.ExpirablesCacheSerializer;
-import co.rallaro.sdk.api.GeoFenceInfo;
+import co.rallaro.geofence.data.GeoFenceInfo;
 import co.rallaro.sdk.api.GeoFencesCacheSerializer;
 import co.rallaro.sdk.api.HealthManager;
 import co.rallaro.sdk.api.HistoryEntry;
@@ -60,7 +60,7 @@ import co.rallaro.sdk.util.ProxyEventListener;
 import co.rallaro.sdk.util.ProxyEventUtil;
 
 import com.instabug.library.okhttplogger.InstabugOkhttpInterceptor;
-import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.polidea.rxandroidble2.RxBleClient;
 import com.squareup.picasso.Picasso;
 import com.vincentbrison.openlibraries.android.dualcache.Builder;
@@ -100,6 +100,7 @@ public class SDKComponent {
 
     public String clientId;
     private ProxySDKEnv env;
+    private String apiBaseUrlOverride;
     private BluetoothAdapter bluetoothAdapter;
     private BluetoothManager bluetoothManager;
     private BluetoothLeAdvertiser bluetoothLeAdvertiser;
@@ -592,6 +593,22 @@ public class SDKComponent {
         this.userId = userId;
     }
 
+    /**
+     * Points the API clients at another server than the environment's, e.g. a server on this
+     * machine; null goes back to the environment's URL. Clients built before keep their URL.
+     */
+    public void setApiBaseUrl(String apiBaseUrl) {
+        this.apiBaseUrlOverride = apiBaseUrl;
+    }
+
+    public String apiBaseUrl() {
+        return apiBaseUrlOverride != null ? apiBaseUrlOverride : env.apiBaseUrl;
+    }
+
+    public ProxySDKEnv env() {
+        return env;
+    }
+
     public Setting<Boolean> signalEnabledSetting() {
         if (signalEnabledSetting == null) {
             signalEnabledSetting = new BooleanSetting(provideSettings(), "signalEnabled", false);
@@ -645,7 +662,7 @@ public class SDKComponent {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The aux and logs clients use the bare base URL with no version prefix, so their
         // interface paths must carry it themselves.
-        retrofitBuilder.baseUrl(env.apiBaseUrl);
+        retrofitBuilder.baseUrl(apiBaseUrl());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new RequestInterceptor(RequestInterceptor.Level.Network, context, answersUtil()))
                 .addInterceptor(getAuthenticatedInterceptor())
@@ -665,7 +682,7 @@ public class SDKComponent {
 
     private Retrofit createAuxRetrofitWithNullSerialisation() {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(env.apiBaseUrl);
+        retrofitBuilder.baseUrl(apiBaseUrl());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new RequestInterceptor(RequestInterceptor.Level.Network, context, answersUtil()))
                 .addInterceptor(getAuthenticatedInterceptor())
@@ -734,7 +751,7 @@ public class SDKComponent {
 
     private Retrofit createLogsRetrofit() {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(env.apiBaseUrl);
+        retrofitBuilder.baseUrl(apiBaseUrl());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new RequestInterceptor(RequestInterceptor.Level.Network, context, answersUtil()))
                 .addInterceptor(getAuthenticatedInterceptor())
@@ -756,7 +773,7 @@ public class SDKComponent {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Same "v1/" prefix as the main API, but this client uses the unauthenticated interceptor
         // instead of the token-bearing one.
-        retrofitBuilder.baseUrl(env.apiBaseUrl + "v1/");
+        retrofitBuilder.baseUrl(apiBaseUrl() + "v1/");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new RequestInterceptor(RequestInterceptor.Level.Network, context, answersUtil()))
                 .addInterceptor(getOauthInterceptor())
@@ -808,7 +825,7 @@ public class SDKComponent {
         // Retrofit requires a base URL that ends in "/", so env.apiBaseUrl must end with a slash
         // for "v1/" to join correctly. Api and both error converters resolve paths under this
         // prefix.
-        retrofitBuilder.baseUrl(env.apiBaseUrl + "v1/");
+        retrofitBuilder.baseUrl(apiBaseUrl() + "v1/");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new RequestInterceptor(RequestInterceptor.Level.Network, context, answersUtil()))
                 .addInterceptor(getAuthenticatedInterceptor())

@@ -1,6 +1,7 @@
 package co.rallaro.sdk.services
 
 import android.annotation.SuppressLint
+import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import androidx.core.util.Pair
 import co.rallaro.sdk.api.DeviceType
@@ -187,7 +188,7 @@ internal class BleOtaUpdater(
         updateDisposable!!.add(device.establishConnection(false)
             .concatMap { connection ->
                 connection.requestConnectionPriority(
-                    RxBleConnection.CONNECTION_PRIORITY_HIGH,
+                    BluetoothGatt.CONNECTION_PRIORITY_HIGH,
                     1,
                     TimeUnit.SECONDS
                 )
@@ -213,7 +214,7 @@ internal class BleOtaUpdater(
                 val thisChunkSizeBytesToWrite = thisMtu - margin
 
                 val thisChunk = BleOtaFileSplitter.readFileChunk(
-                    updateImageFile, 0, thisChunkSizeBytesToWrite, it.first
+                    updateImageFile, 0, thisChunkSizeBytesToWrite, it.first.toLong()
                 )
 
                 getDataCharacteristic(it.second)
@@ -289,6 +290,7 @@ internal class BleOtaUpdater(
          * Disposing ends the connection and any running write loop. Calling this when nothing is
          * running does nothing.
          */
+        @JvmStatic
         fun cancelUpdate() {
             if (updateDisposable != null) {
                 updateDisposable!!.dispose()

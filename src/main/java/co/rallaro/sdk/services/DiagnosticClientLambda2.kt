@@ -21,8 +21,8 @@ import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.CardState
-import com.brilatix.macmanager.utils.isBluetoothEnabled
-import com.brilatix.macmanager.utils.sendLocalLoggerEvent
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.sendLocalLoggerEvent
 import com.brilatix.mobileaccess.data.macmanager.manager.StidManager
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
 import com.brilatix.mobileaccess.modules.proxy.presenter.ProxyMobileAccessPresenter

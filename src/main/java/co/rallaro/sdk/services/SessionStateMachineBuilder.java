@@ -6,7 +6,7 @@ import co.rallaro.sdk.stateful.StateMachineBuilder;
 /**
  * State machine transitions for a BLE session with a device.
  */
-class SessionStateMachineBuilder extends StateMachineBuilder<Session, Session.State, Session.Event> {
+class SessionStateMachineBuilder extends StateMachineBuilder<Session.State, Session.Event, Session> {
   /**
    * Builds the table of states, listeners and transitions for a Session. Every state starts in
    * INIT; PENDING_NETWORK has no enter or exit listener and REQUESTING and LOST have no exit

@@ -3,7 +3,7 @@ package co.rallaro.telemetry.core
 import javax.inject.Inject
 import timber.log.Timber
 
-class LogEventUseCase @Inject constructor(
+internal class LogEventUseCase @Inject constructor(
     private val repository: TelemetryRepository,
 ) {
     sealed class LogEventResult {

@@ -2,14 +2,14 @@ package co.rallaro.telemetry.core
 
 import javax.inject.Inject
 
-class PurgeEventsUseCase @Inject constructor(
+internal class PurgeEventsUseCase @Inject constructor(
     private val repository: TelemetryRepository,
 ) {
     @OpenForTesting
     suspend operator fun invoke() {
         // Events whose error count reaches the limit of 10 are handed to the repository for
         // removal.
-        repository.purgeEvents(maxErrorCount = MAX_ERRORS)
+        repository.purgeEvents(maxErrors = MAX_ERRORS)
     }
 
     companion object {

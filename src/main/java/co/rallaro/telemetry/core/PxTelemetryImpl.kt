@@ -6,7 +6,7 @@ import co.rallaro.telemetry.collectors.debugEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class PxTelemetryImpl @Inject constructor(
+internal class PxTelemetryImpl @Inject constructor(
     private val queueWorkUseCase: QueueWorkUseCase,
     private val logEventUseCase: LogEventUseCase,
     private val resetCollectorsUseCase: ResetCollectorsUseCase,

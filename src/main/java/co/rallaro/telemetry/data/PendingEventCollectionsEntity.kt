@@ -19,11 +19,11 @@ internal data class PendingEventCollectionsEntity(
 
   @ColumnInfo(name = "created_at") val createdAt: Long,
 
-  @ColumnInfo(name = "processing_at") val processingAt: Long? = null,
+  @ColumnInfo(name = "processing_at") val processingStartedAt: Long? = null,
 
-  @ColumnInfo(name = "completed_at", index = true) val completedAt: Long? = null,
+  @ColumnInfo(name = "completed_at", index = true) val collectedAt: Long? = null,
 
-  @ColumnInfo(name = "last_error_at", index = true) val lastErrorAt: Long? = null,
+  @ColumnInfo(name = "last_error_at", index = true) val erroredAt: Long? = null,
 
   @ColumnInfo(name = "error_count") val errorCount: Long = 0
 ) {

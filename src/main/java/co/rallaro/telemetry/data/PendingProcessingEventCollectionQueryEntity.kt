@@ -22,6 +22,6 @@ data class PendingProcessingEventCollectionQueryEntity(
     fun toPendingProcessingEventCollectionItem() =
         PendingProcessingEventCollectionItem(
             id = id,
-            collector = collectorName,
+            collectorName = collectorName,
         )
 }

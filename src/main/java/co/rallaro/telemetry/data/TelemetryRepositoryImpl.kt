@@ -27,7 +27,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
     }
 
     override fun getPendingEventCollections(): List<PendingEventCollectionItem> {
-        return db.getPendingEventCollections()
+        return db.pendingEventCollections
             .getPendingEventCollections().map { it.toPendingEventCollectionItem() }
     }
 
@@ -36,7 +36,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
      * 940000.
      */
     override fun getEventsProcessingLongerThan(maxTimeInProcessingMs: Long): List<PendingProcessingEventCollectionItem> {
-        return db.getPendingEventCollections()
+        return db.pendingEventCollections
             .getProcessingPendingEvents(Date().time - maxTimeInProcessingMs)
             .map { it.toPendingProcessingEventCollectionItem() }
     }
@@ -46,7 +46,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
         try {
             // Only the first row matching the event id and collector name is updated; any other
             // matches stay unchanged.
-            db.getPendingEventCollections().update(
+            db.pendingEventCollections.update(
                 getFirstMatchingCollection(pendingEventId, collector.javaClass.name)?.let {
                     it.copy(processingStartedAt = Date().time)
                 } ?: kotlin.run {
@@ -75,7 +75,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
     override fun markEventAsCollected(pendingEventId: Long, collector: Collector) {
         try {
             with(collector.javaClass.name) {
-                db.getPendingEventCollections().update(
+                db.pendingEventCollections.update(
                     getFirstMatchingCollection(pendingEventId, this)?.let {
                         // Clearing processingStartedAt keeps a collected row out of
                         // getEventsProcessingLongerThan.
@@ -99,7 +99,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
 
     override fun markEventAsError(pendingEventId: Long, collectorName: String) {
         try {
-            db.getPendingEventCollections().update(
+            db.pendingEventCollections.update(
                 getFirstMatchingCollection(pendingEventId, collectorName)?.let {
                     // Clearing processingStartedAt takes the row out of processing. errorCount
                     // grows by one per call and is the count that purgeEvents compares with
@@ -127,32 +127,32 @@ internal class TelemetryRepositoryImpl @Inject constructor(
 
     @Transaction
     override suspend fun resetCollectors() {
-        db.getCollectors().clear()
+        db.collectors.clear()
     }
 
     @Transaction
     override suspend fun purgeEvents(maxErrors: Int) {
-        db.getPendingEventCollections().purgeCollected()
+        db.pendingEventCollections.purgeCollected()
         // Runs before purgeErrors so the collectors that hit the limit are logged while their
         // error rows still exist.
         reportCollectorsWithMaxErrorCollectionReached(maxErrors)
-        db.getPendingEventCollections().purgeErrors(
+        db.pendingEventCollections.purgeErrors(
             maxErrors
         ).takeIf { it > 0 }?.let {
             Timber.d("Purged $it error events.")
         }
         // Runs after both collection purges, so events left with no collection rows are removed in
         // the same call.
-        db.getPendingEvents().purgeOrphans()
+        db.pendingEvents.purgeOrphans()
         // VACUUM reclaims the file space freed by the deletes above.
-        db.getRaw().vacuumDb(SimpleSQLiteQuery("VACUUM"))
+        db.raw.vacuumDb(SimpleSQLiteQuery("VACUUM"))
     }
 
     @Transaction
     override suspend fun deleteEvents() {
         // Collection rows are deleted before the events they point to.
-        db.getPendingEventCollections().deleteAll()
-        db.getPendingEvents().deleteAll()
+        db.pendingEventCollections.deleteAll()
+        db.pendingEvents.deleteAll()
     }
 
     /**
@@ -163,7 +163,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
         pendingEventId: Long,
         collectorName: String
     ) =
-        db.getPendingEventCollections().getPendingEventCollection(
+        db.pendingEventCollections.getPendingEventCollection(
             pendingEventId,
             collectorName
         ).firstOrNull()
@@ -176,7 +176,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
             Timber.e("Could not register collector $collectorClassName")
             return
         }
-        val collectorDao = db.getCollectors()
+        val collectorDao = db.collectors
         // An already registered name returns without inserting, so calling this again for the same
         // collector adds no duplicate row.
         if (collectorDao.collectorExists(collectorClassName)) {
@@ -185,7 +185,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
             try {
                 collectorDao.insert(
                     RegisteredCollectorEntity(
-                        name = collectorClassName,
+                        className = collectorClassName,
                     )
                 )
             } catch (e: SQLiteDatabaseLockedException) {
@@ -199,7 +199,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
     suspend fun reportCollectorsWithMaxErrorCollectionReached(
         maxNumberOfErrosPerCollector: Int
     ) {
-        db.getPendingEventCollections().getErrorCollectors(
+        db.pendingEventCollections.getErrorCollectors(
             maxNumberOfErrosPerCollector
         ).takeIf { it.isNotEmpty() }?.let {
             Timber.e(

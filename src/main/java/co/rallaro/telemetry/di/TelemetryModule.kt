@@ -20,6 +20,7 @@ import dagger.Provides
 internal class TelemetryModule {
 
     @Provides
+    @JvmName("provideTelemetryDatabase\$PxTelemetry_Core_productionWorldRelease")
     internal fun provideTelemetryDatabase(context: Context): TelemetryDatabase {
         // Unscoped provider: every injection of the database builds a new Room instance over the
         // same "PxTelemetry" file.
@@ -31,6 +32,7 @@ internal class TelemetryModule {
     }
 
     @Provides
+    @JvmName("provideTelemetryScope\$PxTelemetry_Core_productionWorldRelease")
     internal fun provideTelemetryScope(): TelemetryScope = TelemetryScope.INSTANCE
 
     @Module

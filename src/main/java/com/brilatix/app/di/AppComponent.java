@@ -94,6 +94,7 @@ import com.brilatix.miniappsdk.OfficeRequirementsProxyManager;
 import com.brilatix.miniappsdk.di.MiniAppProxyInjectionsProvider;
 import com.brilatix.miniappsdk.di.MiniAppProxyModule;
 import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule;
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodInjectionsProvider;
 import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule;
 import com.brilatix.mobileaccess.data.macmanager.stid.di.StidModule;
 import com.brilatix.mobileaccess.data.mobileaccess.di.MobileAccessInjectionsProvider;
@@ -253,6 +254,7 @@ public interface AppComponent extends AndroidInjector<HqoApplication>,
         ForgotPasswordInjectionsProvider,
         VerifyInjectionsProvider,
         PaymentInjectionsProvider,
+        PaymentMethodInjectionsProvider,
         PreferencesInjectionsProvider,
         BuildingsInjectionsProvider,
         ThemeInjectionsProvider,

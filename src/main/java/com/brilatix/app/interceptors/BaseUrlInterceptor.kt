@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.brilatix.entities.farm.FarmEntity
+import com.google.gson.Gson
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
@@ -44,3 +45,8 @@ class BaseUrlInterceptor(
         return chain.proceed(request)
     }
 }
+
+/**
+ * Reads the stored JSON with Gson, the format the selected farm is saved in; malformed JSON throws.
+ */
+private inline fun <reified T> String.fromJson(): T? = Gson().fromJson(this, T::class.java)

@@ -18,7 +18,7 @@ class HqoBuildingHeaderInterceptor(private val userInfoDao: UserInfoDao,
         // This blocks the OkHttp thread. Any failed lookup becomes an empty UUID and the header is
         // skipped, for example first() on an empty building list.
         val buildingUuid = getDefaultBuildingUuid().onErrorReturn { "" }.blockingGet()
-        runNotEmpty(buildingUuid.orEmpty()) {
+        buildingUuid.orEmpty().runNotEmpty {
             requestBuilder.addHeader("hqo-building-uuid", it)
         }
 
@@ -27,7 +27,6 @@ class HqoBuildingHeaderInterceptor(private val userInfoDao: UserInfoDao,
 
     // Falls back to the first stored building when the user has no default one
     private fun getDefaultBuildingUuid(): Single<String> =
-        Single.fromCallable(userInfoDao::getUserSync)
-            .map { userInfo -> userInfo.defaultBuilding ?: buildingsDao.getBuildings().blockingGet().first() }
-            .map { building -> building.uuid }
+        Single.fromCallable(userInfoDao::getUserInfo)
+            .map { userInfo -> userInfo.defaultBuildingUuid?.takeIf { it.isNotBlank() } ?: buildingsDao.getBuildings().first().uuid }
 }

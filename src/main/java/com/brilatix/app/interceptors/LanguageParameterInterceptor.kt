@@ -2,7 +2,7 @@ package com.brilatix.app.interceptors
 
 import android.content.SharedPreferences
 
-import com.brilatix.core.utils.extensions.getSelectedLanguage
+import com.brilatix.core.utils.extensions.selectedLanguage
 
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class LanguageParameterInterceptor(
                 .newBuilder()
                 .addQueryParameter(
                     "lang",
-                    sharedPreferences.getSelectedLanguage()?.languageCode?.lowercase(Locale.getDefault())
+                    sharedPreferences.selectedLanguage?.languageCode?.lowercase(Locale.getDefault())
                     ?: Locale.getDefault().toLanguageTag().lowercase(Locale.getDefault())
                 )
                 .build()

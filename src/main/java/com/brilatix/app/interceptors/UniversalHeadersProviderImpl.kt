@@ -12,7 +12,7 @@ import com.brilatix.R
 import com.brilatix.app.data.buildings.database.dao.BuildingDao
 import com.brilatix.app.data.userinfo.database.dao.UserInfoDao
 import com.brilatix.core.services.UniversalHeadersProvider
-import com.brilatix.core.utils.extensions.getSelectedLanguage
+import com.brilatix.core.utils.extensions.selectedLanguage
 import com.brilatix.utils.DeviceHelpers
 
 import io.reactivex.Single
@@ -66,7 +66,7 @@ class UniversalHeadersProviderImpl @Inject constructor(
             // A fresh UUID is made on every call, so each header map carries its own trace id.
             put("Hqo-Trace-Id", UUID.randomUUID().toString())
             put("HqO-App-ID", "1")
-            put("locale", sharedPreferences.getSelectedLanguage()?.languageCode ?: Locale.getDefault().toLanguageTag())
+            put("locale", sharedPreferences.selectedLanguage?.languageCode ?: Locale.getDefault().toLanguageTag())
             // A blank stored instance UUID is treated like a missing one and the header is left
             // out.
             sharedPreferences.getString("HqOAppInstanceUUID", null)?.takeIf(String::isNotBlank)
@@ -91,9 +91,8 @@ class UniversalHeadersProviderImpl @Inject constructor(
 
     // Falls back to the first stored building when the user has no default one
     private fun getDefaultBuildingUuid(): Single<String> =
-        Single.fromCallable(userInfoDao::getUserSync)
-            .map { userInfo -> userInfo.defaultBuilding ?: buildingsDao.getBuildings().blockingGet().first() }
-            .map { building -> building.uuid }
+        Single.fromCallable(userInfoDao::getUserInfo)
+            .map { userInfo -> userInfo.defaultBuildingUuid?.takeIf { it.isNotBlank() } ?: buildingsDao.getBuildings().first().uuid }
 
     /**
      * Form-encodes the value, so spaces become +, then turns reserved characters back into

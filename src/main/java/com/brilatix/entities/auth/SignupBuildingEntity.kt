@@ -3,7 +3,7 @@ package com.brilatix.entities.auth
 import android.os.Parcelable
 import com.brilatix.app.data.auth.entities.SignupBuilding
 import java.io.Serializable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code from the constructor properties, so every field must

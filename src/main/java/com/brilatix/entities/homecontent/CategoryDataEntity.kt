@@ -2,7 +2,7 @@ package com.brilatix.entities.homecontent
 
 import android.os.Parcelable
 import java.io.Serializable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Serializable and Parcelable both apply, so the list of contents must also serialize; each

@@ -6,7 +6,7 @@ import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the parcel code from these properties, so each property type must itself be

@@ -138,7 +138,7 @@ data class UniversalContentEntity(
             attachSecondaryContent = attachSecondaryContent,
             attachCommunityForum = attachCommunityForum,
             attachOfficeCapacityManager = attachOfficeCapacityManager,
-            hostCompStringUuid = hostCompStringUuid,
+            hostCompanyUuid = hostCompStringUuid,
             hostCustomText = hostCustomText,
             hostCustomTextUuid = hostCustomTextUuid,
             url = url,

@@ -28,7 +28,7 @@ data class MeInfoEntity(
      * null.
      */
     fun toDataEntity(): MeInfo = MeInfo(
-        id = id,
+        myId = id,
         uuid = uuid,
         email = email,
         firstName = firstName,

@@ -13,7 +13,7 @@ data class TrackEntity(
     val eventType: TrackEventType?,
     var properties: Map<String, Any>?
 ) : Serializable {
-    fun toDataEntity(): Track {
+    internal fun toDataEntity(): Track {
         // A null eventType maps to a null name in Track.
         return Track(
             eventType?.displayName,

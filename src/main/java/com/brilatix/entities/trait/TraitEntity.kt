@@ -6,7 +6,7 @@ import com.brilatix.app.data.traits.entities.Trait
 
 import java.io.Serializable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code from the constructor fields; any field added to the

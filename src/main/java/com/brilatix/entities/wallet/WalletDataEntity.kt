@@ -6,7 +6,7 @@ import com.brilatix.app.data.wallet.entities.WalletData
 
 import java.io.Serializable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Implements both Serializable and Parcelable, so it can go into a Bundle or Intent either way.

@@ -8,18 +8,18 @@ import androidx.annotation.IdRes
 data class ScreenItem(
         @IdRes val id: Int,
         val title: String,
-        val drawable: String? = null,
-        @DrawableRes val icon: Int,
-        val fragmentName: String,
+        val imageUrl: String? = null,
+        @DrawableRes val iconRes: Int,
+        val fragmentClassName: String,
         var fragmentArguments: Bundle = Bundle(),
-        val position: ScreenItemPosition,
+        val screenItemPosition: ScreenItemPosition,
 ) : Comparable<ScreenItem> {
 
     /**
-     * Ordering uses only position.index, so items with equal indexes compare as 0 although they
+     * Ordering uses only screenItemPosition.index, so items with equal indexes compare as 0 although they
      * are not equal under the data class equals.
      */
     override fun compareTo(other: ScreenItem): Int {
-        return position.index.compareTo(other.position.index)
+        return screenItemPosition.index.compareTo(other.screenItemPosition.index)
     }
 }

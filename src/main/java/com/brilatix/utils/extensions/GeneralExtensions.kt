@@ -37,7 +37,7 @@ fun FirebaseMessaging.getTokenSingle() = Single.create<String> { emitter ->
         // A failed task emits nothing here. The failure listener below delivers the error, so the
         // Single never gets two terminal events.
         addOnCompleteListener { task ->
-            if (task.isSuccessful) emitter.onSuccess(task.result)
+            if (task.isSuccessful) emitter.onSuccess(task.result.orEmpty())
         }
         addOnFailureListener { exception ->
             Timber.e(exception, "Fetching FCM registration token failed")
@@ -72,12 +72,12 @@ fun ThemeEntity.loadThemeImages(
     // placeholder, and the second is the logo. Errors are ignored, so a failed load may never call
     // back. A null header URL calls back with two nulls at once.
     context.loadImageAsBitmap(
-        imageUrl = "https://cdn.example/%s".format(imageUrl),
-        onError = {},
-        onResourceReady = { homeBitmap ->
+        url = "https://cdn.example/%s".format(imageUrl),
+        onLoadStarted = {},
+        onImageReady = { homeBitmap ->
             themeProvider.getLogoBitmap({ callback(homeBitmap, it) }, isRefreshHomeScreenUiEnabled)
         },
-        onPlaceholder = { themeProvider.getLogoBitmap({ callback(null, it) }, isRefreshHomeScreenUiEnabled) }
+        onImageFailed = { themeProvider.getLogoBitmap({ callback(null, it) }, isRefreshHomeScreenUiEnabled) }
     )
 } ?: callback(null, null)
 

@@ -14,11 +14,11 @@ import com.brilatix.entities.theme.ThemeEntity
 fun ThemeEntity?.loadBuildingLogo(context: Context, bitmap: Bitmap?, presenterMethod: (Bitmap?, Bitmap?) -> Unit) {
     this?.buildingLogoUrl?.runNotEmpty { url ->
         context.loadImageAsBitmap("https://images.example/%s".format(url),
-                imageLoading = {},
-                imageLoaded = { logo ->
+                {},
+                { logo ->
                     presenterMethod(bitmap, logo)
                 },
-                imageLoadFailed = {
+                {
                     presenterMethod(bitmap, null)
                 })
     } ?: presenterMethod(bitmap, null)
@@ -33,11 +33,11 @@ fun ThemeEntity?.loadThemeImagesForSplash(context: Context, presenterMethod: (Bi
     this?.run {
         homeHeaderImageUrl?.runNotEmpty { url ->
             context.loadImageAsBitmap("https://images.example/%s".format(url),
-                imageLoading = {},
-                imageLoaded = { bitmap ->
+                {},
+                { bitmap ->
                     this?.loadBuildingLogo(context, bitmap, presenterMethod)
                 },
-                imageLoadFailed = {
+                {
                     this?.loadBuildingLogo(context, null, presenterMethod)
                 })
         } ?: presenterMethod(null, null)

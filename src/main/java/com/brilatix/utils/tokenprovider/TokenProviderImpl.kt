@@ -24,6 +24,17 @@ internal class TokenProviderImpl @Inject constructor(
         token.set(newToken)
     }
 
+    override fun clear() {
+        sharedPreferences.edit { remove(TOKEN_KEY) }
+        token.set("")
+    }
+
+    /**
+     * The app keeps no single sign-on tokens of its own (its SSO flow ends in the same API token),
+     * so there is nothing more to drop.
+     */
+    override fun clearOktaTokens() = Unit
+
     companion object {
         private const val TOKEN_KEY = "AUTH_TOKEN"
     }

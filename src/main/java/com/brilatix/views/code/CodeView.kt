@@ -74,7 +74,7 @@ class CodeView : LinearLayoutCompat, CodeInputParent {
             setFocus()
         }
         if (isSelectedFirstFieldEmptyCode(selectedChild)) {
-            showKeyboard(this)
+            showKeyboard()
         }
     }
 
@@ -100,7 +100,7 @@ class CodeView : LinearLayoutCompat, CodeInputParent {
 
     override fun onKeyPressed(view: CodeEditText) {
         // No next field to move to: the code is complete, so close the keyboard
-        getChildView(view.order + 1)?.requestFocus() ?: hideKeyboard(this)
+        getChildView(view.order + 1)?.requestFocus() ?: hideKeyboard()
     }
 
     fun setCodeFilledListener(isCodeFilled: ((Boolean) -> Unit)) {

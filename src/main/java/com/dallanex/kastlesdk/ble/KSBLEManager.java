@@ -22,6 +22,7 @@ import com.dallanex.kastlesdk.ble.util.KSBLEElevatorUtil;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
 import com.dallanex.kastlesdk.ble.util.KSPermissionUtil;
 import com.dallanex.kastlesdk.logging.KSLogger;
+import com.dallanex.kastlesdk.permission.KSPermission;
 import com.dallanex.kastlesdk.permission.KSPermissionsStatusCallback;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor;
@@ -503,7 +504,7 @@ public class KSBLEManager {
      * retries registering receivers and starting the service.
      */
     public void updateOnRequestPermissionsResult(KSPermissionsStatusCallback pPermissionStatusCallback) {
-        List<String> deniedPermissionList = KSPermissionUtil.getDeniedPermissionList(DallanexManager.getInstance()
+        List<KSPermission> deniedPermissionList = KSPermissionUtil.getDeniedPermissionList(DallanexManager.getInstance()
                 .getAppContext());
         if (pPermissionStatusCallback != null) {
             if (deniedPermissionList.size() > 0) {
@@ -538,7 +539,7 @@ public class KSBLEManager {
         KSBLEUtil.scheduleDallanexPendingTasks();
 
         boolean isAllPermissionGranted = true;
-        List<String> pendingPermissionList = KSPermissionUtil
+        List<KSPermission> pendingPermissionList = KSPermissionUtil
                 .getDeniedPermissionList(DallanexManager.getInstance().getAppContext());
         if (pendingPermissionList != null && pendingPermissionList.size() > 0) {
             int errorMessageResourceId = R.string.error_message_app_settings_permission;

@@ -201,7 +201,7 @@ public class KSGeofenceUtil {
 
 
         if (bleReaderData != null) {
-            String vObjectId = bleReaderData.getVObjectID();
+            Integer vObjectId = bleReaderData.getVObjectID();
             int dbm = bleReaderData.getPresenceRssi();
             KSBLEUtil.saveMajorMinorValue(vObjectId, dbm);
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,25 +44,25 @@ public final class EndpointResolver  {
             // yields null.
             switch (region) {
                 case "gov":
-                    return MapsKt__MapsKt.mapOf(
+                    return MapsKt.mapOf(
                             TuplesKt.to("device", "https://data.gov.analytics.example"),
                             TuplesKt.to("data", "https://data.gov.analytics.example"),
                             TuplesKt.to("websocket", "https://data.gov.analytics.example"),
                             TuplesKt.to("guides", "https://data.gov.analytics.example"));
                 case "us1":
-                    return MapsKt__MapsKt.mapOf(
+                    return MapsKt.mapOf(
                             TuplesKt.to("device", "https://us1.data.analytics.example"),
                             TuplesKt.to("data", "https://us1.data.analytics.example"),
                             TuplesKt.to("websocket", "https://us1.data.analytics.example"),
                             TuplesKt.to("guides", "https://us1.data.analytics.example"));
                 case "us":
-                    return MapsKt__MapsKt.mapOf(
+                    return MapsKt.mapOf(
                             TuplesKt.to("device", "https://data.analytics.example"),
                             TuplesKt.to("data", "https://data.analytics.example"),
                             TuplesKt.to("websocket", "https://data.analytics.example"),
                             TuplesKt.to("guides", "https://data.analytics.example"));
                 case "eu":
-                    return MapsKt__MapsKt.mapOf(
+                    return MapsKt.mapOf(
                             TuplesKt.to("device", "https://data.eu.analytics.example"),
                             TuplesKt.to("data", "https://data.eu.analytics.example"),
                             TuplesKt.to("websocket", "https://data.eu.analytics.example"),

@@ -40,7 +40,7 @@ class VerifyFragment : AuthFragment() {
         if (!validate()) return
         setBusy(done)
         if (codeInput.text != null) {
-            val callback = object : ApiCallback<Token>() {
+            val callback = object : ApiCallback<Token> {
                 override fun onFailure(t: Throwable) {
                     Timber.e(Exception(t), "Failed: %s", t.message)
                     this@VerifyFragment.onFailure()
@@ -62,7 +62,7 @@ class VerifyFragment : AuthFragment() {
     private fun onResend() {
         if (!validateEmail()) return
 
-        val callback = object : ApiCallback<Void?>() {
+        val callback = object : ApiCallback<Void?> {
             override fun onFailure(t: Throwable) {
                 val activity = activity
                 if (activity != null && !activity.isFinishing)

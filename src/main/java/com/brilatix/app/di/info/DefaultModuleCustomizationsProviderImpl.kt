@@ -16,44 +16,33 @@ class DefaultModuleCustomizationsProviderImpl @Inject constructor(
      * The flags below compare a fixed literal against customer keys, so each one always gives the
      * same value.
      */
-    override val hasCustomToS: Boolean
-        get() = "state75".contains("HPP", ignoreCase = true)
+    override fun getHasCustomToS(): Boolean = "state75".contains("HPP", ignoreCase = true)
 
-    override val hasCustomSplash: Boolean
-        get() = "state75".uppercase(Locale.getDefault()) == "SUMMIT"
+    override fun getHasCustomSplash(): Boolean = "state75".uppercase(Locale.getDefault()) == "SUMMIT"
 
-    override val hasCustomSignup: Boolean
-        get() = "state75".contains("SUMMIT", ignoreCase = true)
+    override fun getHasCustomSignup(): Boolean = "state75".contains("SUMMIT", ignoreCase = true)
 
-    override val hasCustomDataRequest: Boolean
-        get() = "state75".contains("SUMMIT", ignoreCase = true)
+    override fun getHasCustomDataRequest(): Boolean = "state75".contains("SUMMIT", ignoreCase = true)
 
-    override val hasCustomShowLiveSafeSecondary: Boolean
-        get() = "state75".contains("SUMMIT", ignoreCase = true)
+    override fun getHasCustomShowLiveSafeSecondary(): Boolean = "state75".contains("SUMMIT", ignoreCase = true)
 
-    override val hasCustomZendeskEmail: Boolean
-        get() = "state75".contains("SUMMIT", ignoreCase = true)
+    override fun getHasCustomZendeskEmail(): Boolean = "state75".contains("SUMMIT", ignoreCase = true)
 
-    override val getCustomSplashGifUrl: String
-        get() = when ("state75".uppercase(Locale.getDefault())) {
+    override fun getGetCustomSplashGifUrl(): String = when ("state75".uppercase(Locale.getDefault())) {
             "SUMMIT" -> "https://media.example/assets/whitelabel/SUMMIT/video/summit.gif"
             else -> ""
         }
 
-    override val getSplashDelay: Long
-        get() = when ("state75".uppercase(Locale.getDefault())) {
+    override fun getGetSplashDelay(): Long = when ("state75".uppercase(Locale.getDefault())) {
             "SUMMIT" -> 2800
             else -> 500
         }
 
-    override val getSupportEmail: String
-        get() = "appsupport@app.example"
+    override fun getGetSupportEmail(): String = "appsupport@app.example"
 
-    override val useSalesforce: Boolean
-        get() = true
+    override fun getUseSalesforce(): Boolean = true
 
-    override val salesforceUrl: String
-        get() = "https://tower.example/webview/help-desk"
+    override fun getSalesforceUrl(): String = "https://tower.example/webview/help-desk"
 
     companion object
 }

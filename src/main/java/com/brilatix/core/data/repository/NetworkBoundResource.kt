@@ -64,8 +64,8 @@ abstract class NetworkBoundResource<QueryType, ResultType> : ObservableResourceP
         query: QueryType
     ): Observable<Resource<ResultType>> {
         return localResourceBinder.getResourceObservable(query)
-            .map { Resource.success(it) }
-            .onErrorResumeNext { throwable ->
+            .map<Resource<ResultType>> { Resource.success<ResultType>(it) }
+            .onErrorResumeNext { throwable: Throwable ->
                 val defaultValue = localResourceBinder.getDefaultValue(query)
                 if (localResourceBinder.shouldSaveDefaultValue(query, defaultValue) &&
                     defaultValue != null
@@ -76,10 +76,10 @@ abstract class NetworkBoundResource<QueryType, ResultType> : ObservableResourceP
                         .saveResource(query, defaultValue)
                         .toObservable()
                         .flatMap {
-                            Observable.just(Resource.error(throwable, defaultValue))
+                            Observable.just(Resource.error<ResultType>(throwable, defaultValue))
                         }
                 } else {
-                    Observable.just(Resource.error(throwable, defaultValue))
+                    Observable.just(Resource.error<ResultType>(throwable, defaultValue))
                 }
             }
             .map { it as Resource<ResultType> }
@@ -90,19 +90,19 @@ abstract class NetworkBoundResource<QueryType, ResultType> : ObservableResourceP
         query: QueryType,
         resource: Resource<out ResultType>?
     ): Observable<Resource<ResultType>> {
-        return remoteResourceBinder.getResourceObservable(query).flatMap { result ->
+        return remoteResourceBinder.getResourceObservable(query).flatMap<Resource<ResultType>> { result ->
             localResourceBinder?.run {
                 // zip holds back the success until the save emits, so subscribers never see remote
                 // data that has not been written locally.
                 Observable.zip(
-                    Observable.just(Resource.success(result)),
+                    Observable.just(Resource.success<ResultType>(result)),
                     saveResource(query, result).toObservable()
                 ) { resourceResult, _ -> resourceResult }
-            } ?: Observable.just(Resource.success(result))
-        }.onErrorResumeNext { throwable ->
+            } ?: Observable.just(Resource.success<ResultType>(result))
+        }.onErrorResumeNext { throwable: Throwable ->
             resource?.run {
                 Observable.just(mapResourceWithError(this, throwable))
-            } ?: Observable.just(Resource.error(throwable, resource?.data))
+            } ?: Observable.just(Resource.error<ResultType>(throwable, resource?.data))
         }
     }
 }

@@ -9,6 +9,11 @@ import com.brilatix.core.data.repository.Status.SUCCESS
  * refresh.
  */
 data class Resource<ResultType>(val status: Status, val data: ResultType?, val error: Throwable?) {
+    /**
+     * Same status and error, with the data passed through transform; null data stays null.
+     */
+    fun <R> map(transform: (ResultType) -> R): Resource<R> = Resource(status, data?.let(transform), error)
+
     companion object {
         fun <ResultType> loading(data: ResultType?, error: Throwable? = null): Resource<ResultType> {
             return Resource(LOADING, data, error)

@@ -61,7 +61,7 @@ abstract class CommonPresenter(
     ): T = inContext(scope, dispatchersProvider.main, function)
 
     // Wraps a suspending block into an Rx Single
-    fun <T> suspendToSingle(coroutineBlock: suspend () -> T): Single<T> =
+    fun <T : Any> suspendToSingle(coroutineBlock: suspend () -> T): Single<T> =
             Single.create { emitter ->
                 launchCoroutine(block = CommonPresenterSuspendToSingleClosure1x1(coroutineBlock, this, emitter))
             }
@@ -76,7 +76,7 @@ abstract class CommonPresenter(
     }
 
     // Creates Rx observable from invoking a coroutine on a flow
-    fun <T> flowToObservable(coroutineBlock: suspend () -> Flow<T>): Observable<T> =
+    fun <T : Any> flowToObservable(coroutineBlock: suspend () -> Flow<T>): Observable<T> =
             Observable.create { emitter ->
                 launchCoroutine {
                     try {

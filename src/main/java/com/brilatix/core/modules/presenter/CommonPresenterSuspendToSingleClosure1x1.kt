@@ -12,7 +12,7 @@ import timber.log.Timber
  * @param presenter          The presenter whose `inMain` delivers the result to the [emitter].
  * @param emitter            The actual [SingleEmitter].
  */
-class CommonPresenterSuspendToSingleClosure1x1<T>(
+class CommonPresenterSuspendToSingleClosure1x1<T : Any>(
     private val coroutineBlock: suspend () -> T,
     private val presenter: CommonPresenter,
     private val emitter: SingleEmitter<T>
@@ -26,14 +26,14 @@ class CommonPresenterSuspendToSingleClosure1x1<T>(
             with(presenter) {
                 // The result is delivered through the presenter's inMain on the same scope, so
                 // success and error reach the emitter the same way.
-                scope.inMain(CommonPresenterSuspendToSingleClosure1x1x1(emitter, result))
+                inMain(scope, CommonPresenterSuspendToSingleClosure1x1x1(emitter, result))
             }
         } catch (t: Throwable) {
             Timber.e(t, "Unable to convert coroutine to Single")
             with(presenter) {
                 // The error is logged first, then forwarded on the main path so subscribers see it
                 // like a normal result.
-                scope.inMain {
+                inMain(scope) {
                     emitter.onError(t)
                 }
             }

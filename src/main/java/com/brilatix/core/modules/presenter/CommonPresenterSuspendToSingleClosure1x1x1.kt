@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes a computed result to the emitter of a Single.
  */
-class CommonPresenterSuspendToSingleClosure1x1x1<T>(
+class CommonPresenterSuspendToSingleClosure1x1x1<T : Any>(
     private val emitter: SingleEmitter<T>,
     private val result: T
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored; the result is already computed, and this only delivers it.
      */

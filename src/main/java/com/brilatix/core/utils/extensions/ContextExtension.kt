@@ -50,7 +50,7 @@ fun Context.getFontsAwesomeIcon(
     @ColorInt color: Int = Color.BLACK
 ) = FontsAwesomeDrawable.getDrawable(
         context = this,
-        iconName = iconName,
+        code = iconName,
         color = color
 )
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.URLUtil
 import com.google.gson.Gson
+import com.brilatix.core.data.exception.TooManyRequestsException
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.observers.ConnectivityErrorObserver
@@ -15,7 +16,9 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import java.io.Serializable
+import retrofit2.HttpException
 
 /**
  * The pattern is searched anywhere in the string, not matched against the whole of it; a null
@@ -141,7 +144,34 @@ fun <T> Intent.popSerializableExtra(type: Class<T>, extraName: String): T? {
 
 fun <T> Observable<Resource<T>>.failIfTooManyRequests(message: String) = flatMap(tooManyRequestsMapper(message))
 
-fun <T> Observable<Resource<T>>.failIfUnauthorized() = flatMap(unauthorizedMapper)
+fun <T> Observable<Resource<T>>.failIfUnauthorized() = flatMap(unauthorizedMapper<T>())
+
+/**
+ * Ends the stream with a TooManyRequestsException (carrying [message] and the HTTP 429 as its
+ * cause) when a resource failed with too many requests; other resources pass on unchanged.
+ */
+private fun <T> tooManyRequestsMapper(message: String) = Function<Resource<T>, Observable<Resource<T>>> { resource ->
+    if (resource.status == Status.ERROR && (resource.error as? HttpException)?.code() == HTTP_TOO_MANY_REQUESTS) {
+        Observable.error(TooManyRequestsException(message, resource.error))
+    } else {
+        Observable.just(resource)
+    }
+}
+
+/**
+ * Ends the stream with the resource's own error when it failed as unauthorized; other resources
+ * pass on unchanged.
+ */
+private fun <T> unauthorizedMapper() = Function<Resource<T>, Observable<Resource<T>>> { resource ->
+    val error = resource.error
+    if (resource.isUnauthorizedError() && error != null) {
+        Observable.error(error)
+    } else {
+        Observable.just(resource)
+    }
+}
+
+private const val HTTP_TOO_MANY_REQUESTS = 429
 
 /**
  * Both conditions are needed: only a resource in ERROR status counts, whatever its error holds.

@@ -15,8 +15,8 @@ import com.brilatix.core.services.FontsProvider
  * leaves that state's typeface unchanged.
  */
 fun FontsProvider.applyToCollapsingToolbar(collapsingToolbar: CollapsingToolbarLayout) {
-    headerFont?.let { collapsingToolbar.expandedTitleTypeface = it }
-    titleFont?.let { collapsingToolbar.collapsedTitleTypeface = it }
+    headerFont?.let { collapsingToolbar.setExpandedTitleTypeface(it) }
+    titleFont?.let { collapsingToolbar.setCollapsedTitleTypeface(it) }
 }
 
 /**

@@ -174,7 +174,7 @@ fun View.setSingleClickListener(clickListener: (View) -> Unit) {
     })
 }
 
-fun <T : View> T?.setVisible(isVisible: Boolean = true): T? =
+infix fun <T : View> T?.setVisible(isVisible: Boolean): T? =
     this?.run { visibility = if (isVisible) View.VISIBLE else View.GONE; this }
 
 fun View.toTransitionPair(): Pair<View, String> = this to transitionName

@@ -26,12 +26,11 @@ internal class OfficeRequestsRepositoryImpl @Inject constructor(
         companyUuid: String,
         buildingUuid: String
     ): Single<List<OfficeRequestEntity>> {
-        // Arguments are passed by name, so their order here need not match the service signature.
         return service.getAttendanceRequests(
-            date = date,
-            buildingUuid = buildingUuid,
-            companyUuid = companyUuid,
-            userUuid = userUuid,
+            date,
+            userUuid,
+            companyUuid,
+            buildingUuid,
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -81,9 +80,9 @@ internal class OfficeRequestsRepositoryImpl @Inject constructor(
         // Unlike loadAttendanceRequests, metadata is not scoped to a user, only to date, company
         // and building.
         return service.getAttendanceRequestsMetadata(
-            date = date,
-            buildingUuid = buildingUuid,
-            companyUuid = companyUuid
+            date,
+            companyUuid,
+            buildingUuid
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -83,7 +83,7 @@ class ProxySdkManager @Inject constructor(
     }
 
     override fun sendLogs(currentActivity: FragmentActivity, supportEmail: String, subject: String): Single<ProxySDKResponse> {
-        return getImplementation().sendLogs(currentActivity = currentActivity, supportEmail = supportEmail, subject = subject)
+        return getImplementation().sendLogs(currentActivity, supportEmail, subject)
     }
 
 }

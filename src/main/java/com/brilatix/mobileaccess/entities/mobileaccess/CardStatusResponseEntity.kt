@@ -12,6 +12,6 @@ data class CardStatusResponseEntity(
      * A null dataEntity yields a response whose dataEntity is null rather than failing.
      */
     fun toDataEntity(): CardStatusResponse {
-        return CardStatusResponse(dataEntity = dataEntity?.toDataEntity())
+        return CardStatusResponse(data = dataEntity?.toDataEntity())
     }
 }

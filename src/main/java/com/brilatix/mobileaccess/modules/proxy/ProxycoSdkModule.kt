@@ -24,7 +24,7 @@ import co.rallaro.sdk.util.EmailUtil
 import co.rallaro.sdk.util.SharedPreferencesUtil
 import com.brilatix.core.di.LocalLoggerListener
 import com.brilatix.core.entities.localogger.LocalLoggerDataEntity
-import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.entities.mobileaccess.ProxyCardEntity
 import com.brilatix.mobileaccess.entities.mobileaccess.ProxySDKResponse
@@ -69,7 +69,7 @@ class ProxycoSdkModule @Inject constructor(
             }
     }
 
-    private fun localLoggerEvent(message: String, throws: Throwable? = null) {
+    fun localLoggerEvent(message: String, throws: Throwable? = null) {
         localLoggerListener.log(
             LocalLoggerDataEntity(
                 type = "Proxy",
@@ -85,7 +85,7 @@ class ProxycoSdkModule @Inject constructor(
      * Always invokes the callback, with an empty list when the user has no cards; the third field
      * is always an empty string here as in cards().
      */
-    private fun setProxyCard(user: User, cardsCallback: (List<ProxyCardEntity>) -> Unit) {
+    fun setProxyCard(user: User, cardsCallback: (List<ProxyCardEntity>) -> Unit) {
         val cards = ArrayList<ProxyCardEntity>()
         if (user.cards.isNotEmpty()) {
             user.cards.forEach {

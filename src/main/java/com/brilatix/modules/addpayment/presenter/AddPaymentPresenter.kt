@@ -13,7 +13,7 @@ class AddPaymentPresenter
 @Inject internal constructor(val router: AddPaymentContract.Router,
                                                         private val paymentsRepository: PaymentsRepository) : AddPaymentContract.Presenter {
 
-    private var view: AddPaymentContract.View? = null
+    var view: AddPaymentContract.View? = null
 
     override fun onViewCreated() {
 
@@ -35,7 +35,7 @@ class AddPaymentPresenter
 
     }
 
-    override fun <ViewType : BaseView<*>?> bindView(viewType: ViewType) {
+    override fun <ViewType : BaseView> bindView(viewType: ViewType) {
         // Unchecked cast: binding any other view type fails at runtime.
         view = viewType as AddPaymentContract.View?
     }

@@ -15,6 +15,7 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentAddPaymentBinding
+import com.brilatix.entities.payment.PaymentEntity
 import com.brilatix.modules.addpayment.contract.AddPaymentContract
 import com.brilatix.modules.addpayment.di.DaggerAddPaymentComponent
 import com.brilatix.modules.addpayment.presenter.AddPaymentPresenter
@@ -116,10 +117,24 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
                         dialog.dismiss()
                     }.setPositiveButton(getString(R.string.yes_go_back)) { dialog, _ ->
                         dialog.dismiss()
+                        presenter.addNewPayment(newPaymentEntity())
                         goToPayments()
                     }.show()
             }
         }
+    }
+
+    // The checked card as a payment row; only the last four digits of the number are kept.
+    private fun newPaymentEntity() = binding.exp.text.toString().let { expDate ->
+        PaymentEntity(
+            id = System.currentTimeMillis(),
+            paymentMethodName = binding.nameCard.text.toString(),
+            paymentMethodAddressZip = binding.zip.text.toString(),
+            paymentMethodCountry = paymentMethodCountry,
+            cardLastFour = binding.cardNum.text.toString().replace(nonDigits, "").takeLast(4),
+            cardExpMonth = expDate.substringBefore("/"),
+            cardExpYear = expDate.substringAfter("/")
+        )
     }
 
     override fun goToPayments() {

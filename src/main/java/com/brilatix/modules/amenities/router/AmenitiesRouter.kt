@@ -24,7 +24,7 @@ class AmenitiesRouter @Inject constructor(private val fragment: AmenitiesFragmen
 		sampleBundle: Bundle?,
 		sharedElements: Map<View, String>
 	) = fragment.navigateToFragment(
-		targetFragment = AmenityDetailsFragment.newInstance(item),
+		fragment = AmenityDetailsFragment.newInstance(item),
 		addToBackStack = true
 	)
 }

@@ -29,7 +29,7 @@ class AmenityDetailsPresenter @Inject constructor(
 
     private var view: AmenityDetailsContract.View? = null
 
-    override fun <ViewType : BaseView<*>> bindView(view: ViewType) {
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view of any other type leaves the presenter unbound, so every view call below becomes
         // a no-op.
         this.view = view as? AmenityDetailsContract.View

@@ -30,7 +30,7 @@ class CompaniesRouter @Inject constructor(
         val companyDetailsFragment = CompanyDetailsFragment.newInstance(item)
         fragment.navigateToFragment(
             fragment = companyDetailsFragment,
-            addToStack = true
+            addToBackStack = true
         )
     }
 }

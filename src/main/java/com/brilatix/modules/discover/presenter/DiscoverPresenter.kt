@@ -132,9 +132,9 @@ class DiscoverPresenter @Inject constructor(
 
     override fun handleOpenFilterClick(activityResultLauncher: ActivityResultLauncher<Bundle>) {
         router.openFilter(
-            selectedCategories = selectedCategories,
-            selectedContentTypes = selectedContentTypes,
-            activityResultLauncher = activityResultLauncher
+            filters = selectedCategories,
+            selectedFilers = selectedContentTypes,
+            launcher = activityResultLauncher
         )
     }
 

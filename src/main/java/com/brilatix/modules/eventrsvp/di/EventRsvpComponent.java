@@ -2,7 +2,6 @@ package com.brilatix.modules.eventrsvp.di;
 
 import com.brilatix.app.di.AppComponent;
 import com.brilatix.core.di.FragmentScope;
-import com.brilatix.modules.contentrsvp.di.ContentRsvpModule;
 import com.brilatix.modules.eventrsvp.view.EventRsvpBottomSheet;
 
 import dagger.BindsInstance;
@@ -16,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @FragmentScope
 @Component(
-    modules = { ContentRsvpModule.class },
+    modules = { EventRsvpModule.class },
     dependencies = { AppComponent.class }
 )
 public interface EventRsvpComponent {

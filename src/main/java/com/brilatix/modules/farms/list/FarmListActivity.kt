@@ -16,6 +16,8 @@ class FarmListActivity : BaseContentActivity() {
         const val SELECTED_FARM_POSITION = "selected_farm_position"
         const val BACK_VALUE = "back_button_value"
         const val TOOLBAR_TITLE_VALUE = "toolbar_title_value"
+        const val FARM_SELECTION_RESULT_CODE = Activity.RESULT_OK
+        const val FARM_SELECTION_POSITION_KEY = SELECTED_FARM_POSITION
         fun getIntent(context: Activity?, farms: List<FarmEntity>, selectedPosition: Int, backButtonValue: String?, toolbarTitleValue: String?) =
             Intent(context, FarmListActivity::class.java).apply {
                 // The cast only compiles the type; a list whose runtime class is not Serializable

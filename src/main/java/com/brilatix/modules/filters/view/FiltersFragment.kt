@@ -73,8 +73,8 @@ class FiltersFragment: BaseToolbarFragment<FiltersPresenter, FiltersContract.Vie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.cancel.setOnClickListener { presenter.onCancelClicked() }
-        binding.apply.setOnClickListener { presenter.onApplyClicked() }
+        binding.cancel.setOnClickListener { presenter.handleCancelClick() }
+        binding.apply.setOnClickListener { presenter.applyFilters() }
         // Hides the up arrow, since Cancel and Apply are the ways to leave this screen.
         activity.let {
             (it as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -87,7 +87,7 @@ class FiltersFragment: BaseToolbarFragment<FiltersPresenter, FiltersContract.Vie
         binding.filtersList?.let {
             FiltersAdapter(context, items, fontsProvider, colorsProvider).also { adapter ->
                 adapter.setChildClickListener { _, checked, group, childIndex ->
-                    presenter.onFilterChecked(group, childIndex, checked)
+                    presenter.onOptionsItemClick(checked, group, childIndex)
                 }
                 it.adapter = adapter
             }

@@ -24,7 +24,7 @@ class TabPageAdapter(val fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIO
             // Fragments are created by class name through the manager's factory, with the item's
             // arguments attached.
             fm.fragmentFactory
-                .instantiate(ClassLoader.getSystemClassLoader(), items[position].fragmentName)
+                .instantiate(requireNotNull(TabPageAdapter::class.java.classLoader), items[position].fragmentClassName)
                 .apply { arguments = items[position].fragmentArguments}
         } catch (e: Fragment.InstantiationException) {
             Timber.e(e)

@@ -12,6 +12,7 @@ import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.main.DeepLinkUtilityButton
 import com.brilatix.modules.main.ScreenItem
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.LinkProperties
@@ -51,6 +52,8 @@ interface MainContract {
         fun openBottomNavigationItem(position: Int)
         fun setUserCompany(company: CompanyEntity?)
         fun setUserInfo(userInfo: UserInfoEntity)
+        fun updateUserInfo(userInfo: UserInfoEntity?)
+        fun shareReferralLink(userInfo: UserInfoEntity?)
         /**
          * A null uuid means no default building should be preselected.
          */
@@ -104,5 +107,10 @@ interface MainContract {
         fun openMicroFrontendModule(trait: TraitEntity, isAutoOpenDialog: Boolean)
         fun openWebModule(trait: TraitEntity, navigateTo: Bundle? = null)
         fun openNotificationsSettingsScreen()
+        /**
+         * Opens the module of the trait whose utility name is the button's; nothing opens without
+         * a match.
+         */
+        fun openUtilityButton(utilityButton: DeepLinkUtilityButton?, traits: List<TraitEntity>?, fragmentArgs: Bundle)
     }
 }

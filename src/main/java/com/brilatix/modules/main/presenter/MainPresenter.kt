@@ -133,7 +133,10 @@ class MainPresenter @Inject constructor(
 
     private fun loadDefaultBuilding() {
         buildingsPublicRepository.getDefaultBuilding()
-                .subscribe({ building -> defaultBuildingUuid = building.uuid }, { Timber.e(it) })
+                .subscribe({ building ->
+                    defaultBuildingUuid = building.uuid
+                    view?.setDefaultBuildingUuid(building.uuid)
+                }, { Timber.e(it) })
     }
 
     private fun loadTheme(onFinished: () -> Unit) {
@@ -420,7 +423,7 @@ class MainPresenter @Inject constructor(
                     args?.putBoolean("use-old-home-screen-ui", sharedPreferences.getBoolean("use-old-home-screen-ui", true))
                     args?.putBoolean("homescreen-ui-refresh", sharedPreferences.getBoolean("homescreen-ui-refresh", false))
                     // Assign the updated screenItems fragment arguments
-                    args?.let { screenItems.firstOrNull { it.id == R.id.bottom_nav_home }?.setFragmentArguments(it) }
+                    args?.let { screenItems.firstOrNull { it.id == R.id.bottom_nav_home }?.fragmentArguments = it }
                     val spotlightEntity = args?.getParcelable<BuildingEntity>("secondaryContent")
                     if(spotlightEntity != null) {
                         screenItems.add(createSpotlightItem(spotlightEntity))
@@ -444,6 +447,7 @@ class MainPresenter @Inject constructor(
         buildingsPublicRepository.loadBuildings()
                 .subscribe({ buildings ->
                     availableBuildings = buildings
+                    view?.setBuildings(buildings)
                     syncActions()
                 }, { syncActions() })
 
@@ -489,7 +493,7 @@ class MainPresenter @Inject constructor(
         args?.putBoolean("use-old-home-screen-ui", sharedPreferences.getBoolean("use-old-home-screen-ui", true))
         args?.putBoolean("homescreen-ui-refresh", sharedPreferences.getBoolean("homescreen-ui-refresh", false))
         // Assign the updated screenItems fragment arguments
-        args?.let { screenItems.firstOrNull { it.id == R.id.bottom_nav_home }?.setFragmentArguments(it) }
+        args?.let { screenItems.firstOrNull { it.id == R.id.bottom_nav_home }?.fragmentArguments = it }
         // The cached-data flag is only read when args exist; otherwise it is false.
         view?.setScreenItems(screenItems, args != null && args.getBoolean("extra_contains_cached_data", false))
     }

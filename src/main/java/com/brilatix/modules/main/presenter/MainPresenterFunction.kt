@@ -37,7 +37,7 @@ import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPr
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.filters.presenter.FiltersPresenter
 import com.brilatix.modules.home.presenter.HomePresenterLambda17
-import com.brilatix.modules.main.view.MainFragmentLambda3
+import com.brilatix.modules.main.view.MainFragmentAction
 import com.brilatix.modules.password.presenter.PasswordPresenter
 import com.brilatix.modules.signup.policies.presenter.PoliciesPresenter
 import com.brilatix.modules.splash.presenter.SplashPresenter
@@ -171,7 +171,7 @@ class MainPresenterFunction private constructor(
                 if (error.isNoConnectionError()) {
                     Completable.complete()
                 } else {
-                    Completable.fromAction(MainFragmentLambda3(impl))
+                    Completable.fromAction(MainFragmentAction(impl))
                 }
             }
             7 -> {

@@ -8,6 +8,7 @@ import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.dallanex.DallanexModuleActivity
+import com.brilatix.modules.main.DeepLinkUtilityButton
 import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.main.contract.MainContract
@@ -82,6 +83,16 @@ class MainRouter @Inject constructor(
 
     override fun openNotificationsSettingsScreen() {
         NotificationsSettingsActivity.navigate(fragment.activity)
+    }
+
+    override fun openUtilityButton(utilityButton: DeepLinkUtilityButton?, traits: List<TraitEntity>?, fragmentArgs: Bundle) {
+        utilityButton ?: return
+        val trait = traits?.find { it.utilityName == utilityButton.utilityButtonName } ?: return
+        if (utilityButton == DeepLinkUtilityButton.AmenitiesUtilityButton) {
+            openAmenitiesModule(trait, trait.text, fragmentArgs)
+        } else {
+            openWebModule(trait, fragmentArgs)
+        }
     }
 
     override fun openOrderAheadModule(siteId: String?, orderId: List<String>?) =

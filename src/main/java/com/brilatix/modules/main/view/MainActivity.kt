@@ -35,7 +35,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator {
      * none is set.
      */
     private val branchReferralInitListener = Branch.BranchReferralInitListener { linkProperties, error ->
-        deepLinkHandler?.handleDeepLink(linkProperties, error)
+        deepLinkHandler?.onDeepLinkReceived(linkProperties)
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -52,10 +52,10 @@ class MainFragmentLambda2 private constructor(
             is MainFragment -> {
                 // Toggles the start drawer. A drawer that is part-way open counts as visible and
                 // gets closed.
-                if (target.getBinding().drawerLayout.isDrawerVisible(GravityCompat.START)) {
-                    target.getBinding().drawerLayout.closeDrawer(GravityCompat.START)
+                if (target.binding.drawerLayout.isDrawerVisible(GravityCompat.START)) {
+                    target.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else {
-                    target.getBinding().drawerLayout.openDrawer(GravityCompat.START)
+                    target.binding.drawerLayout.openDrawer(GravityCompat.START)
                 }
             }
             is EmailFragment -> {
@@ -63,29 +63,29 @@ class MainFragmentLambda2 private constructor(
                 // would see the result of the previous attempt.
                 target.validationEmail()
                 if (target.isEmailValid) {
-                    target.getPresenter().handleNextClick(target.getBinding().inputField.text.toString())
+                    target.presenter.handleNextClick(target.binding.inputField.text.toString())
                 }
             }
             is OfficeCapacityFragment -> {
                 // setPreviousMonth returns the state that drives the scroll buttons, so paging and
                 // button visibility stay in one step.
-                target.updateScrollMonthButtonsVisibility(target.getCalendarAdapter().setPreviousMonth(target.getBinding().calendarRecycler))
+                target.updateScrollMonthButtonsVisibility(target.getCalendarAdapter().setPreviousMonth(target.binding.calendarRecycler))
             }
             is OfficeCapacityCreateFragment -> target.parentFragmentManager.popBackStack()
             is SsoSignInFragment -> {
                 // A null email is passed as an empty string, so the presenter always gets a
                 // non-null value.
-                target.getPresenter().handleDefaultSignInClick(
+                target.presenter.handleDefaultSignInClick(
                     userEmail = target.getEmail().orEmpty(),
                     needCreateAccount = target.getNeedCreateAccount()
                 )
             }
-            is ProfileFragment -> target.getPresenter().handlePaymentsClick()
+            is ProfileFragment -> target.presenter.handlePaymentsClick()
             is ForgotPasswordEnterCodeFragment -> {
                 // The button is disabled before the request goes out, so repeated taps cannot send
                 // several resend requests.
-                target.getBinding().doNotGetCode.isEnabled = false
-                target.getPresenter().handleDidNotGetCodeClick(target.getEmail())
+                target.binding.doNotGetCode.isEnabled = false
+                target.presenter.handleDidNotGetCodeClick(target.getEmail())
             }
             is MissingCredentialsDialogFragment -> {
                 // The dialog is dismissed in all cases. The presenter only navigates back when the
@@ -93,10 +93,10 @@ class MainFragmentLambda2 private constructor(
                 target.dismiss()
 
                 if (target.activity?.isTaskRoot == false) {
-                    target.getPresenter().goBack()
+                    target.presenter.goBack()
                 }
             }
-            is FarmsDialogFragment -> target.getPresenter().onCloseClick()
+            is FarmsDialogFragment -> target.presenter.onCloseClick()
             is ProxyMobileAccessFragment -> {
                 // Asks only for background location with request code 1. The activity's permission
                 // callback has to match that code.
@@ -106,10 +106,10 @@ class MainFragmentLambda2 private constructor(
                 )
             }
             is CardFragment -> {
-                target.getPresenter().sendMailToSupport(target.requireActivity())
+                target.presenter.sendMailToSupport(target.requireActivity())
             }
             is CommunityForumFragment -> {
-                target.getPresenter().handleCratePostClick()
+                target.presenter.handleCratePostClick()
             }
             is CommunityForumPostFragment -> {
                 target.parentFragmentManager.popBackStack()
@@ -118,7 +118,7 @@ class MainFragmentLambda2 private constructor(
                 target.parentFragmentManager.popBackStack()
             }
             is CommunityForumPostCommentsFragment -> {
-                val binding = target.getBinding()
+                val binding = target.binding
                 // A reply made of only whitespace is not sent. The body sent is the raw untrimmed
                 // text, and nothing is sent if the post or its uuid is null.
                 val reply = binding.createReplyInput?.text?.toString()?.trim()
@@ -127,7 +127,7 @@ class MainFragmentLambda2 private constructor(
                         // Nothing is sent without a post uuid, because the reply must be attached
                         // to a post.
                         it.getUuid()?.let { postUUID ->
-                            target.getPresenter().handleCreateReplyClick(
+                            target.presenter.handleCreateReplyClick(
                                 CommunityForumCreatePostReplyBodyEntity(
                                     body = binding.createReplyInput?.text?.toString()
                                 ),

@@ -1,5 +1,6 @@
 package com.brilatix.modules.payment.router
 
+import com.brilatix.modules.addpayment.view.AddPaymentFragment
 import androidx.core.os.bundleOf
 import com.brilatix.modules.payment.contract.PaymentsContract
 import com.brilatix.modules.payment.view.PaymentsFragment
@@ -18,6 +19,8 @@ class PaymentsRouter @Inject constructor(
     }
 
     override fun addNewPayment(url: String, title: String, script: String?) {
+        // Without a payments page the card is added on the app's own screen.
+        if (url.isBlank()) return fragment.navigateToFragment(AddPaymentFragment.getInstance(), addToBackStack = true)
         // These bundle keys are literal strings, so they must match the keys the web view
         // fragments read exactly.
         PaymentWebViewActivity.navigate(

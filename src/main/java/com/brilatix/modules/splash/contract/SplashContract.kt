@@ -21,7 +21,7 @@ interface SplashContract {
          * Returns null rather than false when the view can't supply the flag, so callers must
          * treat null as a distinct case.
          */
-        fun getSsoSignInFlag() : Boolean?
+        val ssoSignInFlag: Boolean?
         fun setDefaultThemeWithBuilding(theme: ThemeEntity?, buildingId: Int)
         /**
          * The annotation only matters to Java callers; from Kotlin nothing forces

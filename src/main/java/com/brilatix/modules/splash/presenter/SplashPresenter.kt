@@ -5,7 +5,10 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.sydalio.android.Sydalio
+import com.brilatix.R
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
@@ -57,7 +60,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class SplashPresenter @Inject constructor(
-    private val router: SplashContract.Router,
+    val router: SplashContract.Router,
     private val authRepository: AuthRepository,
     private val themeRepository: ThemeRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
@@ -65,14 +68,14 @@ class SplashPresenter @Inject constructor(
     private val homeScreenContentRepository: HomeScreenContentRepository,
     private val promotedArticleRepository: PromotedArticleRepository,
     private val walletRepository: WalletRepository,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val userInfoRepository: UserInfoRepository,
     private val macRepository: MACRepository,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
     private val paymentsRepository: PaymentsRepository,
     private val rkStorageRepository: RKStorageRepository,
     private val tokenProvider: TokenProvider,
-    private val context: Context,
+    val context: Context,
     private val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
     private val companiesRepository: CompaniesRepository,
     private val fontsProvider: FontsProvider,
@@ -83,8 +86,8 @@ class SplashPresenter @Inject constructor(
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider), SplashContract.Presenter {
 
-    private var view: SplashContract.View? = null
-    private var currentSegmentData: SegmentData? = null
+    var view: SplashContract.View? = null
+    var currentSegmentData: SegmentData? = null
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
@@ -101,7 +104,7 @@ class SplashPresenter @Inject constructor(
 
     override fun loadContent(
         backgroundBitmap: Bitmap?,
-        sharedElements: MutableMap<View, String>,
+        sharedElements: Map<View, String>,
         deeplinkParams: String?,
         isFirstLoad: Boolean,
         isManualBuildingSwitch: Boolean,
@@ -191,7 +194,7 @@ class SplashPresenter @Inject constructor(
 
     private fun checkInfoFromRKStorage(
         backgroundBitmap: Bitmap?,
-        sharedElements: MutableMap<View, String>,
+        sharedElements: Map<View, String>,
         deeplinkParams: String?,
         isFirstLoad: Boolean,
         preloadedHomeData: PreloadedHomeData?
@@ -205,13 +208,20 @@ class SplashPresenter @Inject constructor(
                 onEmptyToken()
             } else {
                 tokenProvider.saveToken(storedToken)
-                router.openMain(sharedElements, deeplinkParams, isFirstLoad, preloadedHomeData)
+                router.openMain(
+                    sharedElements,
+                    bundleOf(
+                        "deeplink_params" to deeplinkParams,
+                        "isFirstLoad" to isFirstLoad,
+                        "preloaded_home_data" to preloadedHomeData
+                    )
+                )
             }
         }
     }
 
     private fun loadHomeScreenContent(
-        sharedElements: MutableMap<View, String>,
+        sharedElements: Map<View, String>,
         backgroundBitmap: Bitmap?,
         deeplinkParams: String?,
         isFirstLoad: Boolean,
@@ -225,29 +235,23 @@ class SplashPresenter @Inject constructor(
             currentSegmentData?.defaultBuildingEntity?.uuid.orEmpty(),
             isFirstLoad,
             preloadedHomeData,
-            { homeScreenData ->
-                view?.onHomeScreenContentLoaded(
-                    sharedElements,
-                    backgroundBitmap,
-                    deeplinkParams,
-                    isManualBuildingSwitch,
-                    preloadedHomeData,
-                    homeScreenData
-                )
-            },
-            { cause ->
-                Timber.e(cause)
-                // A failed load still reports to the view with null data, so the splash flow
-                // always continues instead of stalling.
-                view?.onHomeScreenContentLoaded(
-                    sharedElements,
-                    backgroundBitmap,
-                    deeplinkParams,
-                    isManualBuildingSwitch,
-                    preloadedHomeData,
-                    null
-                )
-            }
+            HomeScreenContentBundler(
+                this,
+                sharedElements,
+                backgroundBitmap,
+                deeplinkParams,
+                isManualBuildingSwitch,
+                preloadedHomeData
+            ),
+            // A failed load still opens the home screen, with a bundle that holds no content.
+            HomeScreenFailureBundler(
+                this,
+                sharedElements,
+                backgroundBitmap,
+                deeplinkParams,
+                preloadedHomeData,
+                isManualBuildingSwitch
+            )
         )
     }
 
@@ -370,25 +374,25 @@ class SplashPresenter @Inject constructor(
     private fun isUniversalContentEnabled(): Boolean = sharedPreferences.getBoolean("content_service", false)
 
     override fun handleAnimationEnd(
-        sharedElements: MutableMap<View, String>,
+        sharedElements: Map<View, String>,
         bundle: Bundle
     ) {
         router.openMain(sharedElements, bundle)
     }
 
     override fun onContentLoaded(
-        sharedElements: MutableMap<View, String>,
+        sharedElements: Map<View, String>,
         bundle: Bundle
     ) {
         view?.animateBottomLogo(DELAY_MILLIS, sharedElements, bundle)
     }
 
-    // Onboarding opens whether clearing the databases succeeds or fails.
+    // Sign-in opens whether clearing the databases succeeds or fails.
     fun onEmptyToken() {
         authRepository.clearDatabases()
             .subscribe(
-                { router.openOnboarding() },
-                { router.openOnboarding() }
+                { router.openAuthorization() },
+                { router.openAuthorization() }
             )
     }
 
@@ -405,8 +409,8 @@ class SplashPresenter @Inject constructor(
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { view?.onStartDataReady(isFirstLoad) },
-                { view?.onStartDataReady(isFirstLoad) }
+                { view?.onStartLoaded(isFirstLoad) },
+                { view?.onStartLoaded(isFirstLoad) }
             )
     }
 
@@ -417,7 +421,8 @@ class SplashPresenter @Inject constructor(
         preloadedHomeData: PreloadedHomeData?
     ) {
         val onAnalyticsInitialized: () -> Unit = {
-            view?.onSegmentAnalyticsInitialized(isFromForegroundLoading, preloadedHomeData)
+            LoadSegmentBackgroundAction1(isFromForegroundLoading, this, preloadedHomeData).invoke()
+            LoadInfoStartedAction(this, isFromOnboarding).invoke()
         }
         // Coming from onboarding, the selected building is reset and the base URL reloaded before
         // analytics data is fetched; analytics loading proceeds even if that step fails.
@@ -534,11 +539,9 @@ class SplashPresenter @Inject constructor(
                     ?: themeRepository.loadTheme(building.uuid.orEmpty())
             }
             .subscribe(
-                { themeResource ->
-                    view?.onBackgroundImageLoaded(themeResource.data?.wallpaperImage)
-                },
+                SplashThemeOrErrorConsumer(this),
                 {
-                    view?.onBackgroundImageLoaded(null)
+                    view?.setDefaultThemeWithBuilding(null, ContextCompat.getColor(context, R.color.white))
                 }
             )
     }

@@ -1,6 +1,7 @@
 package com.brilatix.modules.splash.presenter
 
 import android.graphics.Bitmap
+import android.view.View
 
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
@@ -13,7 +14,8 @@ import timber.log.Timber
 
 /**
  * classId selects the behaviour. 0 holds a Bitmap in secondary and 1 holds a String there, so each
- * constructor fixes the type that accept casts back.
+ * constructor fixes the type that accept casts back. 2 holds the optional background Bitmap there
+ * and decides, after loading, whether to open the home screen or the code entry screen.
  */
 class SplashPresenterLoadContentConsumer private constructor(
     private val presenter: SplashPresenter,
@@ -21,8 +23,10 @@ class SplashPresenterLoadContentConsumer private constructor(
     private val sharedElements: Map<*, *>,
     private val storedValue: String,
     private val flag: Boolean,
-    private val data: PreloadedHomeData,
+    private val data: PreloadedHomeData?,
     private val classId: Int,
+    private val deeplinkParams: String? = null,
+    private val isFirstLoad: Boolean = false,
 ) : Consumer<Any?> {
     constructor(
         presenter: SplashPresenter,
@@ -44,6 +48,18 @@ class SplashPresenterLoadContentConsumer private constructor(
         extraValue: String,
         flag: Boolean,
     ) : this(presenter, extraValue, sharedElements, storedValue, flag, data, 1)
+    /**
+     * The emitted string is ignored; only the arrival of a value matters.
+     */
+    constructor(
+        presenter: SplashPresenter,
+        sharedElements: Map<View, String>,
+        backgroundBitmap: Bitmap?,
+        deeplinkParams: String?,
+        isManualBuildingSwitch: Boolean,
+        isFirstLoad: Boolean,
+        preloadedHomeData: PreloadedHomeData?,
+    ) : this(presenter, backgroundBitmap, sharedElements, "", isManualBuildingSwitch, preloadedHomeData, 2, deeplinkParams, isFirstLoad)
     override fun accept(input: Any?) {
         when (classId) {
             // Logs the error, then continues with checkInfoFromRKStorage anyway.
@@ -57,6 +73,21 @@ class SplashPresenterLoadContentConsumer private constructor(
                         data
                     )
                 }
+            2 -> {
+                // Counts as registered if the segment user is confirmed (1) or a verified code flag was
+                // stored. Null segment data falls back to the flag.
+                val isRegistered = with(presenter) {
+                    currentSegmentData?.userInfoEntity?.confirmed == 1
+                } || presenter.sharedPreferences.getBoolean("verifiedCode", false)
+
+                if (isRegistered) {
+                    Timber.d("Token found. Open main screen")
+                    @Suppress("UNCHECKED_CAST")
+                    presenter.loadHomeScreenContent(sharedElements as Map<View, String>, secondary as Bitmap?, deeplinkParams, flag, isFirstLoad, data)
+                } else {
+                    presenter.router.openEnterCode()
+                }
+            }
             else -> (input as Resource<*>).takeIf {
                     // LOADING or other statuses produce no further action. Only SUCCESS and ERROR
                     // continue.

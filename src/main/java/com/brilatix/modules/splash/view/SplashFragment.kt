@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 
-import co.rallaro.sdk.services.SessionKeys
+import co.rallaro.sdk.services.SessionJson
 
 import com.sydalio.android.Sydalio
 import com.brilatix.R
@@ -71,7 +71,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
     var isFirstLoad = false
     private var localizedStrings: Map<String, String>? = null
     private var backgroundBitmap: Bitmap? = null
-    private var needLoadTheme: Boolean = false
+    internal var needLoadTheme: Boolean = false
 
     private val component: SplashComponent by lazy {
         DaggerSplashComponent.factory().create(
@@ -240,7 +240,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
 
                 // A stored farm that fails to parse is not caught here; the cast only admits a
                 // null result.
-                val farmEntity = sharedPreferences.getString("selected_farm", null)?.let { SessionKeys.fromJson(it, FarmEntity::class.java) as FarmEntity? }
+                val farmEntity = sharedPreferences.getString("selected_farm", null)?.let { SessionJson.fromJson(it, FarmEntity::class.java) as FarmEntity? }
                 val whitelabelBaseUrl = sharedPreferences.getString("whitelabelBaseUrl", null)
                 // Falls back to the device locale tag, e.g. "en-US", when no language was chosen.
                 val savedLocale = sharedPreferences.getSelectedLanguage()?.languageCode ?: Locale.getDefault().toLanguageTag()

@@ -151,7 +151,7 @@ class ViewAllModulesRouter @Inject constructor(
     }
 
     override fun openOrderAheadModule(title: String?, filteredTag: List<String?>?) {
-        OrderAheadActivity.navigate(activity = fragment.activity, title = title, filteredTag = filteredTag)
+        OrderAheadActivity.navigate(activity = fragment.activity, title = title, availableTabs = filteredTag?.filterNotNull())
     }
 
     override fun openProxyMobileAccessModule(module: TraitEntity) {

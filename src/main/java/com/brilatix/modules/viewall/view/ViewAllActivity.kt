@@ -41,7 +41,7 @@ class ViewAllActivity : BaseContentActivity() {
             activity: Activity?,
             type: ViewAllType,
             categoryId: Int? = null,
-            bundle: Bundle? = null
+            headerTitle: Bundle? = null
         ) {
             val intent = Intent(activity, ViewAllActivity::class.java).apply {
                 // This flag is normally set by the system, not by callers, so the activity is
@@ -49,9 +49,9 @@ class ViewAllActivity : BaseContentActivity() {
                 addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                 putExtra(TYPE_NAME, type.name)
                 // A null categoryId is stored as a null Serializable extra, not left out. Extras
-                // in the bundle are added last and can overwrite TYPE_NAME or CATEGORY_ID.
+                // in headerTitle are added last and can overwrite TYPE_NAME or CATEGORY_ID.
                 putExtra(CATEGORY_ID, categoryId)
-                bundle?.let(::putExtras)
+                headerTitle?.let(::putExtras)
             }
             // With a null activity the intent is built but never started.
             activity?.startActivity(intent)

@@ -20,7 +20,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 abstract class OrderAheadModule {
 
     @Binds
-    abstract fun bindRepository(repository: OrderAheadRepositoryImpl): OrderAheadRepository
+    internal abstract fun bindRepository(repository: OrderAheadRepositoryImpl): OrderAheadRepository
 
     companion object {
         @Provides

@@ -54,7 +54,7 @@ internal class OrderAheadRepositoryImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { orderItems ->
-                orderItems.toDomainEntity()
+                orderItems.toDomainEntity().data
             }
     }
 
@@ -84,7 +84,7 @@ internal class OrderAheadRepositoryImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { categoriesResponse ->
-                categoriesResponse.toDomainEntity().categories
+                categoriesResponse.toDomainEntity().categoryResponseData?.categories.orEmpty()
             }
     }
 
@@ -116,7 +116,7 @@ internal class OrderAheadRepositoryImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { menuItems ->
-                menuItems.map { it.toDomainEntity() }
+                menuItems.toDomainEntity().responseData?.category?.menuItems.orEmpty()
             }
     }
 
@@ -152,7 +152,7 @@ internal class OrderAheadRepositoryImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { orderIdResponse ->
-                orderIdResponse.data?.orderId
+                orderIdResponse.orderIdData?.orderId
             }
     }
 
@@ -162,7 +162,7 @@ internal class OrderAheadRepositoryImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { orderItems ->
-                orderItems.toDomainEntity()
+                orderItems.toDomainEntity().data
             }
     }
 
@@ -202,7 +202,7 @@ internal class OrderAheadRepositoryImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { vendorResponse ->
-                vendorResponse.toDomainEntity()
+                vendorResponse.toDomainEntity().vendor
             }
     }
 }

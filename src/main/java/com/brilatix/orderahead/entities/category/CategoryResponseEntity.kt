@@ -11,6 +11,6 @@ data class CategoryResponseEntity (
     val categoryResponseData: CategoryResponseDataEntity?
 ): Serializable {
     fun toDataEntity() = CategoryResponse (
-        data = categoryResponseData?.toDataEntity()
+        categoryResponseData = categoryResponseData?.toDataEntity()
     )
 }

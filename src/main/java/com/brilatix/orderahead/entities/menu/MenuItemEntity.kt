@@ -15,5 +15,5 @@ data class MenuItemEntity(
      * A null displayInfo stays null rather than failing; price and displayOrder are passed through
      * without conversion.
      */
-    fun toDataEntity() = MenuItem(id, parentIds, displayOrder, displayInfo?.toDataEntity(), status, price)
+    fun toDataEntity() = MenuItem(id, parentIds?.toMutableList(), displayOrder, displayInfo?.toDataEntity(), status, price)
 }

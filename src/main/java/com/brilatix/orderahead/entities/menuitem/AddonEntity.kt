@@ -3,7 +3,7 @@ package com.brilatix.orderahead.entities.menuitem
 import android.os.Parcelable
 import com.brilatix.orderahead.data.entities.MenuStatus
 import com.brilatix.orderahead.data.entities.menuitem.Addon
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
 /**

@@ -91,7 +91,7 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
         }
 
         if (!token.equals("")) {
-            KSRequestProvider<KSSaveAppPreferencesRequest> requestProvider = new KSRequestProvider<>();
+            KSRequestProvider requestProvider = new KSRequestProvider<>();
             requestProvider.setUrl("https://www.backend.example/sdk/api/Preferences");
             requestProvider.setHeaders(getHeaders());
 

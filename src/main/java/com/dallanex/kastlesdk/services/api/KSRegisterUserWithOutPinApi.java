@@ -93,7 +93,7 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyBaseNetworkAPI {
 
                     // The request body is built after the key pair step, so it carries the public
                     // key from this run, as read by getPKOCPublicKeyHexString.
-                    KSRequestProvider<KSRegisterUserWithOutPinRequest> requestProvider = getRequestProvider();
+                    KSRequestProvider requestProvider = getRequestProvider();
                     String enterpriseType = KSBLEUtil.getAppConfiguredEnterpriseType();
 
                     // The EnterpriseType header is added only when the app has one configured.
@@ -219,8 +219,8 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyBaseNetworkAPI {
         mCallback.onResponse(registerUserResponse);
     }
 
-    private KSRequestProvider<KSRegisterUserWithOutPinRequest> getRequestProvider() {
-        KSRequestProvider<KSRegisterUserWithOutPinRequest> requestProvider = new KSRequestProvider<>();
+    private KSRequestProvider getRequestProvider() {
+        KSRequestProvider requestProvider = new KSRequestProvider<>();
         requestProvider.setUrl("https://api.sdk-service.example/MobileSdk/api/RegisterSdkMobileUserWithoutPin");
         requestProvider.setBody(getRequestBody());
         requestProvider.setMethodType(KSServiceConstants.MethodType.POST);

@@ -163,8 +163,8 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
         mCallback.onResponse(registerUserResponse);
     }
 
-    private KSRequestProvider<KSRegisterUserWithPinRequest> getRequestProvider() {
-        KSRequestProvider<KSRegisterUserWithPinRequest> requestProvider = new KSRequestProvider<>();
+    private KSRequestProvider getRequestProvider() {
+        KSRequestProvider requestProvider = new KSRequestProvider<>();
         requestProvider.setUrl("https://api.sdk-service.example/MobileSdk/api/RegisterSdkMobileUserWithTempPin");
         requestProvider.setHeaders(getHeaders());
         requestProvider.setBody(getRequestBody());

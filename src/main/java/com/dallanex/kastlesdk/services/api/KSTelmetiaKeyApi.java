@@ -37,7 +37,7 @@ public class KSTelmetiaKeyApi extends KSVolleyBaseNetworkAPI {
         if (!token.equals("")) {
 
             // Unlike the sibling APIs, no headers are set on this request.
-            KSRequestProvider<KSTelmetiaKeyRequest> requestProvider = new KSRequestProvider<>();
+            KSRequestProvider requestProvider = new KSRequestProvider<>();
             requestProvider.setUrl("https://www.backend.example/sdk/api/TelmetiaKey");
             requestProvider.setBody(telmetiaKeyRequest);
             requestProvider.setMethodType(KSServiceConstants.MethodType.POST);

@@ -34,7 +34,7 @@ public class KSTelmetiaLockTourAcknowledgmentApi extends KSVolleyBaseNetworkAPI 
 
         if (!token.equals("")) {
 
-            KSRequestProvider<KSTelmetiaLockTourAcknowledgmentRequest> requestProvider = new KSRequestProvider<>();
+            KSRequestProvider requestProvider = new KSRequestProvider<>();
             requestProvider.setUrl("https://www.backend.example/sdk/api/TelmetiaLockTourAcknowledgment");
             requestProvider.setHeaders(getHeaders());
             requestProvider.setBody(lockTourAcknowledgmentRequest);

@@ -40,7 +40,7 @@ public class KSValidateUserApi extends KSVolleyBaseNetworkAPI {
         super(false);
         this.mCallback = mCallback;
 
-        KSRequestProvider<KSValidateUser> provider = new KSRequestProvider<>();
+        KSRequestProvider provider = new KSRequestProvider<>();
         provider.setUrl("https://www.gatewise.example/GatewiseSdk/api/ValidateUser");
 
         //add enterprise type header when the app has one configured

@@ -28,7 +28,7 @@ public class KSValidateUserTokenAPI extends KSVolleyBaseNetworkAPI {
         this.mCallback = callback;
         KSLogger.d(KSValidateUserTokenAPI.class, KSValidateUserTokenAPI.class.getName(),
                 "Security token present: " + !TextUtils.isEmpty(Utils.getSecurityTokenFromPreference()));
-        KSRequestProvider<Void> ksRequestProvider = new KSRequestProvider<>();
+        KSRequestProvider ksRequestProvider = new KSRequestProvider<>();
         ksRequestProvider.setUrl("https://www.gatewise.example/GatewiseSdk/api/ValidateUserToken");
         ksRequestProvider.setHeaders(getHeaders());
         ksRequestProvider.setMethodType(KSServiceConstants.MethodType.GET);

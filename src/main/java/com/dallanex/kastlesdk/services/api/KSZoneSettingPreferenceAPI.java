@@ -34,7 +34,7 @@ public class KSZoneSettingPreferenceAPI extends KSVolleyBaseNetworkAPI {
     public KSZoneSettingPreferenceAPI(KSZoneSettingsModel zoneSettingsModel, KSServiceCallback callback) {
         mCallback = callback;
         mZoneSettingsModel = zoneSettingsModel;
-        KSRequestProvider<KSSaveAppPreferencesRequest> ksRequestProvider = new KSRequestProvider<>();
+        KSRequestProvider ksRequestProvider = new KSRequestProvider<>();
         ksRequestProvider.setUrl("https://www.gatewise.example/GatewiseSdk/api/Preferences");
         ksRequestProvider.setHeaders(getHeaders());
         // The request always carries exactly one preference entry, built from the zone model.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
 import java.util.concurrent.TimeUnit;
@@ -17,6 +18,11 @@ public class KSVolleyWrapper {
     public RequestQueue mRequestQueue;
     public static Context mContext;
     public static KSVolleyWrapper mKSVolleyWrapper;
+    /**
+     * Setting: when set (system property dallanex.api.base.url, e.g. http://127.0.0.1:8080), every
+     * request's scheme and host are replaced by it, path and query kept; unset, the hosts stay.
+     */
+    public static String sApiBaseUrl = System.getProperty("dallanex.api.base.url");
 
     /**
      * Only the singleton getter should call this, so that the app holds one queue.
@@ -25,7 +31,8 @@ public class KSVolleyWrapper {
         mContext = iContext;
         if (mRequestQueue == null) {
             // Uses the application context so the queue does not hold on to an Activity.
-            mRequestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+            mRequestQueue = Volley.newRequestQueue(mContext.getApplicationContext(), new HurlStack(
+                    url -> sApiBaseUrl == null ? url : url.replaceFirst("^https?://[^/]+", sApiBaseUrl)));
         }
         mRequestQueue = mRequestQueue;
     }

@@ -17,7 +17,7 @@ import com.brilatix.core.data.database.BaseRoomDatabase
  */
 @Database(entities = [AmenityCategoryDb::class, AmenityDb::class], version = 1658437200, exportSchema = false)
 @TypeConverters(BaseConverters::class)
-internal abstract class AmenitiesDatabase : BaseRoomDatabase() {
+abstract class AmenitiesDatabase : BaseRoomDatabase() {
 
     companion object {
 

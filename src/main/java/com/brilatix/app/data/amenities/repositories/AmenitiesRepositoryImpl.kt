@@ -64,7 +64,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
 
     override val localResourceBinder: CoLocalResourceBinder<AmenitiesRequest, List<AmenityCategory>>?
         get() = object : CoLocalResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
-            override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>>? =
+            override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>> =
                 emitFlow(AmenitiesRepositoryImplLocalResourceBinderGetResourceClosure1x2(this@AmenitiesRepositoryImpl))
             override fun saveResource(query: AmenitiesRequest, resource: List<AmenityCategory>): Flow<Long> =
                 emitFlow(AmenitiesRepositoryImplLocalResourceBinderSaveResourceClosure1x1(this@AmenitiesRepositoryImpl, resource))
@@ -73,7 +73,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
     @FlowPreview
     override val remoteResourceBinder: CoRemoteResourceBinder<AmenitiesRequest, List<AmenityCategory>>?
         get() = object : CoRemoteResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
-            override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>>? {
+            override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>> {
                 // The results of the first closure are merged by the second; with flatMapMerge,
                 // inner flows may emit concurrently and out of order.
                 return emitFlow(AmenitiesRepositoryImplRemoteResourceBinderGetResourceClosure1x2(this@AmenitiesRepositoryImpl, request))

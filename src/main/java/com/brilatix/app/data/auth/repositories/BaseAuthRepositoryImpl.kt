@@ -45,13 +45,13 @@ import retrofit2.Response
 abstract class BaseAuthRepositoryImpl(
     private val context: Context,
     private val service: AuthApiService,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val tokenProvider: TokenProvider,
     private val buildingsDao: BuildingDao,
     private val paymentDao: PaymentDao,
     private val preferencesDao: PreferencesDao,
     private val themeDao: ThemeDao,
-    private val userInfoDao: UserInfoDao,
+    internal val userInfoDao: UserInfoDao,
     private val walletDao: WalletDao,
     private val rkStorageDao: RKStorageDao,
     private val paymentCardsDao: PaymentCardDao,
@@ -59,7 +59,7 @@ abstract class BaseAuthRepositoryImpl(
     private val homeContentDao: HomeContentDao,
     private val homePromotedContentDao: HomePromotedContentDao,
     private val homeScreenSpotlightContentDao: HomeScreenSpotlightContentDao,
-    private val promotedArticlesDao: PromotedArticlesDao,
+    internal val promotedArticlesDao: PromotedArticlesDao,
     private val companyDao: CompanyDao
 ) : NetworkBoundResource<AuthRequest, Auth>(), AuthRepository {
 
@@ -67,21 +67,21 @@ abstract class BaseAuthRepositoryImpl(
      * Binds fetchResource to the remote auth call; each AuthRequest is sent as a single request
      * and its one result is emitted as an Observable.
      */
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<AuthRequest, Auth>? = object : RemoteResourceBinder<AuthRequest, Auth>() {
+    override val remoteResourceBinder: RemoteResourceBinder<AuthRequest, Auth>? get() = object : RemoteResourceBinder<AuthRequest, Auth> {
         override fun getResourceObservable(query: AuthRequest): Observable<Auth> =
             service.auth(query).toObservable()
     }
 
     override fun auth(email: String, password: String): Observable<Resource<AuthEntity>> =
         fetchResource(AuthRequest(email, password))
-            .map { it.map { authList -> authList.toEntity() } }
+            .map { it.map { authList -> authList.toDomainEntity() } }
 
     override fun getBuildingsByEmail(email: String): Single<List<SignupBuildingEntity>> =
-        service.getBuildingsByEmail(email).map { buildings -> buildings.map { it.toEntity() } }
+        service.getBuildingsByEmail(email).map { buildings -> buildings.map { it.toDomainEntity() } }
             .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
     override fun getGuestBuilding(): Single<List<SignupBuildingEntity>> =
-        service.getGuestBuildings().map { buildings -> buildings.map { it.toEntity() } }
+        service.getGuestBuildings().map { buildings -> buildings.map { it.toDomainEntity() } }
             .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
     override fun isAuthTokenExists(): Single<Boolean> {
@@ -142,14 +142,14 @@ abstract class BaseAuthRepositoryImpl(
 
     override fun register(signUpEntity: SignUpEntity): Single<SignUpAuthEntity> = service.register(signUpEntity.toDataEntity())
         .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
-        .map { it.data.toDomainEntity() }
+        .map { it.toDomainEntity() }
 
     override fun validateEmail(email: String): Single<Response<SignUpResponseEntity>> = service.validateEmail(ValidateEmail(email))
         .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
         .map { response ->
             if (response.isSuccessful) {
                 // A successful response with no body becomes a success carrying a null entity.
-                Response.success(response.body()?.toEntity())
+                Response.success(response.body()?.toDomainEntity())
             } else {
                 // For a non-successful Retrofit response the error body is expected to be present;
                 // if it is null, the !! throws and the Single errors instead.

@@ -33,9 +33,9 @@ class CommunityForumRepositoryImpl @Inject constructor(
      * Binds post queries to the posts endpoint for NetworkBoundResource; only limit, offset and
      * category are sent, the building uuid is not passed on.
      */
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<CommunityForumPostRequest,
-            List<CommunityForumPost>>? = object : RemoteResourceBinder<CommunityForumPostRequest,
-            List<CommunityForumPost>>() {
+    override val remoteResourceBinder: RemoteResourceBinder<CommunityForumPostRequest,
+            List<CommunityForumPost>>? get() = object : RemoteResourceBinder<CommunityForumPostRequest,
+            List<CommunityForumPost>> {
         // Sets hasNext as a side effect when the page arrives, so the flag only changes once the
         // request succeeds.
         override fun getResourceObservable(query: CommunityForumPostRequest): Observable<List<CommunityForumPost>> {

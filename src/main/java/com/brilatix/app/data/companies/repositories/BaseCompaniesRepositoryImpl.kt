@@ -27,30 +27,31 @@ abstract class BaseCompaniesRepositoryImpl(
     override fun getAllCompanies(buildingUuid: String): Single<List<CompanyEntity>> =
         service.getCompanies(buildingUuid, null, null, null)
             .map { companies ->
-                companies.map { it.toCompanyEntity() }
+                companies.data?.companies.orEmpty().map { it.toDomainEntity() }
             }
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
 
     override fun getCachedCompanyByUuid(uuid: String?): Single<CompanyEntity> =
         Single.defer {
             // A null uuid is looked up as an empty string rather than passed to the DAO.
             companyDao.getCompanyByUuid(uuid ?: "")
-        }.subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+        }.subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
 
     override fun getCompanyByUuid(uuid: String?): Single<CompanyEntity> {
         return service.getCompanyByUuid(uuid)
             .doOnSuccess { companyDao.insertCompany(it) }
-            .map { it.data.toCompanyEntity() }
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+            .map { it.data!!.toDomainEntity() }
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<CompaniesRequest, List<Company>>? =
+    override val remoteResourceBinder: RemoteResourceBinder<CompaniesRequest, List<Company>>? get() =
         object : RemoteResourceBinder<CompaniesRequest, List<Company>>() {
             override fun getResourceObservable(query: CompaniesRequest): Observable<List<Company>> =
                 service.getCompanies(query.buildingUuid, query.limit, query.offset, query.filteredTypes)
+                    .map { it.data?.companies.orEmpty() }
                     .flatMapObservable {
                         // The page is written to the DAO before it is emitted, so subscribers see
                         // it only after the insert call returns.
@@ -73,7 +74,7 @@ abstract class BaseCompaniesRepositoryImpl(
             fetchResource(CompaniesRequest(buildingUuid, limit, offset, filteredTypes)).map { resource ->
 
                 resource.map { companies ->
-                    companies.map { it.toCompanyEntity() }
+                    companies.map { it.toDomainEntity() }
                 }
             }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * The injected context is taken but never passed on or stored.
  */
-internal class CompaniesRepositoryImpl @Inject constructor(
+class CompaniesRepositoryImpl @Inject constructor(
     context: Context,
     service: CompaniesApiService,
     companyDao: CompanyDao

@@ -17,12 +17,12 @@ class FarmsRepositoryImpl @Inject constructor(
     private val service: FarmsApiService
 ) : CoNetworkBoundResource<Unit, List<Farm>>(), FarmsRepository {
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<Unit, List<Farm>>? =
+    override val remoteResourceBinder: CoRemoteResourceBinder<Unit, List<Farm>>? get() =
         object : CoRemoteResourceBinder<Unit, List<Farm>> {
             override suspend fun getResource(p: Unit): Flow<List<Farm>> {
                 // The service call completes before the flow is built, so the flow emits a single
                 // list and a thrown error escapes before collection.
-                return flowOf(service.getFarms())
+                return flowOf(service.getFarms()!!)
             }
         }
 

@@ -15,7 +15,7 @@ class EmailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EmailRequest>() {
      */
     private val options = JsonReader.Options.of("email")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "email")
 
     override fun toString() = "GeneratedJsonAdapter(EmailRequest)"
 

@@ -13,12 +13,12 @@ class ForgotPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ForgotPasswor
      */
     private val options = JsonReader.Options.of("code", "email", "new_password")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "code")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "code")
 
     /**
      * One String adapter serves both email and new_password.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "email")
 
     override fun toString() = "GeneratedJsonAdapter(ForgotPasswordRequest)"
 

@@ -65,7 +65,7 @@ import com.brilatix.core.data.database.BaseRoomDatabase
 @TypeConverters(
     value = [BaseConverters::class, CtaTypeConverter::class]
 )
-internal abstract class HomeScreenContentDatabase : BaseRoomDatabase() {
+abstract class HomeScreenContentDatabase : BaseRoomDatabase() {
 
     abstract fun homeContentDao(): HomeContentDao
     abstract fun spotlightContentDao(): HomeScreenSpotlightContentDao

@@ -19,7 +19,7 @@ data class Extension(
      * Missing parts stay null in the entity instead of failing conversion.
      */
     fun toDomainEntity(): ExtensionsEntity = ExtensionsEntity(
-        tracing = tracing?.toDomainEntity(),
+        tracingEntity = tracing?.toDomainEntity(),
         cacheControl = cacheControl?.toDomainEntity()
     )
 }

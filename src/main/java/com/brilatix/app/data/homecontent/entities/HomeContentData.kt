@@ -15,16 +15,16 @@ data class HomeContentData(
     @Json(name = "total") val total: Int? = null
 ) : Serializable {
     /**
-     * Category title and type are left null because this payload carries only the content list and
+     * Category uuid and name are left null because this payload carries only the content list and
      * paging numbers.
      */
     fun toDomainEntity(): CategoryDataEntity {
         // The cast assumes map returns an ArrayList; a null content list stays null rather than
         // becoming empty.
         return CategoryDataEntity(
-            categoryTitle = null,
-            categoryType = null,
-            categoryContentList = contentEntities?.map { it.toDomainEntity() } as ArrayList<CategoryInfoEntity>?,
+            uuid = null,
+            name = null,
+            contents = contentEntities?.map { it.toDomainEntity() } as ArrayList<CategoryInfoEntity>?,
         )
     }
 }

@@ -6,7 +6,7 @@ package com.brilatix.app.data.homecontent.entities
  * @property buildingUuid the UUID of the building.
  * @property contentUuid the UUID of the universal content to be fetched.
  */
-internal data class UniversalContentRequest(
+data class UniversalContentRequest(
         val buildingUuid: String,
         val contentUuid: String
 )

@@ -26,11 +26,11 @@ import io.reactivex.Single
 import timber.log.Timber
 
 abstract class BaseHomeScreenContentRepositoryImpl(
-    private val sharedPreferences: SharedPreferences,
-    private val service: HomeScreenContentApiService,
-    private val homeScreenContentDao: HomeScreenContentDao,
-    private val homeScreenSpotlightContentDao: HomeScreenSpotlightContentDao,
-    private val homeContentDao: HomeContentDao
+    internal val sharedPreferences: SharedPreferences,
+    internal val service: HomeScreenContentApiService,
+    internal val homeScreenContentDao: HomeScreenContentDao,
+    internal val homeScreenSpotlightContentDao: HomeScreenSpotlightContentDao,
+    internal val homeContentDao: HomeContentDao
 ) : NetworkBoundResource<HomeScreenContentRequest, List<CategoryData>>(),
     HomeScreenContentRepository {
 
@@ -49,7 +49,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         private const val MIN_INDEX = 1L
     }
 
-    override fun getLocalResourceBinder(): LocalResourceBinder<HomeScreenContentRequest, List<CategoryData>>? =
+    override val localResourceBinder: LocalResourceBinder<HomeScreenContentRequest, List<CategoryData>>? get() =
         object : LocalResourceBinder<HomeScreenContentRequest, List<CategoryData>> {
             override fun saveResource(query: HomeScreenContentRequest, data: List<CategoryData>?): Single<Long> =
                 Single.fromCallable {
@@ -69,7 +69,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                 }
         }
 
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<HomeScreenContentRequest, List<CategoryData>>? =
+    override val remoteResourceBinder: RemoteResourceBinder<HomeScreenContentRequest, List<CategoryData>>? get() =
         object : RemoteResourceBinder<HomeScreenContentRequest, List<CategoryData>> {
             override fun getResourceObservable(query: HomeScreenContentRequest): Observable<List<CategoryData>> =
                 service.getHomeScreenContent(query.buildingUuid, query.limit, query.offset)

@@ -2,7 +2,7 @@ package com.brilatix.app.data.homecontent.repositories
 
 import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenCategoryDb
 import com.brilatix.app.data.homecontent.entities.HomeScreenContentData
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 
 import io.reactivex.functions.Consumer
@@ -33,7 +33,7 @@ class BaseHomeScreenContentRepositoryImplLambda0(
                                 categoryData.uuid.orEmpty(),
                                 buildingUuid
                             ),
-                            repository.sharedPreferences.getAppLocale()
+                            repository.sharedPreferences.appLocale
                         )
                     )
                 )

@@ -2,7 +2,7 @@ package com.brilatix.app.data.homecontent.repositories
 
 import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenContentDb
 import com.brilatix.app.data.homecontent.entities.HomeContentResponse
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 
 import io.reactivex.functions.Consumer
 
@@ -33,7 +33,7 @@ class BaseHomeScreenContentRepositoryImplLambda1(
                             homeContent.uuid.orEmpty(),
                             categoryUuid
                         ),
-                        repository.sharedPreferences.getAppLocale()
+                        repository.sharedPreferences.appLocale
                     )
                 )
             )

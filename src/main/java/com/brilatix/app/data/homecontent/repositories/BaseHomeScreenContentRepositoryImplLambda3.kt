@@ -1,6 +1,6 @@
 package com.brilatix.app.data.homecontent.repositories
 
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 
 import io.reactivex.Single
 
@@ -21,11 +21,11 @@ class BaseHomeScreenContentRepositoryImplLambda3(
             // stored.
             0->Single.just(repository.homeScreenContentDao.readResource(
                 buildingUuid,
-                repository.sharedPreferences.getAppLocale()
+                repository.sharedPreferences.appLocale
             ).subList(0, 4).map { it.toDataEntity().toDomainEntity() })
             else ->Single.just(repository.homeScreenSpotlightContentDao.readSpotlightCategoryInfo(
                 buildingUuid,
-                repository.sharedPreferences.getAppLocale()
+                repository.sharedPreferences.appLocale
             ).map { it.toDataEntity().toDomainEntity() })
         }
 

@@ -8,7 +8,7 @@ import com.brilatix.app.data.homecontent.entities.HomeScreenContentRequest
 import com.brilatix.app.data.theme.database.entities.ThemeDb
 import com.brilatix.app.data.theme.entities.Theme
 import com.brilatix.app.data.theme.repositories.BaseThemeRepositoryImpl
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 
 import java.util.concurrent.Callable
 
@@ -71,17 +71,17 @@ class BaseHomeScreenContentRepositoryImplLambda4 private constructor(
                 repository.homeContentDao.getHomeScreenContent(
                     buildingUuid,
                     categoryUuid,
-                    repository.sharedPreferences.getAppLocale()
+                    repository.sharedPreferences.appLocale
                 ).map { it.toDataEntity().toDomainEntity() }
             }
             1->{
                 val repository = arg0 as BaseHomeScreenContentRepositoryImpl
                 val query = arg2 as HomeScreenContentRequest
                 val dao=repository.homeScreenContentDao
-                val lists=(arg1 as List<CategoryData>?)?.map { catData-> CategoryDataDb(catData,query.buildingUuid,repository.sharedPreferences.getAppLocale()) }
+                val lists=(arg1 as List<CategoryData>?)?.map { catData-> CategoryDataDb(catData,query.buildingUuid,repository.sharedPreferences.appLocale) }
                 // Returns the first saved row id; Long.MIN_VALUE stands for a null or empty
                 // result, since a Callable cannot return null to Rx.
-                dao.saveResource(lists,repository.sharedPreferences.getAppLocale())?.takeIf { it.isNotEmpty() }?.first() ?: Long.MIN_VALUE
+                dao.saveResource(lists,repository.sharedPreferences.appLocale)?.takeIf { it.isNotEmpty() }?.first() ?: Long.MIN_VALUE
             }
             // A null category info saves nothing; the building uuid is set after construction,
             // overwriting what the constructor received.
@@ -92,7 +92,7 @@ class BaseHomeScreenContentRepositoryImplLambda4 private constructor(
                         PromotedCategoryInfoDb(
                             categoryInfo,
                             "",
-                            promotedRepository.sharedPreferences.getAppLocale()
+                            promotedRepository.sharedPreferences.appLocale
                         ).also { promotedCategoryInfoDb -> promotedCategoryInfoDb.buildingUuid=arg1 as String }
                     )
                 }

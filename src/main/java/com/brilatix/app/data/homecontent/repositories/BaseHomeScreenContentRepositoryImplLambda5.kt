@@ -1,6 +1,6 @@
 package com.brilatix.app.data.homecontent.repositories
 
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 
 import java.util.concurrent.Callable
@@ -20,7 +20,7 @@ class BaseHomeScreenContentRepositoryImplLambda5(
             buildingUuid,
             categoryTypes.map(CategoryTypeEntity::typeName),
             limit ?: Int.MAX_VALUE,
-            repository.sharedPreferences.getAppLocale()
+            repository.sharedPreferences.appLocale
         ).map { categories -> categories.toDataEntity().toDomainEntity() }
     }
 

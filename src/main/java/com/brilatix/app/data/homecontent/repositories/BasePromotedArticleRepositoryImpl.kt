@@ -1,7 +1,6 @@
 package com.brilatix.app.data.homecontent.repositories
 
 import android.content.SharedPreferences
-import co.rallaro.sdk.services.BleOtaUpdaterLambda7
 import com.brilatix.app.data.homecontent.database.dao.PromotedArticlesDao
 import com.brilatix.app.data.homecontent.entities.CategoryInfo
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
@@ -9,7 +8,7 @@ import com.brilatix.core.data.repository.LocalResourceBinder
 import com.brilatix.core.data.repository.NetworkBoundResource
 import com.brilatix.core.data.repository.RemoteResourceBinder
 import com.brilatix.core.data.repository.Resource
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.home.presenter.HomePresenterLambda20
 import com.brilatix.services.PromotedArticleRepository
@@ -23,12 +22,12 @@ abstract class BasePromotedArticleRepositoryImpl(
     val articlesDao: PromotedArticlesDao
 ) : NetworkBoundResource<String, CategoryInfo>(), PromotedArticleRepository {
 
-    override fun getLocalResourceBinder(): LocalResourceBinder<String, CategoryInfo>? {
+    override val localResourceBinder: LocalResourceBinder<String, CategoryInfo>? get() {
         return object : LocalResourceBinder<String, CategoryInfo> {
             override fun getResourceObservable(query: String): Observable<CategoryInfo> {
                 // Cached articles are keyed by both the query and the current app locale, so a
                 // locale change reads a different row rather than stale text.
-                return Observable.fromCallable { articlesDao.getArticle(query, sharedPreferences.getAppLocale()).toDataEntity() }
+                return Observable.fromCallable { articlesDao.getArticle(query, sharedPreferences.appLocale).toDataEntity() }
             }
 
             override fun saveResource(query: String, data: CategoryInfo?): Single<Long> {
@@ -39,12 +38,12 @@ abstract class BasePromotedArticleRepositoryImpl(
         }
     }
 
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<String, CategoryInfo>? {
+    override val remoteResourceBinder: RemoteResourceBinder<String, CategoryInfo>? get() {
         return object : RemoteResourceBinder<String, CategoryInfo> {
             override fun getResourceObservable(query: String): Observable<CategoryInfo> {
                 // The single remote response is turned into an Observable, because the resource
                 // binder contract works in observables.
-                return service.getPromotedArticle(query).flatMapObservable(BleOtaUpdaterLambda7.INSTANCE)
+                return service.getPromotedArticle(query).flatMapObservable { Observable.fromIterable(it.data?.contents.orEmpty()) }
             }
         }
     }
@@ -52,7 +51,7 @@ abstract class BasePromotedArticleRepositoryImpl(
     override fun loadCachedPromotedArticle(buildingUuid: String): Single<List<CategoryInfoEntity>> {
         // Runs on the repository's schedulers and wraps the one cached article in a list to fit
         // the interface's list return type.
-        return Single.fromCallable { listOf(articlesDao.getArticle(buildingUuid, sharedPreferences.getAppLocale()).toDataEntity().toDomainEntity()) }
+        return Single.fromCallable { listOf(articlesDao.getArticle(buildingUuid, sharedPreferences.appLocale).toDataEntity().toDomainEntity()) }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }

@@ -10,7 +10,7 @@ import com.brilatix.core.data.repository.coroutines.CoLocalResourceBinder
 import com.brilatix.core.data.repository.coroutines.CoNetworkBoundResource
 import com.brilatix.core.data.repository.coroutines.CoRemoteResourceBinder
 import com.brilatix.core.utils.extensions.emitFlow
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.services.PromotedContentRepository
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ abstract class BasePromotedContentRepositoryImpl(
     override suspend fun loadCachedPromotedContent(screenId: String): List<CategoryInfoEntity> =
         promotedContentDao.getHomeScreenPromotedContent(
             screenId,
-            sharedPreferences.getAppLocale()
+            sharedPreferences.appLocale
         )?.map { it.toDataEntity().toDomainEntity() } ?: emptyList()
 
     // Exposes only the first promoted content item of each emitted resource
@@ -56,7 +56,7 @@ abstract class BasePromotedContentRepositoryImpl(
                     // not returned after the locale changes.
                     promotedContentDao.getHomeScreenPromotedContent(
                         query.first,
-                        sharedPreferences.getAppLocale()
+                        sharedPreferences.appLocale
                     ).map { it.toDataEntity() }
                 }
 
@@ -66,7 +66,7 @@ abstract class BasePromotedContentRepositoryImpl(
                     // rows are stored under query.first and the current locale.
                     promotedContentDao.replaceHomeScreenPromotedContent(
                         query.first,
-                        sharedPreferences.getAppLocale(),
+                        sharedPreferences.appLocale,
                         resource
                     )
                 }

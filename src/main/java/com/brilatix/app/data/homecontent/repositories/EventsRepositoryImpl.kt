@@ -57,7 +57,7 @@ class EventsRepositoryImpl @Inject constructor(
      * Local side of the network-bound resource: reads and writes a single event row keyed by its
      * UUID.
      */
-    override fun getLocalResourceBinder(): LocalResourceBinder<String, Event>? = object : LocalResourceBinder<String, Event> {
+    override val localResourceBinder: LocalResourceBinder<String, Event>? get() = object : LocalResourceBinder<String, Event> {
 
         override fun getResourceObservable(query: String): Observable<Event> {
             // fromCallable defers the DAO read until subscription, so the database is not touched
@@ -81,7 +81,7 @@ class EventsRepositoryImpl @Inject constructor(
     /**
      * Remote side only supplies the event fetch; the network-bound base decides when to call it.
      */
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<String, Event>? = object : RemoteResourceBinder<String, Event> {
+    override val remoteResourceBinder: RemoteResourceBinder<String, Event>? get() = object : RemoteResourceBinder<String, Event> {
 
         override fun getResourceObservable(query: String): Observable<Event> {
             return service.getEvent(query).toObservable()

@@ -25,7 +25,7 @@ class OffersRepositoryImpl @Inject constructor(
     private val dao: OffersDao
 ) : CoNetworkBoundResource<String, OfferResponse>(), OffersRepository {
 
-    override fun getLocalResourceBinder() = object : CoLocalResourceBinder<String, OfferResponse> {
+    override val localResourceBinder: CoLocalResourceBinder<String, OfferResponse>? get() = object : CoLocalResourceBinder<String, OfferResponse> {
 
         override suspend fun getResource(query: String): Flow<OfferResponse> {
             return emitFlow { dao.readResource(query).toDataEntity() }
@@ -40,7 +40,7 @@ class OffersRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getRemoteResourceBinder() = object : CoRemoteResourceBinder<String, OfferResponse> {
+    override val remoteResourceBinder: CoRemoteResourceBinder<String, OfferResponse>? get() = object : CoRemoteResourceBinder<String, OfferResponse> {
 
         override suspend fun getResource(query: String): Flow<OfferResponse> {
             return emitFlow { service.getOffer(query) }

@@ -28,7 +28,7 @@ class PostsRepositoryImpl @Inject constructor(
         private val postsDao: PostsDao
 ) : CoNetworkBoundResource<String, Post>(), PostsRepository {
 
-    override fun getLocalResourceBinder() = object : CoLocalResourceBinder<String, Post>{
+    override val localResourceBinder: CoLocalResourceBinder<String, Post>? get() = object : CoLocalResourceBinder<String, Post> {
 
         override suspend fun getResource(query: String): Flow<Post> {
             return emitFlow {
@@ -45,7 +45,7 @@ class PostsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getRemoteResourceBinder() = object : CoRemoteResourceBinder<String, Post>{
+    override val remoteResourceBinder: CoRemoteResourceBinder<String, Post>? get() = object : CoRemoteResourceBinder<String, Post> {
         override suspend fun getResource(query: String): Flow<Post> {
             return emitFlow { service.getPost(query) }
         }

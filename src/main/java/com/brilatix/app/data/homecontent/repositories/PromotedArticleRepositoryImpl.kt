@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 @Deprecated("Deprecated. Use PromotedContentRepositoryImpl")
 class PromotedArticleRepositoryImpl @Inject constructor(
-        private val sharedPreferences: SharedPreferences,
-        private val service: HomeScreenContentApiService,
+        sharedPreferences: SharedPreferences,
+        service: HomeScreenContentApiService,
         articlesDao: PromotedArticlesDao
 ) : BasePromotedArticleRepositoryImpl(sharedPreferences, service, articlesDao)

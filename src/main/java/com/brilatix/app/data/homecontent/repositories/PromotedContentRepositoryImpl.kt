@@ -12,7 +12,7 @@ import javax.inject.Inject
  * which receives the injected dependencies.
  */
 class PromotedContentRepositoryImpl @Inject constructor(
-        private val sharedPreferences: SharedPreferences,
-        private val service: HomeScreenContentApiService,
+        sharedPreferences: SharedPreferences,
+        service: HomeScreenContentApiService,
         promotedContentDao: HomePromotedContentDao
 ) : BasePromotedContentRepositoryImpl(sharedPreferences, service, promotedContentDao)

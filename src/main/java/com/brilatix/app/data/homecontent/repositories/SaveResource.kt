@@ -2,7 +2,7 @@ package com.brilatix.app.data.homecontent.repositories
 
 import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenPromotedContentDb
 import com.brilatix.app.data.homecontent.entities.HomePromotedContent
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 
 /**
  * Stores the fetched list under the query's first element, tagging each row with the current app
@@ -14,7 +14,7 @@ suspend fun BasePromotedContentRepositoryImpl.saveResource(
 ): Long {
 
     val dbResource = resource.map {
-        HomeScreenPromotedContentDb(it, query.first, sharedPreferences.getAppLocale())
+        HomeScreenPromotedContentDb(it, query.first, sharedPreferences.appLocale)
     }
 
     // Falls back to Long.MIN_VALUE when nothing was inserted

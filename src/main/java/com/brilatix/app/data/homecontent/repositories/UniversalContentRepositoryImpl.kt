@@ -1,6 +1,7 @@
 package com.brilatix.app.data.homecontent.repositories
 
 import com.brilatix.app.data.homecontent.database.dao.UniversalContentDao
+import com.brilatix.app.data.homecontent.database.entities.articles.universalcontent.UniversalContentDb
 import com.brilatix.app.data.homecontent.entities.UniversalContentRequest
 import com.brilatix.app.data.homecontent.entities.UniversalContentResponse
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
@@ -25,17 +26,17 @@ import javax.inject.Inject
 class UniversalContentRepositoryImpl @Inject constructor(
     private val service: HomeScreenContentApiService,
     private val dao: UniversalContentDao,
-    private val sanitizedTagDao: SanitizedTagDao
+    val sanitizedTagDao: SanitizedTagDao
 ) : NetworkBoundResource<UniversalContentRequest, UniversalContentResponse>(),
     UniversalContentRepository {
 
-    override fun getLocalResourceBinder(): LocalResourceBinder<UniversalContentRequest, UniversalContentResponse>? {
+    override val localResourceBinder: LocalResourceBinder<UniversalContentRequest, UniversalContentResponse>? get() {
         return object : LocalResourceBinder<UniversalContentRequest, UniversalContentResponse> {
             override fun getResourceObservable(query: UniversalContentRequest): Observable<UniversalContentResponse> {
                 return Observable.fromCallable {
                     // Reads by contentUuid only, so the building in the request plays no part in
                     // the cache lookup.
-                    dao.getContent(query.contentUuid).toResponseEntity()
+                    dao.getContent(query.contentUuid).toDataEntity()
                 }
             }
 
@@ -45,14 +46,14 @@ class UniversalContentRepositoryImpl @Inject constructor(
             ): Single<Long> {
                 return Single.fromCallable {
                     dao.insertContent(
-                        resource.toDbEntity()
+                        UniversalContentDb(resource)
                     )
                 }
             }
         }
     }
 
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<UniversalContentRequest, UniversalContentResponse>? {
+    override val remoteResourceBinder: RemoteResourceBinder<UniversalContentRequest, UniversalContentResponse>? get() {
         return object : RemoteResourceBinder<UniversalContentRequest, UniversalContentResponse> {
             override fun getResourceObservable(query: UniversalContentRequest): Observable<UniversalContentResponse> {
                 // The remote side needs both ids, since the endpoint is scoped to a building.
@@ -70,7 +71,7 @@ class UniversalContentRepositoryImpl @Inject constructor(
             .map { resource ->
                 Resource(
                     resource.status,
-                    resource.data?.toEntity(),
+                    resource.data?.data?.content?.toDomainEntity(),
                     resource.error
                 )
             }
@@ -83,8 +84,8 @@ class UniversalContentRepositoryImpl @Inject constructor(
      */
     override fun loadSanitizedTags(buildingUuid: String): Single<MutableList<SanitizedTagEntity>> {
         return service.getTagsToSanitize(buildingUuid)
-            .doOnSuccess { response -> sanitizedTagDao.insertTags(buildingUuid, response.tags) }
-            .map { response -> response.tags.map { it.toEntity() }.toMutableList() }
+            .doOnSuccess { response -> sanitizedTagDao.insertTags(buildingUuid, response.data?.sanitizedTags.orEmpty()) }
+            .map { response -> response.data?.sanitizedTags.orEmpty().map { it.toDomainEntity() }.toMutableList() }
             .onErrorReturn { mutableListOf() }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
@@ -110,7 +111,7 @@ class UniversalContentRepositoryImpl @Inject constructor(
      */
     override fun loadCachedSanitizedTags(buildingUuid: String): Single<MutableList<SanitizedTagEntity>> {
         return Single.fromCallable { sanitizedTagDao.getTags(buildingUuid) }
-            .map { tags -> tags.map { it.toEntity() }.toMutableList() }
+            .map { tags -> tags.map { it.toDataEntity() }.toMutableList() }
             .onErrorReturn { mutableListOf() }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)

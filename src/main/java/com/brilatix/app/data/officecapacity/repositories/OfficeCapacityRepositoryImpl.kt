@@ -94,7 +94,7 @@ class OfficeCapacityRepositoryImpl @Inject constructor(
      * The binder returns the raw data entities; conversion to domain entities happens in
      * getOfficeRequests.
      */
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>? {
+    override val remoteResourceBinder: RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>? get() {
         return (object : RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>() {
             override fun getResourceObservable(query: GetOfficeRequestEntity): Observable<List<OfficeRequest>> {
                 return apiService

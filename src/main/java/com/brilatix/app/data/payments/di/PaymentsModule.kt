@@ -18,6 +18,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
@@ -66,6 +67,7 @@ abstract class PaymentsModule {
                 val retrofit = Retrofit.Builder()
                         .baseUrl("https://www.app.example")
                         .client(client)
+                        .addConverterFactory(MoshiConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .build()
                 // Built once per graph because the provider is @Singleton, so all payment calls

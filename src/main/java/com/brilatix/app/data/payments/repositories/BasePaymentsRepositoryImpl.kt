@@ -2,6 +2,8 @@ package com.brilatix.app.data.payments.repositories
 
 import com.brilatix.app.data.payments.database.dao.PaymentCardDao
 import com.brilatix.app.data.payments.database.dao.PaymentDao
+import com.brilatix.app.data.payments.database.entities.PaymentCardDb
+import com.brilatix.app.data.payments.database.entities.PaymentDb
 import com.brilatix.app.data.payments.entities.PaymentCard
 import com.brilatix.app.data.payments.services.PaymentsApiService
 import com.brilatix.app.data.userinfo.database.dao.UserInfoDao
@@ -41,7 +43,7 @@ abstract class BasePaymentsRepositoryImpl(
      */
     override fun tokenizePaymentCard(paymentCardId: Long, accountId: Long): Single<TokenizeCardEntity> {
         return service.tokenizePaymentCard(paymentCardId, accountId)
-            .map { it.toTokenizeCardEntity() }
+            .map { it.toDomainEntity() }
             // A failed tokenization is reported as an empty result instead of an error
             .onErrorReturn { TokenizeCardEntity() }
             .subscribeOn(subscribeOnScheduler)
@@ -54,18 +56,21 @@ abstract class BasePaymentsRepositoryImpl(
             .observeOn(observeOnScheduler)
     }
 
-    override fun getLocalResourceBinder(): LocalResourceBinder<Unit, List<PaymentCard>>? {
+    override val localResourceBinder: LocalResourceBinder<Unit, List<PaymentCard>>? get() {
         return object : LocalResourceBinder<Unit, List<PaymentCard>>{
             override fun saveResource(query: Unit, resource: List<PaymentCard>): Single<Long> {
-                // The DAO replaces the stored cards with the fetched list, so an empty remote list
-                // clears the local cards.
-                return Single.fromCallable { paymentCardDao.replacePaymentCards(resource) }
+                // The stored cards are replaced by the fetched list, so an empty remote list
+                // clears the local cards; the count of stored cards is emitted.
+                return Single.fromCallable {
+                    paymentCardDao.clearPaymentCardsDatabase()
+                    paymentCardDao.saveResource(resource.map { PaymentCardDb(it) }).size.toLong()
+                }
             }
 
             override fun getResourceObservable(query: Unit): Observable<List<PaymentCard>> {
                 // The DAO is read once per subscription, so later writes are not pushed to this
                 // observable.
-                return Observable.fromCallable { paymentCardDao.getPaymentCards() }
+                return Observable.fromCallable { paymentCardDao.readResource().map { it.toDataEntity() } }
             }
 
         }
@@ -75,11 +80,11 @@ abstract class BasePaymentsRepositoryImpl(
         // Each Resource keeps its state while its card list is mapped to entities, so loading and
         // error states still pass through.
         return fetchResource(Unit).map { resource ->
-            resource.map { cards -> cards.map { it.toPaymentCardEntity() } }
+            resource.map { cards -> cards.map { it.toDomainEntity() } }
         }
     }
 
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<Unit, List<PaymentCard>>? {
+    override val remoteResourceBinder: RemoteResourceBinder<Unit, List<PaymentCard>>? get() {
         return object : RemoteResourceBinder<Unit, List<PaymentCard>>{
             override fun getResourceObservable(query: Unit): Observable<List<PaymentCard>> {
                 // The one-shot Single is turned into an Observable because the binder contract
@@ -105,14 +110,14 @@ abstract class BasePaymentsRepositoryImpl(
         // Deferring keeps the DAO read off the calling thread and repeats it on each subscription,
         // not once at creation.
         return Single.defer {
-            Single.just(paymentCardDao.getPaymentCards().map { it.toPaymentCardEntity() })
+            Single.just(paymentCardDao.readResource().map { it.toDataEntity().toDomainEntity() })
         }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }
 
     override fun insertPayment(paymentEntity: PaymentEntity): Completable {
-        return Completable.fromAction { paymentDb.insert(paymentEntity.toDataEntity()) }
+        return Completable.fromAction { paymentDb.insertPayment(PaymentDb(paymentEntity.toDataEntity())) }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }

@@ -17,7 +17,7 @@ import com.brilatix.core.data.database.BaseRoomDatabase
     exportSchema = false
 )
 @TypeConverters(BaseConverters::class)
-internal abstract class PreferencesDatabase : BaseRoomDatabase() {
+abstract class PreferencesDatabase : BaseRoomDatabase() {
 
     abstract fun preferencesDao(): PreferencesDao
 

@@ -1,9 +1,8 @@
 package com.brilatix.app.data.preferences.repositories
 
 import android.content.Context
-import com.telmetia.accesssdk.actions.AlEnrollmentManagerLambda0
-import com.appboy.AppboyLambda19
 import com.brilatix.app.data.preferences.database.dao.PreferencesDao
+import com.brilatix.app.data.preferences.database.entities.PreferencesDb
 import com.brilatix.app.data.preferences.entities.Preferences
 import com.brilatix.app.data.preferences.services.PreferencesApiService
 import com.brilatix.core.data.repository.LocalResourceBinder
@@ -11,7 +10,6 @@ import com.brilatix.core.data.repository.NetworkBoundResource
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.utils.extensions.loadStringFromAssets
 import com.brilatix.entities.preferences.PreferencesEntity
-import com.brilatix.modules.home.presenter.HomePresenterLambda21
 import com.brilatix.services.PreferencesRepository
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -35,7 +33,7 @@ class PreferencesRepositoryImpl @Inject constructor(
      * state from fetchResource.
      */
     override fun loadPreferences(): Observable<Resource<List<PreferencesEntity>>> =
-            fetchResource(Unit).map(HomePresenterLambda21)
+            fetchResource(Unit).map { resource -> resource.map { preferences -> preferences.map { it.toDomainEntity() } } }
 
     /**
      * Runs the DAO write off the calling thread on subscribeOnScheduler and delivers completion on
@@ -54,7 +52,7 @@ class PreferencesRepositoryImpl @Inject constructor(
      * Binds the local store to the asset defaults; the query is Unit because there is a single
      * preferences list.
      */
-    override fun getLocalResourceBinder(): LocalResourceBinder<Unit, List<Preferences>>? = object : LocalResourceBinder<Unit, List<Preferences>> {
+    override val localResourceBinder: LocalResourceBinder<Unit, List<Preferences>>? get() = object : LocalResourceBinder<Unit, List<Preferences>> {
 
         // Falls back to the given list when the asset is missing or yields nothing
         @Throws(IOException::class)
@@ -74,9 +72,9 @@ class PreferencesRepositoryImpl @Inject constructor(
         override fun shouldSaveDefaultValue(query: Unit, oldResource: List<Preferences>?): Boolean = true
 
         override fun getResourceObservable(query: Unit): Observable<List<Preferences>> =
-                Observable.fromCallable(AlEnrollmentManagerLambda0(this@PreferencesRepositoryImpl))
+                Observable.fromCallable { preferencesDb.readResource().map { it.toDataEntity() } }
 
         override fun saveResource(query: Unit, resource: List<Preferences>): Single<Long> =
-                Single.fromCallable(AppboyLambda19(this@PreferencesRepositoryImpl, resource))
+                Single.fromCallable { preferencesDb.saveResource(resource.map { PreferencesDb(it) }).size.toLong() }
     }
 }

@@ -20,7 +20,7 @@ class RKStorageRepositoryImpl @Inject constructor(
     private val dao: RKStorageDao,
 ) : CoNetworkBoundResource<Unit, Map<String, String>>(), RKStorageRepository {
 
-    override fun getLocalResourceBinder() = object : CoLocalResourceBinder<Unit, Map<String, String>> {
+    override val localResourceBinder: CoLocalResourceBinder<Unit, Map<String, String>>? get() = object : CoLocalResourceBinder<Unit, Map<String, String>> {
 
         override suspend fun getResource(query: Unit): Flow<Map<String, String>> {
             return emitFlow {

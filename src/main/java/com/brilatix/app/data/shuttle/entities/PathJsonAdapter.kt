@@ -28,11 +28,11 @@ class PathJsonAdapter(
         "stops"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "active")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "active")
 
-    private val nullableAnyAdapter = moshi.adapter(Any::class.java, emptySet(), "customSchedule")
+    private val nullableAnyAdapter = moshi.adapter<Any?>(Any::class.java, emptySet(), "customSchedule")
 
     @Volatile
     private var constructorRef: Constructor<Path>? = null

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class ShuttleRepositoryImpl @Inject constructor(
-    private val service: ShuttleApiService
+    val service: ShuttleApiService
 ) : CoNetworkBoundResource<Unit, List<Route>>(), ShuttleRepository {
     /**
      * Builds a new binder object on every read. A null responseData or route list becomes an empty
@@ -26,7 +26,7 @@ class ShuttleRepositoryImpl @Inject constructor(
     override val remoteResourceBinder: CoRemoteResourceBinder<Unit, List<Route>>
         get() = object : CoRemoteResourceBinder<Unit, List<Route>> {
             override suspend fun getResource(params: Unit): Flow<List<Route>> = emitFlow {
-                service.getRoutes()
+                service.getRoutes()!!
             }.map { it.responseData?.routes.orEmpty() }
         }
 
@@ -39,7 +39,7 @@ class ShuttleRepositoryImpl @Inject constructor(
     ): Flow<PathEntity> = emitFlow {
             service.getInboundOutboundRoutes(
                 routeId, pathId
-            )
+            )!!
         }.map { it.responseData?.path?.toDomainEntity()!! }
 
     /**
@@ -48,7 +48,7 @@ class ShuttleRepositoryImpl @Inject constructor(
      * when loadRoute is called.
      */
     override suspend fun loadRoute(routeId: String?): Flow<RouteEntity> = emitFlow {
-        service.getRoute(routeId)
+        service.getRoute(routeId)!!
     }.map { it.responseData?.route?.toDomainEntity()!! }
 
     /**
@@ -64,6 +64,6 @@ class ShuttleRepositoryImpl @Inject constructor(
         routeId: String?,
         pathId: String?,
         stopId: String?
-    ): Flow<StopEntity> = emitFlow { service.getStop(routeId, pathId, stopId) }
+    ): Flow<StopEntity> = emitFlow { service.getStop(routeId, pathId, stopId)!! }
         .map { it.responseData?.stop?.toDomainEntity()!! }
 }

@@ -9,6 +9,6 @@ internal class ShuttleRepositoryImplRemoteResourceBinderGetResourceClosure1x2(
     private val repository: ShuttleRepositoryImpl
 ) : suspend () -> RoutesResponse {
 
-    override suspend fun invoke(): RoutesResponse = repository.service.getRoutes()
+    override suspend fun invoke(): RoutesResponse = repository.service.getRoutes()!!
 
 }

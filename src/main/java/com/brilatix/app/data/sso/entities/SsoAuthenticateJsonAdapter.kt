@@ -16,7 +16,7 @@ class SsoAuthenticateJsonAdapter(moshi: Moshi) : JsonAdapter<SsoAuthenticate>() 
    * Index order here must match the when branches in fromJson: 0 email, 1 uuid, 2 token.
    */
   private val options = JsonReader.Options.of("email", "uuid", "token")
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
+  private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "email")
 
   /**
    * Caches the reflective constructor lookup; a race only repeats the lookup, since every thread

@@ -16,12 +16,12 @@ class SsoCreateUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SsoCreateUserInfo
    */
   private val options = JsonReader.Options.of("email", "building_uuid", "first_name",
       "last_name", "is_term_accepted", "is_email_accepted")
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
+  private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "email")
   /**
    * Uses the boxed Boolean type so JSON null maps to a null property instead of failing as a
    * primitive.
    */
-  private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+  private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(),
       "termsAccepted")
 
   override fun toString(): String = "GeneratedJsonAdapter(SsoCreateUserInfo)"

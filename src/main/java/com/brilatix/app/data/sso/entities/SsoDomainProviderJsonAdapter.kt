@@ -20,7 +20,7 @@ class SsoDomainProviderJsonAdapter(
         "saml_providers"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java, emptySet(),
         "domain"
     )
@@ -28,7 +28,7 @@ class SsoDomainProviderJsonAdapter(
     /**
      * The boxed Boolean type lets JSON null map to a null property.
      */
-    private val nullableBooleanAdapter = moshi.adapter(
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType,
         emptySet(),
         "ssoRequired"

@@ -1,7 +1,5 @@
 package com.brilatix.app.data.theme.repositories
 
-import co.rallaro.sdk.services.DiagnosticClientLambda5
-
 import com.brilatix.app.data.homecontent.repositories.BaseHomeScreenContentRepositoryImplLambda4
 import com.brilatix.app.data.theme.database.dao.ThemeDao
 import com.brilatix.app.data.theme.entities.Theme
@@ -21,7 +19,7 @@ abstract class BaseThemeRepositoryImpl(
     val themesDb: ThemeDao
 ) : NetworkBoundResource<String, Theme>(), ThemeRepository {
 
-    override fun getLocalResourceBinder() = object : LocalResourceBinder<String, Theme> {
+    override val localResourceBinder: LocalResourceBinder<String, Theme>? get() = object : LocalResourceBinder<String, Theme> {
         override fun getResourceObservable(query: String): Observable<Theme> {
             // Reads the cached row on each subscription; the row is converted with toDataEntity so
             // it matches what the remote binder emits.
@@ -35,7 +33,7 @@ abstract class BaseThemeRepositoryImpl(
         }
     }
 
-    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, Theme> {
+    override val remoteResourceBinder: RemoteResourceBinder<String, Theme>? get() = object : RemoteResourceBinder<String, Theme> {
         override fun getResourceObservable(query: String): Observable<Theme> {
             return service.getTheme(query).toObservable()
         }
@@ -54,6 +52,6 @@ abstract class BaseThemeRepositoryImpl(
     override fun loadTheme(buildingUuid: String): Observable<Resource<ThemeEntity>> {
         // Each Resource from the network-bound flow is mapped to the ThemeEntity form that
         // ThemeRepository exposes.
-        return fetchResource(buildingUuid).map(DiagnosticClientLambda5)
+        return fetchResource(buildingUuid).map { resource -> resource.map { it.toDomainEntity() } }
     }
 }

@@ -11,7 +11,7 @@ import com.brilatix.core.data.repository.coroutines.CoLocalResourceBinder
 import com.brilatix.core.data.repository.coroutines.CoNetworkBoundResource
 import com.brilatix.core.data.repository.coroutines.CoRemoteResourceBinder
 import com.brilatix.core.utils.extensions.emitFlow
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.services.UtilityButtonsRepository
 
@@ -38,7 +38,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
                 return emitFlow {
                     // The cache is keyed by both the query and the app locale, so after a locale
                     // change, rows saved under the old locale are not returned.
-                    utilityButtonDb.readResource(query, sharedPreferences.getAppLocale())
+                    utilityButtonDb.readResource(query, sharedPreferences.appLocale)
                         .map { it.toDataEntity() }
                 }
             }
@@ -81,7 +81,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
      * fetch. Locale filtering matches the local binder, and no stored rows gives an empty list.
      */
     override suspend fun loadCachedUtilityButtons(residentId: String): List<TraitEntity?> =
-        utilityButtonDb.readResource(residentId, sharedPreferences.getAppLocale()).map {
+        utilityButtonDb.readResource(residentId, sharedPreferences.appLocale).map {
             it.toDataEntity().toDomainEntity()
         }
 }

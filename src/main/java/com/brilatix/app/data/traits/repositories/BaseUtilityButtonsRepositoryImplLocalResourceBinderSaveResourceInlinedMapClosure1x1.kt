@@ -2,7 +2,7 @@ package com.brilatix.app.data.traits.repositories
 
 import com.brilatix.app.data.traits.database.entities.TraitDb
 import com.brilatix.app.data.traits.entities.Trait
-import com.brilatix.core.utils.extensions.getAppLocale
+import com.brilatix.core.utils.extensions.appLocale
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +25,7 @@ class BaseUtilityButtonsRepositoryImplLocalResourceBinderSaveResourceInlinedMapC
             resource.map {
                 // Locale is read on every mapping, so each save tags rows with the locale current
                 // at that moment.
-                TraitDb(it, query, repository.sharedPreferences.getAppLocale())
+                TraitDb(it, query, repository.sharedPreferences.appLocale)
             }).first().let {
                 collector.emit(it)
             }

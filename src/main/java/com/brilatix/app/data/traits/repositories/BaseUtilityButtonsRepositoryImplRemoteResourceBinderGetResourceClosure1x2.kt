@@ -10,5 +10,5 @@ class BaseUtilityButtonsRepositoryImplRemoteResourceBinderGetResourceClosure1x2(
      * A response with null data yields an empty list rather than failing.
      */
     override suspend fun invoke() =
-        repository.service.getTraits(query).data?.utilityButtons ?: emptyList()
+        repository.service.getTraits(query)!!.data?.utilityButtons ?: emptyList()
 }

@@ -19,11 +19,11 @@ class UpdateBlockerRepositoryImpl @Inject constructor(
     private val service: UpdateBlockerApiService
 ) : CoNetworkBoundResource<String, UpdateBlockerData>(), UpdateBlockerRepository {
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<String, UpdateBlockerData> {
+    override val remoteResourceBinder: CoRemoteResourceBinder<String, UpdateBlockerData> get() {
         return object : CoRemoteResourceBinder<String, UpdateBlockerData>{
             override suspend fun getResource(query: String): Flow<UpdateBlockerData> {
                 // The brand id passed to fetchResource is the query sent to the service.
-                return emitFlow { service.getBrandUpdateBlockerData(query) }
+                return emitFlow { service.getBrandUpdateBlockerData(query)!! }
             }
         }
     }

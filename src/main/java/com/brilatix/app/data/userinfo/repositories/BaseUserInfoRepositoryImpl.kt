@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 
 import com.brilatix.app.data.auth.entities.UpdatePassword
 import com.brilatix.app.data.userinfo.database.dao.UserInfoDao
+import com.brilatix.app.data.userinfo.database.entities.UserInfoDb
 import com.brilatix.app.data.userinfo.entities.UserInfo
 import com.brilatix.app.data.userinfo.services.UserInfoApiService
 import com.brilatix.core.data.repository.LocalResourceBinder
@@ -41,7 +42,7 @@ abstract class BaseUserInfoRepositoryImpl(
     override fun loadCachedUserInfo(): Single<UserInfoEntity> {
         // defer postpones the DAO call until subscription, so it runs on subscribeOnScheduler and
         // not on the calling thread.
-        return Single.defer { userInfoDao.getUserInfo() }
+        return Single.fromCallable { userInfoDao.readResource().toDataEntity().toDomainEntity() }
             .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
     }
 
@@ -68,9 +69,8 @@ abstract class BaseUserInfoRepositoryImpl(
         return service.updateUserProfile(userUpdate.toDataEntity(), headers)
                 .doOnSuccess {
                     // Replace the locally cached profile with the updated one
-                    userInfoDao.clear()
-                    // If the response has no user or result, the cache stays empty after clear().
-                    it.user?.result?.toDatabaseEntity()?.let(userInfoDao::saveUserInfo)
+                    userInfoDao.clearUserInfoDatabase()
+                    userInfoDao.saveResource(UserInfoDb(it))
                 }
                 .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler).map { it.toDomainEntity() }
     }
@@ -95,27 +95,27 @@ abstract class BaseUserInfoRepositoryImpl(
     /**
      * Local side of fetchResource. The query is Unit because only one user profile is cached.
      */
-    override fun getLocalResourceBinder(): LocalResourceBinder<Unit, UserInfo>? {
+    override val localResourceBinder: LocalResourceBinder<Unit, UserInfo>? get() {
         return object : LocalResourceBinder<Unit, UserInfo> {
 
             /**
              * Reads the DAO once per subscription; this does not observe later changes.
              */
             override fun getResourceObservable(query: Unit): Observable<UserInfo> =
-                Observable.fromCallable { userInfoDao.selectUserInfo() }
+                Observable.fromCallable { userInfoDao.readResource().toDataEntity() }
 
             /**
-             * Emits the value returned by saveUserInfo.
+             * Emits the row id returned by saveResource.
              */
             override fun saveResource(query: Unit, resource: UserInfo): Single<Long> =
-                Single.fromCallable { userInfoDao.saveUserInfo(resource) }
+                Single.fromCallable { userInfoDao.saveResource(UserInfoDb(resource)) }
         }
     }
 
     /**
      * Remote side of fetchResource. Each subscription makes a new getUserInfo request.
      */
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<Unit, UserInfo>? {
+    override val remoteResourceBinder: RemoteResourceBinder<Unit, UserInfo>? get() {
         return object: RemoteResourceBinder<Unit, UserInfo> {
 
             override fun getResourceObservable(query: Unit): Observable<UserInfo> =

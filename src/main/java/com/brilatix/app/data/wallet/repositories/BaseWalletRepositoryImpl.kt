@@ -72,10 +72,9 @@ abstract class BaseWalletRepositoryImpl(
 
     override val remoteResourceBinder: CoRemoteResourceBinder<Unit, WalletData>?
         get() = object : CoRemoteResourceBinder<Unit, WalletData> {
-                // The Flow may emit null, matching the nullable WalletData type of this binder.
-                override suspend fun getResource(query: Unit): Flow<WalletData?> {
+                override suspend fun getResource(query: Unit): Flow<WalletData> {
                     return emitFlow {
-                        service.getWallet()
+                        service.getWallet()!!
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable with a null default, so a partial or empty object still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class InitDataResponse(
+data class InitDataResponse(
     @Json(name = "session_token")
     val sessionToken: String? = null,
     @Json(name = "user")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * snake_case names shown in the Json annotations.
  */
 @JsonClass(generateAdapter = true)
-internal data class InitDataResponseBuilding(
+data class InitDataResponseBuilding(
     @Json(name = "name")
     val name: String? = null,
     @Json(name = "uuid")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so absent keys give null values.
  */
 @JsonClass(generateAdapter = true)
-internal data class InitDataResponseCompany(
+data class InitDataResponseCompany(
     @Json(name = "uuid")
     val uuid: String? = null,
     @Json(name = "name")

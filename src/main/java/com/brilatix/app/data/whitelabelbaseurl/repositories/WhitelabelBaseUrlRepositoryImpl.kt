@@ -11,20 +11,22 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
+import org.json.JSONObject
+
 /**
  * Loads the whitelabel base URL from the API and stores it in shared preferences for later
  * requests.
  */
 class WhitelabelBaseUrlRepositoryImpl @Inject constructor(private val service: WhitelabelBaseUrlApiService,
-                                                          private val sharedPreferences: SharedPreferences) : WhitelabelBaseUrlRepository {
+                                                          val sharedPreferences: SharedPreferences) : WhitelabelBaseUrlRepository {
 
     override fun loadBaseUrl(): Completable {
         return service.getWhitelabelBaseUrl()
             .flatMapCompletable {
                 // A null url counts as not found; preferences are written only when a url is
                 // present.
-                it.url?.let { url ->
-                    sharedPreferences.baseUrl = url
+                JSONObject(it.string()).optString("url", null)?.let { url ->
+                    sharedPreferences.edit().putString("whitelabelBaseUrl", url).apply()
                     Completable.complete()
                 } ?: Completable.error(WhitelabelBaseUrlNotFoundException())
             }
@@ -38,4 +40,9 @@ class WhitelabelBaseUrlRepositoryImpl @Inject constructor(private val service: W
     }
 
     companion object
+
+    /**
+     * No white-label base URL could be loaded.
+     */
+    class WhitelabelBaseUrlNotFoundException : RuntimeException()
 }

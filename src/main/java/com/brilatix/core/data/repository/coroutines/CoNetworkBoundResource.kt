@@ -54,7 +54,7 @@ abstract class CoNetworkBoundResource<QueryType, ResultType> :
         query: QueryType
     ): Flow<Resource<ResultType>> =
         binder.getResource(query)
-            .map { Resource.success(it) }
+            .map { Resource.success<ResultType>(it) }
             .catch {
                 // On failure fall back to the default value, saving it first when required
                 val defaultValue = binder.getDefaultValue(query, null)
@@ -73,11 +73,11 @@ abstract class CoNetworkBoundResource<QueryType, ResultType> :
                             // As in fetchRemote, the default reaches the collector only after
                             // saveResource emits.
                             binder.saveResource(query, it)
-                                .zip(flowOf(Resource.success(defaultValue))) { _, resource ->
+                                .zip(flowOf(Resource.success<ResultType>(defaultValue))) { _, resource ->
                                     resource
                                 }
                         }
-                        ?: flowOf(Resource.success(defaultValue))
+                        ?: flowOf(Resource.success<ResultType>(defaultValue))
                 )
             }
 
@@ -110,14 +110,14 @@ abstract class CoNetworkBoundResource<QueryType, ResultType> :
     /**
      * The loading item carries the local data, so it stays visible during the remote refresh.
      */
-    private fun Flow<Resource<ResultType>>.startFromLoading(data: ResultType?): Flow<Resource<ResultType>> =
+    internal fun Flow<Resource<ResultType>>.startFromLoading(data: ResultType?): Flow<Resource<ResultType>> =
         onStart { emit(Resource.loading(data)) }
 
     /**
      * An existing ERROR is returned unchanged, so its own error is not replaced by the later
      * exception.
      */
-    private fun Resource<ResultType>.mapResourceWithError(e: Throwable): Resource<ResultType> =
+    internal fun Resource<ResultType>.mapResourceWithError(e: Throwable): Resource<ResultType> =
         when (status) {
             Status.SUCCESS -> Resource.success(data, e)
             Status.LOADING -> Resource.loading(data, e)

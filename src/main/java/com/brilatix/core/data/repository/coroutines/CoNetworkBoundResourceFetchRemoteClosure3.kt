@@ -25,16 +25,16 @@ class CoNetworkBoundResourceFetchRemoteClosure3<QueryType, ResultType>(private v
           flowOf(Resource.error(e, null))
         } else {
             if (fallbackData != null) {
-                val mapped = owner.mapResourceWithError(fallbackData, e)
+                val mapped = with(owner) { fallbackData.mapResourceWithError(e) }
                 flowOf(mapped)
             } else {
                 // When no local binder is set, errorFlow stays null and the final line emits an
                 // error carrying the fallback data.
                 owner.localResourceBinder?.let { binder -> owner.fetchLocal(binder, this.query) }
-                        ?.map { localResource -> owner.mapResourceWithError(localResource, e) }
+                        ?.map { localResource -> with(owner) { localResource.mapResourceWithError(e) } }
             }
         }
 
-        collector.emitAll(errorFlow ?: flowOf(Resource.error(e, fallbackData)))
+        collector.emitAll(errorFlow ?: flowOf(Resource.error(e, fallbackData?.data)))
     }
 }

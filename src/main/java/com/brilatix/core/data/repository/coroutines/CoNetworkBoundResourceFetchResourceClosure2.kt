@@ -19,6 +19,6 @@ class CoNetworkBoundResourceFetchResourceClosure2<QueryType, ResultType>(private
         val resp = owner.fetchRemote(owner.remoteResourceBinder!!, query, resource)
         // The loading state keeps the data already held, so observers can still show it while the
         // fetch runs.
-        return owner.startFromLoading(resp, resource.data)
+        return with(owner) { resp.startFromLoading(resource.data) }
     }
 }

@@ -32,8 +32,8 @@ abstract class BaseToolbarFragment<PresenterType : BasePresenter, ViewType : Bas
 
     private var backPressedCallback: OnBackPressedCallback? = null
 
-    @IdRes
-    abstract fun getToolbarId(): Int
+    @get:IdRes
+    abstract val toolbarId: Int
 
     /**
      * Finishes the activity when the subclass reports the back action was not handled.
@@ -94,7 +94,7 @@ abstract class BaseToolbarFragment<PresenterType : BasePresenter, ViewType : Bas
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             // The toolbar must be installed before configuring the action bar; the earlier
             // home-as-up call applies to whatever action bar existed beforehand.
-            setSupportActionBar(view.findViewById(getToolbarId()))
+            setSupportActionBar(view.findViewById(toolbarId))
             supportActionBar?.run {
                 setDisplayHomeAsUpEnabled(displayHomeAsUpEnabled)
                 setDisplayShowTitleEnabled(false)

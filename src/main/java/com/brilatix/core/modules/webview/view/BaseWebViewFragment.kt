@@ -86,7 +86,7 @@ abstract class BaseWebViewFragment<PresenterType, ViewType, ViewBindingType : Vi
     override fun loadWebPage(url: String, script: String?, needDefaultScript: Boolean) {
         getWebView().apply {
             settings.javaScriptEnabled = true
-            settings.supportZoom = true
+            settings.setSupportZoom(true)
             settings.domStorageEnabled = true
             settings.displayZoomControls = false
             settings.builtInZoomControls = true
@@ -97,7 +97,7 @@ abstract class BaseWebViewFragment<PresenterType, ViewType, ViewBindingType : Vi
             // File access follows the same argument that decides whether the chooser launchers
             // exist.
             settings.allowFileAccess = isFileAccessAllowed()
-            settings.supportMultipleWindows = true
+            settings.setSupportMultipleWindows(true)
             // The presenter may return null for either client; the WebView then keeps the client
             // it already has.
             presenter.getWebViewClient(url, script, needDefaultScript)?.let { webViewClient = it }

@@ -18,7 +18,7 @@ abstract class OrganizationModule {
 
     @Binds
     @Singleton
-    abstract fun bindRepository(repository: OrganizationRepositoryImpl): OrganizationRepository
+    internal abstract fun bindRepository(repository: OrganizationRepositoryImpl): OrganizationRepository
 
     companion object {
         /**

@@ -10,7 +10,7 @@ import com.brilatix.livesafe.modules.action.di.TakeActionComponent
 import com.brilatix.livesafe.modules.action.di.TakeActionComponentProvider
 import com.brilatix.livesafe.modules.action.presenter.TakeActionPresenter
 
-internal class TakeActionFragment :
+class TakeActionFragment :
     BaseFragment<TakeActionPresenter, TakeActionContract.View, FragmentTakeActionBinding>(),
     TakeActionContract.View {
 

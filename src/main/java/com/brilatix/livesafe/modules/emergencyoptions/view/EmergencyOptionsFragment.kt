@@ -11,7 +11,7 @@ import com.brilatix.livesafe.modules.emergencyoptions.di.EmergencyOptionsCompone
 import com.brilatix.livesafe.modules.emergencyoptions.di.EmergencyOptionsComponentProvider
 import com.brilatix.livesafe.modules.emergencyoptions.presenter.EmergencyOptionsPresenter
 
-internal class EmergencyOptionsFragment :
+class EmergencyOptionsFragment :
     BaseToolbarFragment<EmergencyOptionsPresenter, EmergencyOptionsContract.View, FragmentLivesafeEmergencyOptionsBinding>(),
     EmergencyOptionsContract.View {
 

@@ -12,7 +12,7 @@ import com.brilatix.livesafe.modules.parent.di.LivesafeParentComponent
 import com.brilatix.livesafe.modules.parent.di.LivesafeParentComponentProvider
 import com.brilatix.livesafe.modules.parent.presenter.LivesafeParentPresenter
 
-internal class LivesafeParentFragment : BaseToolbarFragment<LivesafeParentPresenter, LivesafeParentContract.View, FragmentLivesafeParentBinding>(), LivesafeParentContract.View, LivesafeParentCallback {
+class LivesafeParentFragment : BaseToolbarFragment<LivesafeParentPresenter, LivesafeParentContract.View, FragmentLivesafeParentBinding>(), LivesafeParentContract.View, LivesafeParentCallback {
 
     /**
      * Resolved lazily because requireActivity() throws before the fragment is attached; the

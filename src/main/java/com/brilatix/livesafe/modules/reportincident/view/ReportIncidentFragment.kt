@@ -12,7 +12,7 @@ import com.brilatix.livesafe.modules.reportincident.di.ReportIncidentComponent
 import com.brilatix.livesafe.modules.reportincident.di.ReportIncidentComponentProvider
 import com.brilatix.livesafe.modules.reportincident.presenter.ReportIncidentPresenter
 
-internal class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, ReportIncidentContract.View, FragmentReportIncidentBinding>(), ReportIncidentContract.View {
+class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, ReportIncidentContract.View, FragmentReportIncidentBinding>(), ReportIncidentContract.View {
 
     /**
      * Lazy so requireActivity() runs only after attachment; the application context must implement

@@ -10,7 +10,7 @@ import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.MACResponseType
-import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.macmanager.utils.sendLocalLoggerEvent
 import com.brilatix.macmanager.utils.sendLocalLoggerEventProps
 import com.brilatix.mobileaccess.data.mobileaccess.entities.CardStatus
@@ -30,7 +30,7 @@ class HidManager @Inject constructor(
     private val macManager: MACManager,
     private val mobileAccessRepository: MobileAccessRepository,
     private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
-    private val contactUsFlowListener : ContactUsFlowListener,
+    val contactUsFlowListener : ContactUsFlowListener,
     private val sharedPreferences: SharedPreferences,
     private val localLoggerListener: LocalLoggerListener,
     private val context: Context
@@ -47,7 +47,7 @@ class HidManager @Inject constructor(
         defaultBuildingUuidProvider
             .getGetDefaultBuildingUuid()
             .flatMap { buildingUuid ->
-                mobileAccessRepository.getCardStatus(buildingUuid.uuid)
+                mobileAccessRepository.getCardStatus(buildingUuid)
             }.subscribe({
                 when (it.dataEntity?.state) {
                     CardStatus.ACTIVE -> {
@@ -122,7 +122,7 @@ class HidManager @Inject constructor(
         macManager.getActiveCredentials().subscribe({ listMacResponses ->
             val cardList: MutableList<CardEntity> = mutableListOf()
             listMacResponses.forEach {
-                cardList.add(it.params.second)
+                cardList.add(it.params.second as CardEntity)
             }
             // A card is treated as active only when the first SDK response is ACTIVE_CREDENTIALS
             // and its first param key is "cardNumber". Every response's second param is still
@@ -156,7 +156,7 @@ class HidManager @Inject constructor(
 
     }
 
-    private fun sendEvent(engine: String?, throwable: Throwable?){
+    fun sendEvent(engine: String?, throwable: Throwable?){
         localLoggerListener.sendLocalLoggerEventProps(sharedPreferences, engine, macManager.macImplementation().implementation, throwable)
     }
 
@@ -173,7 +173,7 @@ class HidManager @Inject constructor(
         macManager.submitSetupCode(invitationCode).subscribe({
             defaultBuildingUuidProvider.getGetDefaultBuildingUuid()
                 .flatMapCompletable { buildingUuid ->
-                    mobileAccessRepository.setDeviceAsSetup(buildingUuid.uuid, deviceAsSetupEntity)
+                    mobileAccessRepository.markDeviceAsSetup(deviceAsSetupEntity, buildingUuid)
                 }
                 .subscribe({
                     manualFlowComplete(view, generatingCard)
@@ -199,7 +199,7 @@ class HidManager @Inject constructor(
         isCardInfoDisplayed = false
         mobileAccessRepository.deviceSetup().subscribe({
             // The credential id is kept on the shared request entity and sent later by
-            // submitInvitationCode through setDeviceAsSetup.
+            // submitInvitationCode through markDeviceAsSetup.
             deviceAsSetupEntity.credentialId = it.id
             submitInvitationCode(it.invitationCode, view, generatingCard)
         }, {
@@ -243,7 +243,7 @@ class HidManager @Inject constructor(
                 defaultBuildingUuidProvider.getGetDefaultBuildingUuid()
                     .flatMap { buildingUuid ->
                         view?.setActivateCardButtonEnabled(true)
-                        mobileAccessRepository.getInvitationCode(buildingUuid.uuid)
+                        mobileAccessRepository.getUserInvitations(buildingUuid)
                     }
                     .subscribe({
                         // No invitations means the building has not issued access yet, so the
@@ -290,7 +290,7 @@ class HidManager @Inject constructor(
                 .subscribe({ listMacResponses ->
                     val cardList: MutableList<CardEntity> = mutableListOf()
                     listMacResponses.forEach {
-                        cardList.add(it.params.second)
+                        cardList.add(it.params.second as CardEntity)
                     }
                     if (cardList.isNotEmpty() && listMacResponses.first().type == MACResponseType.ACTIVE_CREDENTIALS &&
                         listMacResponses.first().params.first == "cardNumber"

@@ -138,7 +138,7 @@ class OpenpathManager @Inject constructor(
                 // once the default building uuid has resolved.
                 defaultBuildingUuidProvider.getDefaultBuildingUuid
                     .flatMapCompletable { buildingUuid ->
-                        mobileAccessRepository.markDeviceAsSetup(buildingUuid, deviceAsSetupEntity)
+                        mobileAccessRepository.markDeviceAsSetup(deviceAsSetupEntity, buildingUuid)
                     }
                     .subscribe({
                         // On success the full flow restarts through getCardStatus, which syncs and

@@ -6,7 +6,7 @@ import com.brilatix.macmanager.data.MACResponseListener
 import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.CardState
 import com.brilatix.macmanager.entities.MACResponse
-import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.macmanager.utils.sendLocalLoggerEventProps
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
 import com.evrivo.developmentkit.Vcard

@@ -15,7 +15,7 @@ import com.brilatix.macmanager.data.MACResponseListener
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
-import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.macmanager.utils.sendLocalLoggerEvent
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.data.macmanager.manager.OPItemsCache

@@ -16,5 +16,5 @@ data class CardStatusResponse(
     /**
      * A missing or null data field maps to a domain entity with null data.
      */
-    fun toDomainEntity() = CardStatusResponseEntity(data = data?.toDomainEntity())
+    fun toDomainEntity() = CardStatusResponseEntity(dataEntity = data?.toDomainEntity())
 }

@@ -34,7 +34,7 @@ class MobileAccessRepositoryImpl @Inject constructor(
         buildingUuid: String
     ): io.reactivex.Single<CardStatusResponseEntity> {
         return service
-            .getCardStatus(buildingUuid = buildingUuid)
+            .getCardStatus(buildingUuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -44,7 +44,7 @@ class MobileAccessRepositoryImpl @Inject constructor(
 
     override fun getUserInvitations(buildingUuid: String): io.reactivex.Single<MACInvitationResponseEntity> {
         return service
-            .getUserInvitations(buildingUuid = buildingUuid)
+            .getUserInvitations(buildingUuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -62,8 +62,8 @@ class MobileAccessRepositoryImpl @Inject constructor(
     ): io.reactivex.Completable {
         return service
             .markDeviceAsSetup(
-                buildingUuid = buildingUuid,
-                body = deviceAsSetup.toDataEntity()
+                deviceAsSetup.toDataEntity(),
+                buildingUuid
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +75,7 @@ class MobileAccessRepositoryImpl @Inject constructor(
      */
     override fun requestMobileAccess(buildingUuid: String): io.reactivex.Completable {
         return service
-            .requestMobileAccess(buildingUuid = buildingUuid)
+            .requestMobileAccess(buildingUuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

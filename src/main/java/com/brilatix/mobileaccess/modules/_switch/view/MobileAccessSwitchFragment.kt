@@ -84,7 +84,7 @@ class MobileAccessSwitchFragment :
             }
         })
 
-        binding.activateCard.setOnClickListener { communicator?.finishWithResult() }
+        binding.activateCard.setOnClickListener { communicator?.onActivateCardClick() }
         binding.next.setOnClickListener {
             // No upper bound check here; Next is hidden on the last page, which keeps this from
             // stepping past it.

@@ -70,7 +70,7 @@ class CardListAdapter(
 
         // Captures the item bound now, so clicks report this position's card and door ids.
         holder.itemView.setOnClickListener {
-            onCardClick.invoke(itemInfo.id, itemInfo.doorId)
+            onCardClick.invoke(itemInfo.id, itemInfo.cardNumber)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.brilatix.macmanager.data.MACResponseListener
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
-import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
 import com.brilatix.mobileaccess.modules.card.contract.CardContract
@@ -192,7 +192,7 @@ class CardPresenter @Inject constructor(
             defaultBuildingUuidProvider,
             sharedPreferences,
             localLoggerListener,
-            macManager.setTrackEventType(),
+            setTrackEventType(macManager),
             true)
     }
 
@@ -207,7 +207,7 @@ class CardPresenter @Inject constructor(
             defaultBuildingUuidProvider,
             sharedPreferences,
             localLoggerListener,
-            macManager.setTrackEventType())
+            setTrackEventType(macManager))
     }
 
     override fun sendMailToSupport(currentActivity: FragmentActivity) {

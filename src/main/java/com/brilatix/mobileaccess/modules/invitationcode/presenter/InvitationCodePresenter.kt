@@ -23,7 +23,7 @@ class InvitationCodePresenter @Inject constructor(private val localizationProvid
     override fun handleSubmitButton(invitationCode: String?) {
         macManager.submitSetupCode(invitationCode)
             .subscribe({
-                macManager.compositeDisposable.add(it)
+                // the outcome reaches macListener
             }, {
                 // errors are ignored
             })

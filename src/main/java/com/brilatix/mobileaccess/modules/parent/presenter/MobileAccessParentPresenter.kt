@@ -94,7 +94,7 @@ class MobileAccessParentPresenter @Inject constructor(
             defaultBuildingUuidProvider = defaultBuildingUuidProvider,
             sharedPreferences = sharedPreferences,
             localLoggerListener = localLoggerListener,
-            implementation = macManager.setTrackEventType(),
+            implementation = setTrackEventType(macManager),
             shouldBuildingUUIDAutoAdd = true
         )
     }

@@ -22,7 +22,7 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.enableBackButton
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
-import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.mobileaccess.databinding.FragmentProxyMobileAccessBinding
 import com.brilatix.mobileaccess.entities.mobileaccess.ProxyCardEntity
 import com.brilatix.mobileaccess.modules.proxy.adapter.ProxyCardAdapter

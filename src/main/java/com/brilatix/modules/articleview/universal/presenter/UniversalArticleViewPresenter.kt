@@ -291,7 +291,7 @@ class UniversalArticleViewPresenter @Inject constructor(
         view = null
     }
 
-    override fun <ViewType : BaseView<UniversalArticleViewContract.Presenter>?> bindView(view: ViewType) {
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the contract's View leaves this presenter unbound, with
         // view set to null.
         this.view = view as? UniversalArticleViewContract.View

@@ -27,7 +27,7 @@ class CommunityForumPostCommentsRouter @Inject constructor(@JvmField val fragmen
 
         fragment.navigateToFragment(
             profileFragment,
-            animated = true
+            addToBackStack = true
         )
     }
 

@@ -70,7 +70,7 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
         (requireActivity() as? AppCompatActivity)?.apply {
             binding?.toolbar?.let { enableBackButton(it) }
         }
-        binding?.toolbar?.setNavigationOnClickListener { finish() }
+        binding?.toolbar?.setNavigationOnClickListener { activity?.finish() }
         (activity as? AppCompatActivity)?.supportActionBar?.title = ""
         (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_black)
         // Text and visibility depend on these strings, so the screen content is set only after the

@@ -42,7 +42,7 @@ class ForgotPasswordEnterCodeFragment :
     /**
      * A missing argument or a null email passed to newInstance both give an empty string here.
      */
-    private val email: String
+    val email: String
         get() = arguments?.getString(EXTRA_EMAIL_CODE) ?: ""
 
     private val component: ForgotPasswordEnterCodeComponent by lazy {

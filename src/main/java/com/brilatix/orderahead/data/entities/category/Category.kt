@@ -26,7 +26,7 @@ data class Category(
     return CategoryEntity(
       id = id,
       displayOrder = displayOrder,
-      displayInfoEntity = displayInfo?.toDomainEntity(),
+      displayInfo = displayInfo?.toDomainEntity(),
       status = status,
       orderTypes = orderTypes,
       categories = categories,

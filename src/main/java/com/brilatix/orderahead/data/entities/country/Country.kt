@@ -10,7 +10,7 @@ import java.io.Serializable
  * fields map one to one onto CountryEntity.
  */
 @JsonClass(generateAdapter = true)
-internal data class Country(
+data class Country(
     @Json(name = "id") val id: Int? = null,
     @Json(name = "name") val name: String? = null,
     @Json(name = "code") val code: String? = null,

@@ -10,7 +10,7 @@ import java.io.Serializable
  * null rather than zero when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class MenuItem(
+data class MenuItem(
     @Json(name = "id") val id: String? = null,
     @Json(name = "parent_ids") val parentIds: MutableList<String>? = null,
     @Json(name = "display_order") val displayOrder: Int? = null,

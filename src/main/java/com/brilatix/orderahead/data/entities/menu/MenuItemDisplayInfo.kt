@@ -10,7 +10,7 @@ import java.io.Serializable
  * its field null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MenuItemDisplayInfo(
+data class MenuItemDisplayInfo(
     @Json(name = "title") val title: String? = null,
     @Json(name = "description_1") val description1: String? = null,
     @Json(name = "image_1") val image1: String? = null,

@@ -83,7 +83,7 @@ internal class MenuItemDisplayInfoJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: MenuItemDisplayInfo?) {
         // Null is refused here; nullSafe() is the way to write a null value.
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull<MenuItemDisplayInfo>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         // All four keys are always written, with JSON null for absent values.
         writer.name("title")

@@ -86,7 +86,7 @@ internal class MenuItemJsonAdapter(
         reader.endObject()
         // Every field was read: use the primary constructor, else the one that fills in defaults
         return if (mask0 == 0xFFFFFFC0.toInt()) {
-            MenuItem(result0, result1, result2, result3, result4, result5)
+            MenuItem(result0, result1 as MutableList<String>?, result2, result3, result4, result5)
         } else {
             // Parameter types must match MenuItem's constructor exactly, boxed Int included, then
             // the int mask and the marker, or getDeclaredConstructor throws.
@@ -104,7 +104,7 @@ internal class MenuItemJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: MenuItem?) {
         // Every key is written, nulls included, so output always has all six names.
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull<MenuItem>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)

@@ -73,7 +73,7 @@ internal class MenuItemResponseDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: MenuItemResponseData?) {
         // Null is rejected; wrap the adapter with nullSafe() to write a null value.
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull<MenuItemResponseData>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("category")
         nullableCategoryAdapter.toJson(writer, value_.category)

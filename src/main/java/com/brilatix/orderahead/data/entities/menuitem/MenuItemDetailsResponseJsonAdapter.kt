@@ -75,7 +75,7 @@ class MenuItemDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemDet
     override fun toJson(writer: JsonWriter, value_: MenuItemDetailsResponse?) {
         val writer = writer
         // A null value is refused here; nullable values must go through nullSafe().
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<MenuItemDetailsResponse>(
             value_,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

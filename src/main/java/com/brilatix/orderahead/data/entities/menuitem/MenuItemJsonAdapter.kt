@@ -135,13 +135,13 @@ class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
         return if (mask0 == -256) {
             MenuItem(
                 id,
-                parentIds,
+                parentIds as List<String>?,
                 displayOrder,
                 displayInfo,
                 status,
                 price,
                 addons,
-                addonGroups
+                addonGroups as List<AddonGroup>?
             )
         } else {
             var constructorRef: Constructor<MenuItem>? = constructorRef
@@ -184,7 +184,7 @@ class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, value_: MenuItem?) {
         val writer = writer
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<MenuItem>(
             value_,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

@@ -11,7 +11,7 @@ import java.io.Serializable
  * absent keys stay null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TotalSummary(
+data class TotalSummary(
     @Json(name = "currency_type") val currencyType: String? = null,
     @Json(name = "total") val total: Int? = null,
     @Json(name = "subtotal") val subtotal: Int? = null,

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * nullable view absorbs.
  */
 @SuppressLint("CheckResult")
-internal class AddAddressDeliveryPresenter @Inject constructor(
+class AddAddressDeliveryPresenter @Inject constructor(
         private val router: AddAddressDeliveryContract.Router,
         private val orderAheadRepository: OrderAheadRepository,
         private val localizationProvider: LocalizedStringsProvider,

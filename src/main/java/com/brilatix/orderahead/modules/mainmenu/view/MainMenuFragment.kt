@@ -259,7 +259,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
         binding.viewPager.offscreenPageLimit = categories.size
 
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
-            tab.text = categories[position].title
+            tab.text = categories[position].displayInfo?.title
         }.attach()
     }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 
-import com.appboy.ui.widget.ShortNewsCardViewLambda0
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -49,6 +48,6 @@ open class MenuItemAdapter(
         if (item.displayInfo?.description1.isNullOrBlank() && item.displayInfo?.description2.isNullOrBlank()) return
         // A recycled holder may keep the listener from its previous item, because the early return
         // above does not clear it.
-        holder.itemView.setOnClickListener(ShortNewsCardViewLambda0(this, item))
+        holder.itemView.setOnClickListener { onClick(item) }
     }
 }

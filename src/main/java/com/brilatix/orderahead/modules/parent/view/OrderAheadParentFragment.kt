@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bo.app.D3Lambda0
 import co.rallaro.sdk.services.SessionLambda21
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
@@ -20,7 +19,6 @@ import com.brilatix.orderahead.modules.parent.contract.OrderAheadParentContract
 import com.brilatix.orderahead.modules.parent.di.OrderAheadParentComponent
 import com.brilatix.orderahead.modules.parent.di.OrderAheadParentComponentProvider
 import com.brilatix.orderahead.modules.parent.presenter.OrderAheadParentPresenter
-import sdk.pendo.io.ALambda3
 
 class OrderAheadParentFragment :
     BaseToolbarFragment<OrderAheadParentPresenter, OrderAheadParentContract.View,
@@ -74,7 +72,7 @@ class OrderAheadParentFragment :
         if (this.orderAheadTabs.size == 1) {
             binding.tabs.setVisible(false)
         } else {
-            TabLayoutMediator(binding.tabs, binding.viewPager, ALambda3(this)).attach()
+            TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position -> tab.text = tabNames?.getOrNull(position) }.attach()
         }
     }
 
@@ -117,7 +115,7 @@ class OrderAheadParentFragment :
     override fun showLoading() {
         // The loading state is changed on the UI thread because show and hide can be called from
         // other threads.
-        activity?.runOnUiThread(D3Lambda0(this))
+        activity?.runOnUiThread { showActivityProgress(true) }
     }
 
     override fun hideLoading() {

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import co.rallaro.sdk.services.TimeHelper;
+import co.rallaro.sdk.services.SessionTime;
 
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
@@ -583,7 +583,7 @@ public class KSBluetoothGattManager {
                         if (status == BluetoothGatt.GATT_SUCCESS) {
                             KSLogger.i(null, "KSBLEGattCallback", "onCharacteristicWrite- BluetoothGatt.GATT_SUCCESS");
                             if (mKSReaderInfo != null) {
-                                int totalTimeTakenAfterWriteCallback = (int) (TimeHelper.currentTime() - mKSReaderInfo.getStartProcessingTime());
+                                int totalTimeTakenAfterWriteCallback = (int) (SessionTime.now() - mKSReaderInfo.getStartProcessingTime());
                                 KSLogger.i(null, "Reader - Processing", "Total time taken after Gatt Characterstic write callback for Reader : " + mKSReaderInfo.getReaderId() + " in milliseconds is -" + totalTimeTakenAfterWriteCallback);
                                 // Only a successful write sets the EPack flag and reports the
                                 // reader as processed to the user interface.

@@ -7,6 +7,11 @@ package com.dallanex.kastlesdk.ble.util.constant;
 public interface KSLoggingConstants {
 
     /**
+     * Folder of KSLogger's log.txt under the app's files directory.
+     */
+    String FILE_PATH_DIRECTORY = "/Dallanex/Log";
+
+    /**
      * Separators
      */
 

@@ -9,7 +9,7 @@ import com.brilatix.app.data.amenities.database.entities.AmenityCategoryDb
 import com.brilatix.app.data.amenities.database.entities.AmenityDb
 
 @Dao
-internal abstract class AmenityDao {
+abstract class AmenityDao {
 
     /**
      * Each category is rebuilt with its amenities loaded by id, one query per category, so N

@@ -42,15 +42,15 @@ abstract class OffersDao : ArticleExtensionsDao() {
         // A null rules list skips this step; an empty list writes nothing.
         offerDb.offerRules?.forEach {
             saveOfferRule(
-                offerUuid = offerDb.uuid,
-                offerRuleDb = it
+                articleUuid = offerDb.uuid,
+                value = it
             )
         }
         // Claimers are saved one at a time against the same offer uuid; null skips the loop.
         offerDb.claimers?.forEach {
             saveOfferClaimer(
-                offerUuid = offerDb.uuid,
-                claimerDb = it
+                articleUuid = offerDb.uuid,
+                value = it
             )
         }
         // Returns the row id from insertOffer, not anything from the rule or claimer writes.

@@ -35,8 +35,8 @@ abstract class PostsDao: ArticleExtensionsDao() {
         // A post with no attachable saves only its own row.
         postsDb.attachable?.let {
             saveAttachable(
-                postId = postId,
-                attachableDb = it
+                articleId = postId,
+                attachable = it
             )
         }
         return postId

@@ -101,7 +101,7 @@ class PaymentDb(
             createdAt = createdAt,
             updatedAt = updatedAt,
             deletedAt = deletedAt,
-            defaultIs = defaultIs
+            isDefault = defaultIs
     )
 
     // This is the only mapping that collapses a missing default flag, turning a NULL default_is
@@ -133,7 +133,7 @@ class PaymentDb(
                 createdAt = createdAt,
                 updatedAt = updatedAt,
                 deletedAt = deletedAt,
-                defaultIs = defaultIs ?: false
+                isDefault = defaultIs ?: false
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import com.brilatix.app.data.preferences.database.entities.PreferencesDb
 
 @Dao
-internal abstract class PreferencesDao {
+abstract class PreferencesDao {
 
     @Query("select * from preferences")
     @Transaction

@@ -240,7 +240,7 @@ abstract class UserInfoDao {
                 // permission for the LIMIT 1 lookup.
                 insertUserInfoRolesPermissionsRole(
                         UserInfoRolePermissionRoleDb(
-                                permissionRole = permission.permissionRole?.toDataEntity(),
+                                role = permission.permissionRole?.toDataEntity(),
                                 rolePermissionId = permissionsId
                         )
                 )

@@ -12,7 +12,7 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.CardState
-import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.mobileaccess.entities.mobileaccess.PermissionEntity
 import com.brilatix.mobileaccess.entities.shared.DallanexResponse
 import com.brilatix.mobileaccess.entities.shared.DallanexResponseType

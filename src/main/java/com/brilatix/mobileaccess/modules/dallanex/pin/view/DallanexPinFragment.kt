@@ -87,7 +87,7 @@ class DallanexPinFragment : BaseFragment<DallanexPinPresenter, DallanexPinContra
     }
 
     override fun setPinCount(count: Int) {
-               binding.codeView.count = PIN_SIZE
+               binding.codeView.setCount(PIN_SIZE)
     }
 
     override fun setLocalization(texts: Map<String, String>) {

@@ -1,0 +1,4 @@
+package app.ble
+
+internal open class EncodedPayload(override val payloadBytes: ByteArray,
+                                   override val payloadType: Payload.Type) : Payload

@@ -1,0 +1,4 @@
+package co.rallaro.radar;
+
+public final class R {
+}

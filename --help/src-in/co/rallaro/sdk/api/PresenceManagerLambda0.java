@@ -1,0 +1,37 @@
+package co.rallaro.sdk.api;
+
+import com.appboy.ui.AppboyFeedFragment;
+
+import java.util.Comparator;
+
+/** Shared comparator; the id selects which comparison is performed. */
+public final class PresenceManagerLambda0 implements Comparator {
+  public static final PresenceManagerLambda0 INSTANCE;
+
+  public static final PresenceManagerLambda0 INSTANCE_1;
+
+  /**
+   * The value 0 compares CommandTokens. Any other value compares com.appboy Card objects.
+   */
+  public final int switching_field;
+
+  static {
+    INSTANCE = new PresenceManagerLambda0(0);
+    INSTANCE_1 = new PresenceManagerLambda0(1);
+  }
+
+  public PresenceManagerLambda0(int i) {
+    this.switching_field = i;
+  }
+
+  @Override
+  public final int compare(Object obj, Object obj2) {
+    switch (this.switching_field) {
+      case 0:
+        return PresenceManager.compareCommandTokens((CommandToken) obj, (CommandToken) obj2);
+      default:
+        return AppboyFeedFragment.$r8$lambda$OZmAAL3q1RS8ImWkNtJ3yez9LeE((com.appboy.models.cards.Card) obj,
+            (com.appboy.models.cards.Card) obj2);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package co.rallaro.sdk.api;
+
+import com.norvevik.mobileaccesscore.OpenpathLogging;
+
+import java.util.Comparator;
+
+/** Shared comparator; the id selects which comparison is performed. */
+public final class PresenceManagerLambda1 implements Comparator {
+  public static final PresenceManagerLambda1 INSTANCE;
+
+  public static final PresenceManagerLambda1 INSTANCE_1;
+
+  /**
+   * The value 0 compares CommandTokens. Any other value orders OpenpathLogging.b entries by their
+   * a field, ascending.
+   */
+  public final int switching_field;
+
+  static {
+    INSTANCE = new PresenceManagerLambda1(0);
+    INSTANCE_1 = new PresenceManagerLambda1(1);
+  }
+
+  public PresenceManagerLambda1(int i) {
+    this.switching_field = i;
+  }
+
+  @Override
+  public final int compare(Object obj, Object obj2) {
+    switch (this.switching_field) {
+      case 0:
+        return PresenceManager.compareCommandTokensSecond((CommandToken) obj, (CommandToken) obj2);
+      default:
+        {
+          OpenpathLogging.b first = (OpenpathLogging.b) obj;
+          OpenpathLogging.b second = (OpenpathLogging.b) obj2;
+          int loggingField = OpenpathLogging.f;
+          return Long.compare(first.a, second.a);
+        }
+    }
+  }
+}

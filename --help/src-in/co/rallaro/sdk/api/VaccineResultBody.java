@@ -1,0 +1,8 @@
+package co.rallaro.sdk.api;
+
+/**
+ * Request body carrying one vaccination value.
+ */
+public class VaccineResultBody {
+  public String vaccination;
+}

@@ -1,0 +1,55 @@
+package co.rallaro.sdk.services;
+
+import com.polidea.rxandroidble2.RxBleConnection;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * One consumer type shared by four callers; the constructor used sets the class id, and the id
+ * picks the target and the cast.
+ */
+public final /* synthetic */ class HealthReader$$ExternalSyntheticLambda2 implements Consumer {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+
+    public /* synthetic */ HealthReader$$ExternalSyntheticLambda2(DiagnosticClient diagnosticClient) {
+        this.$r8$classId = 2;
+        this.f$0 = diagnosticClient;
+    }
+
+    public /* synthetic */ HealthReader$$ExternalSyntheticLambda2(HealthReader healthReader) {
+        this.$r8$classId = 0;
+        this.f$0 = healthReader;
+    }
+
+    public /* synthetic */ HealthReader$$ExternalSyntheticLambda2(BleOtaUpdater bleOtaUpdater) {
+        this.$r8$classId = 1;
+        this.f$0 = bleOtaUpdater;
+    }
+
+    public /* synthetic */ HealthReader$$ExternalSyntheticLambda2(BehaviorSubject behaviorSubject) {
+        this.$r8$classId = 3;
+        this.f$0 = behaviorSubject;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                HealthReader.handleCharacteristicReadError((HealthReader) this.f$0, (Throwable) obj);
+                return;
+            case 1:
+                // The receiving object is passed first, followed by the consumed value cast to the
+                // type that target expects.
+                BleOtaUpdater.$r8$lambda$e5uMPPck1_mI01IqG78POweK1O8((BleOtaUpdater) this.f$0, (byte[]) obj);
+                return;
+            case 2:
+                DiagnosticClient.$r8$lambda$j9t9MZe1JOVwPBMJVAeY_cBBpWA((DiagnosticClient) this.f$0, (Throwable) obj);
+                return;
+            default:
+                ((BehaviorSubject) this.f$0).onNext((RxBleConnection) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,2489 @@
+package com.brilatix.app.data.homecontent.database.dao;
+
+import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.brilatix.app.data.homecontent.database.entities.articles.ArticleCompanyDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.AttachableDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.CacheControlDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.ClaimerDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.ExecutionDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.HintDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.OfferRulesDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.ResolverDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.TracingDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.events.EventPostDb;
+import com.brilatix.app.data.homecontent.database.entities.articles.events.UserDb;
+import com.brilatix.core.data.database.BaseConverters;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room implementation of EventsDao, in the form Room's processor writes; each call runs on the
+ * database given to the constructor.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class EventsDao_Impl extends EventsDao {
+  public final RoomDatabase __db;
+
+  public final EntityInsertionAdapter<ArticleCompanyDb> __insertionAdapterOfArticleCompanyDb;
+
+  public final EntityInsertionAdapter<AttachableDb> __insertionAdapterOfAttachableDb;
+
+  public final EntityInsertionAdapter<ClaimerDb> __insertionAdapterOfClaimerDb;
+
+  public final EntityInsertionAdapter<OfferRulesDb> __insertionAdapterOfOfferRulesDb;
+
+  public final EntityInsertionAdapter<ResolverDb> __insertionAdapterOfResolverDb;
+
+  public final EntityInsertionAdapter<HintDb> __insertionAdapterOfHintDb;
+
+  public final EntityInsertionAdapter<ExecutionDb> __insertionAdapterOfExecutionDb;
+
+  public final EntityInsertionAdapter<CacheControlDb> __insertionAdapterOfCacheControlDb;
+
+  public final EntityInsertionAdapter<TracingDb> __insertionAdapterOfTracingDb;
+
+  public final EntityInsertionAdapter<EventPostDb> __insertionAdapterOfEventPostDb;
+
+  public final EntityInsertionAdapter<UserDb> __insertionAdapterOfUserDb;
+
+  public final BaseConverters __baseConverters = new BaseConverters();
+
+  public EventsDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfArticleCompanyDb = new EntityInsertionAdapter<ArticleCompanyDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `article_companies` (`id`,`name`,`uuid`,`statement_descriptor`,`logo_url`,`article_id`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ArticleCompanyDb value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        if (value.getUuid() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getUuid());
+        }
+        if (value.getStatementDescriptor() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getStatementDescriptor());
+        }
+        if (value.getLogoUrl() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getLogoUrl());
+        }
+        stmt.bindLong(6, value.getArticleId());
+      }
+    };
+    this.__insertionAdapterOfAttachableDb = new EntityInsertionAdapter<AttachableDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `attachable` (`uuid`,`title`,`name`,`image_url`,`start_at`,`type`,`description`,`duration`,`subtitle`,`price`,`end_at`,`rsvp_enabled`,`status`,`description_title`,`article_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, AttachableDb value) {
+        if (value.getUuid() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getUuid());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getTitle());
+        }
+        if (value.getName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getName());
+        }
+        if (value.getImageUrl() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getImageUrl());
+        }
+        if (value.getStartAt() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getStartAt());
+        }
+        if (value.getType() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getType());
+        }
+        if (value.getDescription() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getDescription());
+        }
+        if (value.getDuration() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindLong(8, value.getDuration());
+        }
+        if (value.getSubtitle() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getSubtitle());
+        }
+        if (value.getPrice() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindLong(10, value.getPrice());
+        }
+        if (value.getEndAt() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getEndAt());
+        }
+        final Integer _tmp_12 = value.getRsvpEnabled() == null ? null : (value.getRsvpEnabled() ? 1 : 0);
+        if (_tmp_12 == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindLong(12, _tmp_12);
+        }
+        if (value.getStatus() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getStatus());
+        }
+        if (value.getDescriptionTitle() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getDescriptionTitle());
+        }
+        stmt.bindLong(15, value.getArticleId());
+      }
+    };
+    this.__insertionAdapterOfClaimerDb = new EntityInsertionAdapter<ClaimerDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `offer_claimers` (`id`,`uuid`,`article_uuid`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ClaimerDb value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getUuid() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getUuid());
+        }
+        if (value.getArticleUuid() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getArticleUuid());
+        }
+      }
+    };
+    this.__insertionAdapterOfOfferRulesDb = new EntityInsertionAdapter<OfferRulesDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `offer_rules` (`id`,`value`,`article_uuid`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, OfferRulesDb value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getValue() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getValue());
+        }
+        if (value.getArticleUuid() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getArticleUuid());
+        }
+      }
+    };
+    this.__insertionAdapterOfResolverDb = new EntityInsertionAdapter<ResolverDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `resolvers` (`id`,`parentType`,`fieldName`,`returnType`,`startOffset`,`duration`,`path`,`execution_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ResolverDb value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getParentType() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getParentType());
+        }
+        if (value.getFieldName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getFieldName());
+        }
+        if (value.getReturnType() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getReturnType());
+        }
+        if (value.getStartOffset() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindLong(5, value.getStartOffset());
+        }
+        if (value.getDuration() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindLong(6, value.getDuration());
+        }
+        final String _tmp_7 = EventsDao_Impl.this.__baseConverters.listToJson(value.getPath());
+        if (_tmp_7 == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, _tmp_7);
+        }
+        stmt.bindLong(8, value.getExecutionId());
+      }
+    };
+    this.__insertionAdapterOfHintDb = new EntityInsertionAdapter<HintDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `hints` (`id`,`maxAge`,`path`,`cache_control_id`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, HintDb value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getMaxAge() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getMaxAge());
+        }
+        final String _tmp_3 = EventsDao_Impl.this.__baseConverters.listToJson(value.getPath());
+        if (_tmp_3 == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, _tmp_3);
+        }
+        stmt.bindLong(4, value.getCacheControlId());
+      }
+    };
+    this.__insertionAdapterOfExecutionDb = new EntityInsertionAdapter<ExecutionDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `executions` (`id`,`tracing_id`) VALUES (nullif(?, 0),?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ExecutionDb value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getTracingId());
+      }
+    };
+    this.__insertionAdapterOfCacheControlDb = new EntityInsertionAdapter<CacheControlDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `cache_controls` (`id`,`version`,`article_id`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CacheControlDb value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getVersion() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getVersion());
+        }
+        stmt.bindLong(3, value.getArticleId());
+      }
+    };
+    this.__insertionAdapterOfTracingDb = new EntityInsertionAdapter<TracingDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `tracings` (`id`,`version`,`startTime`,`endTime`,`duration`,`article_id`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TracingDb value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getVersion() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getVersion());
+        }
+        if (value.getStartTime() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getStartTime());
+        }
+        if (value.getEndTime() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getEndTime());
+        }
+        if (value.getDuration() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindLong(5, value.getDuration());
+        }
+        stmt.bindLong(6, value.getArticleId());
+      }
+    };
+    this.__insertionAdapterOfEventPostDb = new EntityInsertionAdapter<EventPostDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `events` (`id`,`uuid`,`title`,`subtitle`,`description`,`image_url`,`address_1`,`address_2`,`city`,`state`,`zipcode`,`postal_code`,`street_number`,`route`,`locality`,`administrative_area_1`,`administrative_area_2`,`country`,`country_code`,`formatted_address`,`place_id`,`currency_type`,`slug`,`locale`,`phone_number`,`start_at`,`end_at`,`latitude`,`longitude`,`user_count`,`user_rating`,`url`,`rsvp_enabled`,`price`,`capacity`,`directions`,`cta_url`,`cta_label`,`company_id`,`company_uuid`,`company_name`,`remind_at`,`display_at`,`display_end`,`created_at`,`updated_at`,`deleted_at`,`is_published`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, EventPostDb value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getUuid() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getUuid());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTitle());
+        }
+        if (value.getSubtitle() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getSubtitle());
+        }
+        if (value.getDescription() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getDescription());
+        }
+        if (value.getImageUrl() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getImageUrl());
+        }
+        if (value.getAddress_1() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getAddress_1());
+        }
+        if (value.getAddress_2() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getAddress_2());
+        }
+        if (value.getCity() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getCity());
+        }
+        if (value.getState() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getState());
+        }
+        if (value.getZipcode() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getZipcode());
+        }
+        if (value.getPostalCode() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindString(12, value.getPostalCode());
+        }
+        if (value.getStreetNumber() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getStreetNumber());
+        }
+        if (value.getRoute() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getRoute());
+        }
+        if (value.getLocality() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, value.getLocality());
+        }
+        if (value.getAdministrativeArea_1() == null) {
+          stmt.bindNull(16);
+        } else {
+          stmt.bindString(16, value.getAdministrativeArea_1());
+        }
+        if (value.getAdministrativeArea_2() == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindString(17, value.getAdministrativeArea_2());
+        }
+        if (value.getCountry() == null) {
+          stmt.bindNull(18);
+        } else {
+          stmt.bindString(18, value.getCountry());
+        }
+        if (value.getCountryCode() == null) {
+          stmt.bindNull(19);
+        } else {
+          stmt.bindString(19, value.getCountryCode());
+        }
+        if (value.getFormattedAddress() == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindString(20, value.getFormattedAddress());
+        }
+        if (value.getPlaceId() == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindString(21, value.getPlaceId());
+        }
+        if (value.getCurrencyType() == null) {
+          stmt.bindNull(22);
+        } else {
+          stmt.bindString(22, value.getCurrencyType());
+        }
+        if (value.getSlug() == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindString(23, value.getSlug());
+        }
+        if (value.getLocale() == null) {
+          stmt.bindNull(24);
+        } else {
+          stmt.bindString(24, value.getLocale());
+        }
+        if (value.getPhoneNumber() == null) {
+          stmt.bindNull(25);
+        } else {
+          stmt.bindString(25, value.getPhoneNumber());
+        }
+        if (value.getStartAt() == null) {
+          stmt.bindNull(26);
+        } else {
+          stmt.bindString(26, value.getStartAt());
+        }
+        if (value.getEndAt() == null) {
+          stmt.bindNull(27);
+        } else {
+          stmt.bindString(27, value.getEndAt());
+        }
+        if (value.getLatitude() == null) {
+          stmt.bindNull(28);
+        } else {
+          stmt.bindDouble(28, value.getLatitude());
+        }
+        if (value.getLongitude() == null) {
+          stmt.bindNull(29);
+        } else {
+          stmt.bindDouble(29, value.getLongitude());
+        }
+        if (value.getUserCount() == null) {
+          stmt.bindNull(30);
+        } else {
+          stmt.bindLong(30, value.getUserCount());
+        }
+        final Integer _tmp_31 = value.getUserRating() == null ? null : (value.getUserRating() ? 1 : 0);
+        if (_tmp_31 == null) {
+          stmt.bindNull(31);
+        } else {
+          stmt.bindLong(31, _tmp_31);
+        }
+        if (value.getUrl() == null) {
+          stmt.bindNull(32);
+        } else {
+          stmt.bindString(32, value.getUrl());
+        }
+        final Integer _tmp_33 = value.getRsvpEnabled() == null ? null : (value.getRsvpEnabled() ? 1 : 0);
+        if (_tmp_33 == null) {
+          stmt.bindNull(33);
+        } else {
+          stmt.bindLong(33, _tmp_33);
+        }
+        if (value.getPrice() == null) {
+          stmt.bindNull(34);
+        } else {
+          stmt.bindString(34, value.getPrice());
+        }
+        if (value.getCapacity() == null) {
+          stmt.bindNull(35);
+        } else {
+          stmt.bindLong(35, value.getCapacity());
+        }
+        if (value.getDirections() == null) {
+          stmt.bindNull(36);
+        } else {
+          stmt.bindString(36, value.getDirections());
+        }
+        if (value.getCtaUrl() == null) {
+          stmt.bindNull(37);
+        } else {
+          stmt.bindString(37, value.getCtaUrl());
+        }
+        if (value.getCtaLabel() == null) {
+          stmt.bindNull(38);
+        } else {
+          stmt.bindString(38, value.getCtaLabel());
+        }
+        if (value.getCompanyId() == null) {
+          stmt.bindNull(39);
+        } else {
+          stmt.bindLong(39, value.getCompanyId());
+        }
+        if (value.getCompanyUuid() == null) {
+          stmt.bindNull(40);
+        } else {
+          stmt.bindString(40, value.getCompanyUuid());
+        }
+        if (value.getCompanyName() == null) {
+          stmt.bindNull(41);
+        } else {
+          stmt.bindString(41, value.getCompanyName());
+        }
+        if (value.getRemindAt() == null) {
+          stmt.bindNull(42);
+        } else {
+          stmt.bindString(42, value.getRemindAt());
+        }
+        if (value.getDisplayAt() == null) {
+          stmt.bindNull(43);
+        } else {
+          stmt.bindString(43, value.getDisplayAt());
+        }
+        if (value.getDisplayEnd() == null) {
+          stmt.bindNull(44);
+        } else {
+          stmt.bindString(44, value.getDisplayEnd());
+        }
+        if (value.getCreatedAt() == null) {
+          stmt.bindNull(45);
+        } else {
+          stmt.bindString(45, value.getCreatedAt());
+        }
+        if (value.getUpdatedAt() == null) {
+          stmt.bindNull(46);
+        } else {
+          stmt.bindString(46, value.getUpdatedAt());
+        }
+        if (value.getDeletedAt() == null) {
+          stmt.bindNull(47);
+        } else {
+          stmt.bindString(47, value.getDeletedAt());
+        }
+        final Integer _tmp_48 = value.isPublished() == null ? null : (value.isPublished() ? 1 : 0);
+        if (_tmp_48 == null) {
+          stmt.bindNull(48);
+        } else {
+          stmt.bindLong(48, _tmp_48);
+        }
+      }
+    };
+    this.__insertionAdapterOfUserDb = new EntityInsertionAdapter<UserDb>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `event_users` (`id`,`article_id`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, UserDb value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getArticleId());
+      }
+    };
+  }
+
+  @Override
+  public long insertCompany(final ArticleCompanyDb company) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfArticleCompanyDb.insertAndReturnId(company);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public ArticleCompanyDb getCompany(final long eventId) {
+    final String _sql = "select * from article_companies WHERE article_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, eventId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+        final int _cursorIndexOfStatementDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "statement_descriptor");
+        final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_url");
+        final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+        final ArticleCompanyDb _result;
+        if(_cursor.moveToFirst()) {
+          final ArticleCompanyDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpUuid;
+          if (_cursor.isNull(_cursorIndexOfUuid)) {
+            _tmpUuid = null;
+          } else {
+            _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+          }
+          final String _tmpStatementDescriptor;
+          if (_cursor.isNull(_cursorIndexOfStatementDescriptor)) {
+            _tmpStatementDescriptor = null;
+          } else {
+            _tmpStatementDescriptor = _cursor.getString(_cursorIndexOfStatementDescriptor);
+          }
+          final String _tmpLogoUrl;
+          if (_cursor.isNull(_cursorIndexOfLogoUrl)) {
+            _tmpLogoUrl = null;
+          } else {
+            _tmpLogoUrl = _cursor.getString(_cursorIndexOfLogoUrl);
+          }
+          final long _tmpArticleId;
+          _tmpArticleId = _cursor.getLong(_cursorIndexOfArticleId);
+          _item = new ArticleCompanyDb(_tmpId,_tmpName,_tmpUuid,_tmpStatementDescriptor,_tmpLogoUrl,_tmpArticleId);
+          _result = _item;
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAttachable(final AttachableDb attachable) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfAttachableDb.insertAndReturnId(attachable);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public AttachableDb getAttachable(final long articleId) {
+    final String _sql = "select * from attachable WHERE article_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, articleId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+        final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+        final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
+        final int _cursorIndexOfRsvpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "rsvp_enabled");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfDescriptionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "description_title");
+        final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+        final AttachableDb _result;
+        if(_cursor.moveToFirst()) {
+          final AttachableDb _item;
+          final String _tmpUuid;
+          if (_cursor.isNull(_cursorIndexOfUuid)) {
+            _tmpUuid = null;
+          } else {
+            _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+          }
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpImageUrl;
+          if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+            _tmpImageUrl = null;
+          } else {
+            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+          }
+          final String _tmpStartAt;
+          if (_cursor.isNull(_cursorIndexOfStartAt)) {
+            _tmpStartAt = null;
+          } else {
+            _tmpStartAt = _cursor.getString(_cursorIndexOfStartAt);
+          }
+          final String _tmpType;
+          if (_cursor.isNull(_cursorIndexOfType)) {
+            _tmpType = null;
+          } else {
+            _tmpType = _cursor.getString(_cursorIndexOfType);
+          }
+          final String _tmpDescription;
+          if (_cursor.isNull(_cursorIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          }
+          final Long _tmpDuration;
+          if (_cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+          }
+          final String _tmpSubtitle;
+          if (_cursor.isNull(_cursorIndexOfSubtitle)) {
+            _tmpSubtitle = null;
+          } else {
+            _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
+          }
+          final Integer _tmpPrice;
+          if (_cursor.isNull(_cursorIndexOfPrice)) {
+            _tmpPrice = null;
+          } else {
+            _tmpPrice = _cursor.getInt(_cursorIndexOfPrice);
+          }
+          final String _tmpEndAt;
+          if (_cursor.isNull(_cursorIndexOfEndAt)) {
+            _tmpEndAt = null;
+          } else {
+            _tmpEndAt = _cursor.getString(_cursorIndexOfEndAt);
+          }
+          final Boolean _tmpRsvpEnabled;
+          final Integer _tmpRsvpEnabled_1;
+          if (_cursor.isNull(_cursorIndexOfRsvpEnabled)) {
+            _tmpRsvpEnabled_1 = null;
+          } else {
+            _tmpRsvpEnabled_1 = _cursor.getInt(_cursorIndexOfRsvpEnabled);
+          }
+          _tmpRsvpEnabled = _tmpRsvpEnabled_1 == null ? null : _tmpRsvpEnabled_1 != 0;
+          final String _tmpStatus;
+          if (_cursor.isNull(_cursorIndexOfStatus)) {
+            _tmpStatus = null;
+          } else {
+            _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+          }
+          final String _tmpDescriptionTitle;
+          if (_cursor.isNull(_cursorIndexOfDescriptionTitle)) {
+            _tmpDescriptionTitle = null;
+          } else {
+            _tmpDescriptionTitle = _cursor.getString(_cursorIndexOfDescriptionTitle);
+          }
+          final long _tmpArticleId;
+          _tmpArticleId = _cursor.getLong(_cursorIndexOfArticleId);
+          _item = new AttachableDb(_tmpUuid,_tmpTitle,_tmpName,_tmpImageUrl,_tmpStartAt,_tmpType,_tmpDescription,_tmpDuration,_tmpSubtitle,_tmpPrice,_tmpEndAt,_tmpRsvpEnabled,_tmpStatus,_tmpDescriptionTitle,_tmpArticleId);
+          _result = _item;
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertOfferClaimer(final ClaimerDb claimer) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfClaimerDb.insertAndReturnId(claimer);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertOfferRule(final OfferRulesDb offerRule) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfOfferRulesDb.insertAndReturnId(offerRule);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<ClaimerDb> getOfferClaimers(final String articleUuid) {
+    final String _sql = "select * from offer_claimers WHERE article_uuid = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (articleUuid == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, articleUuid);
+    }
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+        final int _cursorIndexOfArticleUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "article_uuid");
+        final List<ClaimerDb> _result = new ArrayList<ClaimerDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final ClaimerDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpUuid;
+          if (_cursor.isNull(_cursorIndexOfUuid)) {
+            _tmpUuid = null;
+          } else {
+            _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+          }
+          final String _tmpArticleUuid;
+          if (_cursor.isNull(_cursorIndexOfArticleUuid)) {
+            _tmpArticleUuid = null;
+          } else {
+            _tmpArticleUuid = _cursor.getString(_cursorIndexOfArticleUuid);
+          }
+          _item = new ClaimerDb(_tmpId,_tmpUuid,_tmpArticleUuid);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<OfferRulesDb> getOfferRules(final String articleUuid) {
+    final String _sql = "select * from offer_rules WHERE article_uuid = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (articleUuid == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, articleUuid);
+    }
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+        final int _cursorIndexOfArticleUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "article_uuid");
+        final List<OfferRulesDb> _result = new ArrayList<OfferRulesDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final OfferRulesDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          final String _tmpArticleUuid;
+          if (_cursor.isNull(_cursorIndexOfArticleUuid)) {
+            _tmpArticleUuid = null;
+          } else {
+            _tmpArticleUuid = _cursor.getString(_cursorIndexOfArticleUuid);
+          }
+          _item = new OfferRulesDb(_tmpId,_tmpValue,_tmpArticleUuid);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertResolver(final ResolverDb resolver) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfResolverDb.insertAndReturnId(resolver);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insertResolvers(final List<ResolverDb> resolvers) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = __insertionAdapterOfResolverDb.insertAndReturnIdsList(resolvers);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public ResolverDb getResolver(final long executionId) {
+    final String _sql = "select * from resolvers WHERE execution_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, executionId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfParentType = CursorUtil.getColumnIndexOrThrow(_cursor, "parentType");
+        final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+        final int _cursorIndexOfReturnType = CursorUtil.getColumnIndexOrThrow(_cursor, "returnType");
+        final int _cursorIndexOfStartOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "startOffset");
+        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+        final int _cursorIndexOfExecutionId = CursorUtil.getColumnIndexOrThrow(_cursor, "execution_id");
+        final ResolverDb _result;
+        if(_cursor.moveToFirst()) {
+          final ResolverDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpParentType;
+          if (_cursor.isNull(_cursorIndexOfParentType)) {
+            _tmpParentType = null;
+          } else {
+            _tmpParentType = _cursor.getString(_cursorIndexOfParentType);
+          }
+          final String _tmpFieldName;
+          if (_cursor.isNull(_cursorIndexOfFieldName)) {
+            _tmpFieldName = null;
+          } else {
+            _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
+          }
+          final String _tmpReturnType;
+          if (_cursor.isNull(_cursorIndexOfReturnType)) {
+            _tmpReturnType = null;
+          } else {
+            _tmpReturnType = _cursor.getString(_cursorIndexOfReturnType);
+          }
+          final Long _tmpStartOffset;
+          if (_cursor.isNull(_cursorIndexOfStartOffset)) {
+            _tmpStartOffset = null;
+          } else {
+            _tmpStartOffset = _cursor.getLong(_cursorIndexOfStartOffset);
+          }
+          final Long _tmpDuration;
+          if (_cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+          }
+          final List<String> _tmpPath;
+          final String _tmpPath_1;
+          if (_cursor.isNull(_cursorIndexOfPath)) {
+            _tmpPath_1 = null;
+          } else {
+            _tmpPath_1 = _cursor.getString(_cursorIndexOfPath);
+          }
+          _tmpPath = _tmpPath_1 == null ? null : __baseConverters.jsonToList(_tmpPath_1);
+          final long _tmpExecutionId;
+          _tmpExecutionId = _cursor.getLong(_cursorIndexOfExecutionId);
+          _item = new ResolverDb(_tmpId,_tmpParentType,_tmpFieldName,_tmpReturnType,_tmpStartOffset,_tmpDuration,_tmpPath,_tmpExecutionId);
+          _result = _item;
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<ResolverDb> getResolvers(final long executionId) {
+    final String _sql = "select * from resolvers WHERE execution_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, executionId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfParentType = CursorUtil.getColumnIndexOrThrow(_cursor, "parentType");
+        final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+        final int _cursorIndexOfReturnType = CursorUtil.getColumnIndexOrThrow(_cursor, "returnType");
+        final int _cursorIndexOfStartOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "startOffset");
+        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+        final int _cursorIndexOfExecutionId = CursorUtil.getColumnIndexOrThrow(_cursor, "execution_id");
+        final List<ResolverDb> _result = new ArrayList<ResolverDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final ResolverDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpParentType;
+          if (_cursor.isNull(_cursorIndexOfParentType)) {
+            _tmpParentType = null;
+          } else {
+            _tmpParentType = _cursor.getString(_cursorIndexOfParentType);
+          }
+          final String _tmpFieldName;
+          if (_cursor.isNull(_cursorIndexOfFieldName)) {
+            _tmpFieldName = null;
+          } else {
+            _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
+          }
+          final String _tmpReturnType;
+          if (_cursor.isNull(_cursorIndexOfReturnType)) {
+            _tmpReturnType = null;
+          } else {
+            _tmpReturnType = _cursor.getString(_cursorIndexOfReturnType);
+          }
+          final Long _tmpStartOffset;
+          if (_cursor.isNull(_cursorIndexOfStartOffset)) {
+            _tmpStartOffset = null;
+          } else {
+            _tmpStartOffset = _cursor.getLong(_cursorIndexOfStartOffset);
+          }
+          final Long _tmpDuration;
+          if (_cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+          }
+          final List<String> _tmpPath;
+          final String _tmpPath_1;
+          if (_cursor.isNull(_cursorIndexOfPath)) {
+            _tmpPath_1 = null;
+          } else {
+            _tmpPath_1 = _cursor.getString(_cursorIndexOfPath);
+          }
+          _tmpPath = _tmpPath_1 == null ? null : __baseConverters.jsonToList(_tmpPath_1);
+          final long _tmpExecutionId;
+          _tmpExecutionId = _cursor.getLong(_cursorIndexOfExecutionId);
+          _item = new ResolverDb(_tmpId,_tmpParentType,_tmpFieldName,_tmpReturnType,_tmpStartOffset,_tmpDuration,_tmpPath,_tmpExecutionId);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<ResolverDb> getResolvers() {
+    final String _sql = "select * from resolvers";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfParentType = CursorUtil.getColumnIndexOrThrow(_cursor, "parentType");
+        final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+        final int _cursorIndexOfReturnType = CursorUtil.getColumnIndexOrThrow(_cursor, "returnType");
+        final int _cursorIndexOfStartOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "startOffset");
+        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+        final int _cursorIndexOfExecutionId = CursorUtil.getColumnIndexOrThrow(_cursor, "execution_id");
+        final List<ResolverDb> _result = new ArrayList<ResolverDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final ResolverDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpParentType;
+          if (_cursor.isNull(_cursorIndexOfParentType)) {
+            _tmpParentType = null;
+          } else {
+            _tmpParentType = _cursor.getString(_cursorIndexOfParentType);
+          }
+          final String _tmpFieldName;
+          if (_cursor.isNull(_cursorIndexOfFieldName)) {
+            _tmpFieldName = null;
+          } else {
+            _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
+          }
+          final String _tmpReturnType;
+          if (_cursor.isNull(_cursorIndexOfReturnType)) {
+            _tmpReturnType = null;
+          } else {
+            _tmpReturnType = _cursor.getString(_cursorIndexOfReturnType);
+          }
+          final Long _tmpStartOffset;
+          if (_cursor.isNull(_cursorIndexOfStartOffset)) {
+            _tmpStartOffset = null;
+          } else {
+            _tmpStartOffset = _cursor.getLong(_cursorIndexOfStartOffset);
+          }
+          final Long _tmpDuration;
+          if (_cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+          }
+          final List<String> _tmpPath;
+          final String _tmpPath_1;
+          if (_cursor.isNull(_cursorIndexOfPath)) {
+            _tmpPath_1 = null;
+          } else {
+            _tmpPath_1 = _cursor.getString(_cursorIndexOfPath);
+          }
+          _tmpPath = _tmpPath_1 == null ? null : __baseConverters.jsonToList(_tmpPath_1);
+          final long _tmpExecutionId;
+          _tmpExecutionId = _cursor.getLong(_cursorIndexOfExecutionId);
+          _item = new ResolverDb(_tmpId,_tmpParentType,_tmpFieldName,_tmpReturnType,_tmpStartOffset,_tmpDuration,_tmpPath,_tmpExecutionId);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertHint(final HintDb hint) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfHintDb.insertAndReturnId(hint);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insertHints(final List<HintDb> hints) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = __insertionAdapterOfHintDb.insertAndReturnIdsList(hints);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public HintDb getHint(final long cacheControlId) {
+    final String _sql = "select * from hints WHERE cache_control_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, cacheControlId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfMaxAge = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAge");
+        final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+        final int _cursorIndexOfCacheControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_control_id");
+        final HintDb _result;
+        if(_cursor.moveToFirst()) {
+          final HintDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final Integer _tmpMaxAge;
+          if (_cursor.isNull(_cursorIndexOfMaxAge)) {
+            _tmpMaxAge = null;
+          } else {
+            _tmpMaxAge = _cursor.getInt(_cursorIndexOfMaxAge);
+          }
+          final List<String> _tmpPath;
+          final String _tmpPath_1;
+          if (_cursor.isNull(_cursorIndexOfPath)) {
+            _tmpPath_1 = null;
+          } else {
+            _tmpPath_1 = _cursor.getString(_cursorIndexOfPath);
+          }
+          _tmpPath = _tmpPath_1 == null ? null : __baseConverters.jsonToList(_tmpPath_1);
+          final long _tmpCacheControlId;
+          _tmpCacheControlId = _cursor.getLong(_cursorIndexOfCacheControlId);
+          _item = new HintDb(_tmpId,_tmpMaxAge,_tmpPath,_tmpCacheControlId);
+          _result = _item;
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<HintDb> getHints(final long cacheControlId) {
+    final String _sql = "select * from hints WHERE cache_control_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, cacheControlId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfMaxAge = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAge");
+        final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+        final int _cursorIndexOfCacheControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_control_id");
+        final List<HintDb> _result = new ArrayList<HintDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final HintDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final Integer _tmpMaxAge;
+          if (_cursor.isNull(_cursorIndexOfMaxAge)) {
+            _tmpMaxAge = null;
+          } else {
+            _tmpMaxAge = _cursor.getInt(_cursorIndexOfMaxAge);
+          }
+          final List<String> _tmpPath;
+          final String _tmpPath_1;
+          if (_cursor.isNull(_cursorIndexOfPath)) {
+            _tmpPath_1 = null;
+          } else {
+            _tmpPath_1 = _cursor.getString(_cursorIndexOfPath);
+          }
+          _tmpPath = _tmpPath_1 == null ? null : __baseConverters.jsonToList(_tmpPath_1);
+          final long _tmpCacheControlId;
+          _tmpCacheControlId = _cursor.getLong(_cursorIndexOfCacheControlId);
+          _item = new HintDb(_tmpId,_tmpMaxAge,_tmpPath,_tmpCacheControlId);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<HintDb> getHints() {
+    final String _sql = "select * from hints";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfMaxAge = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAge");
+        final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+        final int _cursorIndexOfCacheControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_control_id");
+        final List<HintDb> _result = new ArrayList<HintDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final HintDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final Integer _tmpMaxAge;
+          if (_cursor.isNull(_cursorIndexOfMaxAge)) {
+            _tmpMaxAge = null;
+          } else {
+            _tmpMaxAge = _cursor.getInt(_cursorIndexOfMaxAge);
+          }
+          final List<String> _tmpPath;
+          final String _tmpPath_1;
+          if (_cursor.isNull(_cursorIndexOfPath)) {
+            _tmpPath_1 = null;
+          } else {
+            _tmpPath_1 = _cursor.getString(_cursorIndexOfPath);
+          }
+          _tmpPath = _tmpPath_1 == null ? null : __baseConverters.jsonToList(_tmpPath_1);
+          final long _tmpCacheControlId;
+          _tmpCacheControlId = _cursor.getLong(_cursorIndexOfCacheControlId);
+          _item = new HintDb(_tmpId,_tmpMaxAge,_tmpPath,_tmpCacheControlId);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public ExecutionDb getExecution(final long tracingId) {
+    final String _sql = "select * from executions WHERE tracing_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, tracingId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTracingId = CursorUtil.getColumnIndexOrThrow(_cursor, "tracing_id");
+        final ExecutionDb _result;
+        if(_cursor.moveToFirst()) {
+          final ExecutionDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpTracingId;
+          _tmpTracingId = _cursor.getLong(_cursorIndexOfTracingId);
+          _item = new ExecutionDb(_tmpId,_tmpTracingId);
+          _result = _item;
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<ExecutionDb> getExecutions() {
+    final String _sql = "select * from executions";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTracingId = CursorUtil.getColumnIndexOrThrow(_cursor, "tracing_id");
+        final List<ExecutionDb> _result = new ArrayList<ExecutionDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final ExecutionDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpTracingId;
+          _tmpTracingId = _cursor.getLong(_cursorIndexOfTracingId);
+          _item = new ExecutionDb(_tmpId,_tmpTracingId);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertExecution(final ExecutionDb execution) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfExecutionDb.insertAndReturnId(execution);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertCacheControl(final CacheControlDb cacheControls) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfCacheControlDb.insertAndReturnId(cacheControls);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public CacheControlDb getCacheControl(final long postId) {
+    final String _sql = "select * from cache_controls WHERE article_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, postId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+        final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+        final CacheControlDb _result;
+        if(_cursor.moveToFirst()) {
+          final CacheControlDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final Integer _tmpVersion;
+          if (_cursor.isNull(_cursorIndexOfVersion)) {
+            _tmpVersion = null;
+          } else {
+            _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+          }
+          final long _tmpArticleId;
+          _tmpArticleId = _cursor.getLong(_cursorIndexOfArticleId);
+          _item = new CacheControlDb(_tmpId,_tmpVersion,_tmpArticleId);
+          _result = _item;
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<CacheControlDb> getCacheControls() {
+    final String _sql = "select * from cache_controls";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+        final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+        final List<CacheControlDb> _result = new ArrayList<CacheControlDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final CacheControlDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final Integer _tmpVersion;
+          if (_cursor.isNull(_cursorIndexOfVersion)) {
+            _tmpVersion = null;
+          } else {
+            _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+          }
+          final long _tmpArticleId;
+          _tmpArticleId = _cursor.getLong(_cursorIndexOfArticleId);
+          _item = new CacheControlDb(_tmpId,_tmpVersion,_tmpArticleId);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertTracing(final TracingDb tracing) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfTracingDb.insertAndReturnId(tracing);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public TracingDb getTracing(final long postId) {
+    final String _sql = "select * from tracings WHERE article_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, postId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+        final TracingDb _result;
+        if(_cursor.moveToFirst()) {
+          final TracingDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final Integer _tmpVersion;
+          if (_cursor.isNull(_cursorIndexOfVersion)) {
+            _tmpVersion = null;
+          } else {
+            _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+          }
+          final String _tmpStartTime;
+          if (_cursor.isNull(_cursorIndexOfStartTime)) {
+            _tmpStartTime = null;
+          } else {
+            _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+          }
+          final String _tmpEndTime;
+          if (_cursor.isNull(_cursorIndexOfEndTime)) {
+            _tmpEndTime = null;
+          } else {
+            _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+          }
+          final Long _tmpDuration;
+          if (_cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+          }
+          final long _tmpArticleId;
+          _tmpArticleId = _cursor.getLong(_cursorIndexOfArticleId);
+          _item = new TracingDb(_tmpId,_tmpVersion,_tmpStartTime,_tmpEndTime,_tmpDuration,_tmpArticleId);
+          _result = _item;
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<TracingDb> getTracings() {
+    final String _sql = "select * from tracings";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+        final List<TracingDb> _result = new ArrayList<TracingDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final TracingDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final Integer _tmpVersion;
+          if (_cursor.isNull(_cursorIndexOfVersion)) {
+            _tmpVersion = null;
+          } else {
+            _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+          }
+          final String _tmpStartTime;
+          if (_cursor.isNull(_cursorIndexOfStartTime)) {
+            _tmpStartTime = null;
+          } else {
+            _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+          }
+          final String _tmpEndTime;
+          if (_cursor.isNull(_cursorIndexOfEndTime)) {
+            _tmpEndTime = null;
+          } else {
+            _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+          }
+          final Long _tmpDuration;
+          if (_cursor.isNull(_cursorIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+          }
+          final long _tmpArticleId;
+          _tmpArticleId = _cursor.getLong(_cursorIndexOfArticleId);
+          _item = new TracingDb(_tmpId,_tmpVersion,_tmpStartTime,_tmpEndTime,_tmpDuration,_tmpArticleId);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertEvent(final EventPostDb event) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfEventPostDb.insertAndReturnId(event);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public EventPostDb getEvent(final String uuid) {
+    final String _sql = "select * from events WHERE uuid = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (uuid == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, uuid);
+    }
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+        final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_1");
+        final int _cursorIndexOfAddress_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_2");
+        final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+        final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+        final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+        final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postal_code");
+        final int _cursorIndexOfStreetNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "street_number");
+        final int _cursorIndexOfRoute = CursorUtil.getColumnIndexOrThrow(_cursor, "route");
+        final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+        final int _cursorIndexOfAdministrativeArea_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "administrative_area_1");
+        final int _cursorIndexOfAdministrativeArea_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "administrative_area_2");
+        final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+        final int _cursorIndexOfFormattedAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "formatted_address");
+        final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+        final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_type");
+        final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+        final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+        final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+        final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
+        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+        final int _cursorIndexOfUserCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_count");
+        final int _cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(_cursor, "user_rating");
+        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+        final int _cursorIndexOfRsvpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "rsvp_enabled");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+        final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+        final int _cursorIndexOfDirections = CursorUtil.getColumnIndexOrThrow(_cursor, "directions");
+        final int _cursorIndexOfCtaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_url");
+        final int _cursorIndexOfCtaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_label");
+        final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+        final int _cursorIndexOfCompanyUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "company_uuid");
+        final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_name");
+        final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_at");
+        final int _cursorIndexOfDisplayAt = CursorUtil.getColumnIndexOrThrow(_cursor, "display_at");
+        final int _cursorIndexOfDisplayEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "display_end");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+        final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+        final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "is_published");
+        final EventPostDb _result;
+        if(_cursor.moveToFirst()) {
+          final EventPostDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpUuid;
+          if (_cursor.isNull(_cursorIndexOfUuid)) {
+            _tmpUuid = null;
+          } else {
+            _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+          }
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpSubtitle;
+          if (_cursor.isNull(_cursorIndexOfSubtitle)) {
+            _tmpSubtitle = null;
+          } else {
+            _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
+          }
+          final String _tmpDescription;
+          if (_cursor.isNull(_cursorIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          }
+          final String _tmpImageUrl;
+          if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+            _tmpImageUrl = null;
+          } else {
+            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+          }
+          final String _tmpAddress_1;
+          if (_cursor.isNull(_cursorIndexOfAddress_1)) {
+            _tmpAddress_1 = null;
+          } else {
+            _tmpAddress_1 = _cursor.getString(_cursorIndexOfAddress_1);
+          }
+          final String _tmpAddress_2;
+          if (_cursor.isNull(_cursorIndexOfAddress_2)) {
+            _tmpAddress_2 = null;
+          } else {
+            _tmpAddress_2 = _cursor.getString(_cursorIndexOfAddress_2);
+          }
+          final String _tmpCity;
+          if (_cursor.isNull(_cursorIndexOfCity)) {
+            _tmpCity = null;
+          } else {
+            _tmpCity = _cursor.getString(_cursorIndexOfCity);
+          }
+          final String _tmpState;
+          if (_cursor.isNull(_cursorIndexOfState)) {
+            _tmpState = null;
+          } else {
+            _tmpState = _cursor.getString(_cursorIndexOfState);
+          }
+          final String _tmpZipcode;
+          if (_cursor.isNull(_cursorIndexOfZipcode)) {
+            _tmpZipcode = null;
+          } else {
+            _tmpZipcode = _cursor.getString(_cursorIndexOfZipcode);
+          }
+          final String _tmpPostalCode;
+          if (_cursor.isNull(_cursorIndexOfPostalCode)) {
+            _tmpPostalCode = null;
+          } else {
+            _tmpPostalCode = _cursor.getString(_cursorIndexOfPostalCode);
+          }
+          final String _tmpStreetNumber;
+          if (_cursor.isNull(_cursorIndexOfStreetNumber)) {
+            _tmpStreetNumber = null;
+          } else {
+            _tmpStreetNumber = _cursor.getString(_cursorIndexOfStreetNumber);
+          }
+          final String _tmpRoute;
+          if (_cursor.isNull(_cursorIndexOfRoute)) {
+            _tmpRoute = null;
+          } else {
+            _tmpRoute = _cursor.getString(_cursorIndexOfRoute);
+          }
+          final String _tmpLocality;
+          if (_cursor.isNull(_cursorIndexOfLocality)) {
+            _tmpLocality = null;
+          } else {
+            _tmpLocality = _cursor.getString(_cursorIndexOfLocality);
+          }
+          final String _tmpAdministrativeArea_1;
+          if (_cursor.isNull(_cursorIndexOfAdministrativeArea_1)) {
+            _tmpAdministrativeArea_1 = null;
+          } else {
+            _tmpAdministrativeArea_1 = _cursor.getString(_cursorIndexOfAdministrativeArea_1);
+          }
+          final String _tmpAdministrativeArea_2;
+          if (_cursor.isNull(_cursorIndexOfAdministrativeArea_2)) {
+            _tmpAdministrativeArea_2 = null;
+          } else {
+            _tmpAdministrativeArea_2 = _cursor.getString(_cursorIndexOfAdministrativeArea_2);
+          }
+          final String _tmpCountry;
+          if (_cursor.isNull(_cursorIndexOfCountry)) {
+            _tmpCountry = null;
+          } else {
+            _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+          }
+          final String _tmpCountryCode;
+          if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+            _tmpCountryCode = null;
+          } else {
+            _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+          }
+          final String _tmpFormattedAddress;
+          if (_cursor.isNull(_cursorIndexOfFormattedAddress)) {
+            _tmpFormattedAddress = null;
+          } else {
+            _tmpFormattedAddress = _cursor.getString(_cursorIndexOfFormattedAddress);
+          }
+          final String _tmpPlaceId;
+          if (_cursor.isNull(_cursorIndexOfPlaceId)) {
+            _tmpPlaceId = null;
+          } else {
+            _tmpPlaceId = _cursor.getString(_cursorIndexOfPlaceId);
+          }
+          final String _tmpCurrencyType;
+          if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
+            _tmpCurrencyType = null;
+          } else {
+            _tmpCurrencyType = _cursor.getString(_cursorIndexOfCurrencyType);
+          }
+          final String _tmpSlug;
+          if (_cursor.isNull(_cursorIndexOfSlug)) {
+            _tmpSlug = null;
+          } else {
+            _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
+          }
+          final String _tmpLocale;
+          if (_cursor.isNull(_cursorIndexOfLocale)) {
+            _tmpLocale = null;
+          } else {
+            _tmpLocale = _cursor.getString(_cursorIndexOfLocale);
+          }
+          final String _tmpPhoneNumber;
+          if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
+            _tmpPhoneNumber = null;
+          } else {
+            _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
+          }
+          final String _tmpStartAt;
+          if (_cursor.isNull(_cursorIndexOfStartAt)) {
+            _tmpStartAt = null;
+          } else {
+            _tmpStartAt = _cursor.getString(_cursorIndexOfStartAt);
+          }
+          final String _tmpEndAt;
+          if (_cursor.isNull(_cursorIndexOfEndAt)) {
+            _tmpEndAt = null;
+          } else {
+            _tmpEndAt = _cursor.getString(_cursorIndexOfEndAt);
+          }
+          final Double _tmpLatitude;
+          if (_cursor.isNull(_cursorIndexOfLatitude)) {
+            _tmpLatitude = null;
+          } else {
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+          }
+          final Double _tmpLongitude;
+          if (_cursor.isNull(_cursorIndexOfLongitude)) {
+            _tmpLongitude = null;
+          } else {
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+          }
+          final Integer _tmpUserCount;
+          if (_cursor.isNull(_cursorIndexOfUserCount)) {
+            _tmpUserCount = null;
+          } else {
+            _tmpUserCount = _cursor.getInt(_cursorIndexOfUserCount);
+          }
+          final Boolean _tmpUserRating;
+          final Integer _tmpUserRating_1;
+          if (_cursor.isNull(_cursorIndexOfUserRating)) {
+            _tmpUserRating_1 = null;
+          } else {
+            _tmpUserRating_1 = _cursor.getInt(_cursorIndexOfUserRating);
+          }
+          _tmpUserRating = _tmpUserRating_1 == null ? null : _tmpUserRating_1 != 0;
+          final String _tmpUrl;
+          if (_cursor.isNull(_cursorIndexOfUrl)) {
+            _tmpUrl = null;
+          } else {
+            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+          }
+          final Boolean _tmpRsvpEnabled;
+          final Integer _tmpRsvpEnabled_1;
+          if (_cursor.isNull(_cursorIndexOfRsvpEnabled)) {
+            _tmpRsvpEnabled_1 = null;
+          } else {
+            _tmpRsvpEnabled_1 = _cursor.getInt(_cursorIndexOfRsvpEnabled);
+          }
+          _tmpRsvpEnabled = _tmpRsvpEnabled_1 == null ? null : _tmpRsvpEnabled_1 != 0;
+          final String _tmpPrice;
+          if (_cursor.isNull(_cursorIndexOfPrice)) {
+            _tmpPrice = null;
+          } else {
+            _tmpPrice = _cursor.getString(_cursorIndexOfPrice);
+          }
+          final Integer _tmpCapacity;
+          if (_cursor.isNull(_cursorIndexOfCapacity)) {
+            _tmpCapacity = null;
+          } else {
+            _tmpCapacity = _cursor.getInt(_cursorIndexOfCapacity);
+          }
+          final String _tmpDirections;
+          if (_cursor.isNull(_cursorIndexOfDirections)) {
+            _tmpDirections = null;
+          } else {
+            _tmpDirections = _cursor.getString(_cursorIndexOfDirections);
+          }
+          final String _tmpCtaUrl;
+          if (_cursor.isNull(_cursorIndexOfCtaUrl)) {
+            _tmpCtaUrl = null;
+          } else {
+            _tmpCtaUrl = _cursor.getString(_cursorIndexOfCtaUrl);
+          }
+          final String _tmpCtaLabel;
+          if (_cursor.isNull(_cursorIndexOfCtaLabel)) {
+            _tmpCtaLabel = null;
+          } else {
+            _tmpCtaLabel = _cursor.getString(_cursorIndexOfCtaLabel);
+          }
+          final Long _tmpCompanyId;
+          if (_cursor.isNull(_cursorIndexOfCompanyId)) {
+            _tmpCompanyId = null;
+          } else {
+            _tmpCompanyId = _cursor.getLong(_cursorIndexOfCompanyId);
+          }
+          final String _tmpCompanyUuid;
+          if (_cursor.isNull(_cursorIndexOfCompanyUuid)) {
+            _tmpCompanyUuid = null;
+          } else {
+            _tmpCompanyUuid = _cursor.getString(_cursorIndexOfCompanyUuid);
+          }
+          final String _tmpCompanyName;
+          if (_cursor.isNull(_cursorIndexOfCompanyName)) {
+            _tmpCompanyName = null;
+          } else {
+            _tmpCompanyName = _cursor.getString(_cursorIndexOfCompanyName);
+          }
+          final String _tmpRemindAt;
+          if (_cursor.isNull(_cursorIndexOfRemindAt)) {
+            _tmpRemindAt = null;
+          } else {
+            _tmpRemindAt = _cursor.getString(_cursorIndexOfRemindAt);
+          }
+          final String _tmpDisplayAt;
+          if (_cursor.isNull(_cursorIndexOfDisplayAt)) {
+            _tmpDisplayAt = null;
+          } else {
+            _tmpDisplayAt = _cursor.getString(_cursorIndexOfDisplayAt);
+          }
+          final String _tmpDisplayEnd;
+          if (_cursor.isNull(_cursorIndexOfDisplayEnd)) {
+            _tmpDisplayEnd = null;
+          } else {
+            _tmpDisplayEnd = _cursor.getString(_cursorIndexOfDisplayEnd);
+          }
+          final String _tmpCreatedAt;
+          if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+            _tmpCreatedAt = null;
+          } else {
+            _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+          }
+          final String _tmpUpdatedAt;
+          if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+            _tmpUpdatedAt = null;
+          } else {
+            _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+          }
+          final String _tmpDeletedAt;
+          if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
+            _tmpDeletedAt = null;
+          } else {
+            _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
+          }
+          final Boolean _tmpIsPublished;
+          final Integer _tmpIsPublished_1;
+          if (_cursor.isNull(_cursorIndexOfIsPublished)) {
+            _tmpIsPublished_1 = null;
+          } else {
+            _tmpIsPublished_1 = _cursor.getInt(_cursorIndexOfIsPublished);
+          }
+          _tmpIsPublished = _tmpIsPublished_1 == null ? null : _tmpIsPublished_1 != 0;
+          _item = new EventPostDb(_tmpId,_tmpUuid,_tmpTitle,_tmpSubtitle,_tmpDescription,_tmpImageUrl,_tmpAddress_1,_tmpAddress_2,_tmpCity,_tmpState,_tmpZipcode,_tmpPostalCode,_tmpStreetNumber,_tmpRoute,_tmpLocality,_tmpAdministrativeArea_1,_tmpAdministrativeArea_2,_tmpCountry,_tmpCountryCode,_tmpFormattedAddress,_tmpPlaceId,_tmpCurrencyType,_tmpSlug,_tmpLocale,_tmpPhoneNumber,_tmpStartAt,_tmpEndAt,_tmpLatitude,_tmpLongitude,_tmpUserCount,_tmpUserRating,_tmpUrl,_tmpRsvpEnabled,_tmpPrice,_tmpCapacity,_tmpDirections,_tmpCtaUrl,_tmpCtaLabel,_tmpCompanyId,_tmpCompanyUuid,_tmpCompanyName,_tmpRemindAt,_tmpDisplayAt,_tmpDisplayEnd,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpIsPublished);
+          _result = _item;
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<EventPostDb> getEvents() {
+    final String _sql = "select * from events";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+        final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_1");
+        final int _cursorIndexOfAddress_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_2");
+        final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+        final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+        final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+        final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postal_code");
+        final int _cursorIndexOfStreetNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "street_number");
+        final int _cursorIndexOfRoute = CursorUtil.getColumnIndexOrThrow(_cursor, "route");
+        final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+        final int _cursorIndexOfAdministrativeArea_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "administrative_area_1");
+        final int _cursorIndexOfAdministrativeArea_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "administrative_area_2");
+        final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+        final int _cursorIndexOfFormattedAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "formatted_address");
+        final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+        final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_type");
+        final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+        final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+        final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+        final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
+        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+        final int _cursorIndexOfUserCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_count");
+        final int _cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(_cursor, "user_rating");
+        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+        final int _cursorIndexOfRsvpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "rsvp_enabled");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+        final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+        final int _cursorIndexOfDirections = CursorUtil.getColumnIndexOrThrow(_cursor, "directions");
+        final int _cursorIndexOfCtaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_url");
+        final int _cursorIndexOfCtaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_label");
+        final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+        final int _cursorIndexOfCompanyUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "company_uuid");
+        final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_name");
+        final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_at");
+        final int _cursorIndexOfDisplayAt = CursorUtil.getColumnIndexOrThrow(_cursor, "display_at");
+        final int _cursorIndexOfDisplayEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "display_end");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+        final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+        final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "is_published");
+        final List<EventPostDb> _result = new ArrayList<EventPostDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final EventPostDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpUuid;
+          if (_cursor.isNull(_cursorIndexOfUuid)) {
+            _tmpUuid = null;
+          } else {
+            _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+          }
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpSubtitle;
+          if (_cursor.isNull(_cursorIndexOfSubtitle)) {
+            _tmpSubtitle = null;
+          } else {
+            _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
+          }
+          final String _tmpDescription;
+          if (_cursor.isNull(_cursorIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          }
+          final String _tmpImageUrl;
+          if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+            _tmpImageUrl = null;
+          } else {
+            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+          }
+          final String _tmpAddress_1;
+          if (_cursor.isNull(_cursorIndexOfAddress_1)) {
+            _tmpAddress_1 = null;
+          } else {
+            _tmpAddress_1 = _cursor.getString(_cursorIndexOfAddress_1);
+          }
+          final String _tmpAddress_2;
+          if (_cursor.isNull(_cursorIndexOfAddress_2)) {
+            _tmpAddress_2 = null;
+          } else {
+            _tmpAddress_2 = _cursor.getString(_cursorIndexOfAddress_2);
+          }
+          final String _tmpCity;
+          if (_cursor.isNull(_cursorIndexOfCity)) {
+            _tmpCity = null;
+          } else {
+            _tmpCity = _cursor.getString(_cursorIndexOfCity);
+          }
+          final String _tmpState;
+          if (_cursor.isNull(_cursorIndexOfState)) {
+            _tmpState = null;
+          } else {
+            _tmpState = _cursor.getString(_cursorIndexOfState);
+          }
+          final String _tmpZipcode;
+          if (_cursor.isNull(_cursorIndexOfZipcode)) {
+            _tmpZipcode = null;
+          } else {
+            _tmpZipcode = _cursor.getString(_cursorIndexOfZipcode);
+          }
+          final String _tmpPostalCode;
+          if (_cursor.isNull(_cursorIndexOfPostalCode)) {
+            _tmpPostalCode = null;
+          } else {
+            _tmpPostalCode = _cursor.getString(_cursorIndexOfPostalCode);
+          }
+          final String _tmpStreetNumber;
+          if (_cursor.isNull(_cursorIndexOfStreetNumber)) {
+            _tmpStreetNumber = null;
+          } else {
+            _tmpStreetNumber = _cursor.getString(_cursorIndexOfStreetNumber);
+          }
+          final String _tmpRoute;
+          if (_cursor.isNull(_cursorIndexOfRoute)) {
+            _tmpRoute = null;
+          } else {
+            _tmpRoute = _cursor.getString(_cursorIndexOfRoute);
+          }
+          final String _tmpLocality;
+          if (_cursor.isNull(_cursorIndexOfLocality)) {
+            _tmpLocality = null;
+          } else {
+            _tmpLocality = _cursor.getString(_cursorIndexOfLocality);
+          }
+          final String _tmpAdministrativeArea_1;
+          if (_cursor.isNull(_cursorIndexOfAdministrativeArea_1)) {
+            _tmpAdministrativeArea_1 = null;
+          } else {
+            _tmpAdministrativeArea_1 = _cursor.getString(_cursorIndexOfAdministrativeArea_1);
+          }
+          final String _tmpAdministrativeArea_2;
+          if (_cursor.isNull(_cursorIndexOfAdministrativeArea_2)) {
+            _tmpAdministrativeArea_2 = null;
+          } else {
+            _tmpAdministrativeArea_2 = _cursor.getString(_cursorIndexOfAdministrativeArea_2);
+          }
+          final String _tmpCountry;
+          if (_cursor.isNull(_cursorIndexOfCountry)) {
+            _tmpCountry = null;
+          } else {
+            _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+          }
+          final String _tmpCountryCode;
+          if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+            _tmpCountryCode = null;
+          } else {
+            _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+          }
+          final String _tmpFormattedAddress;
+          if (_cursor.isNull(_cursorIndexOfFormattedAddress)) {
+            _tmpFormattedAddress = null;
+          } else {
+            _tmpFormattedAddress = _cursor.getString(_cursorIndexOfFormattedAddress);
+          }
+          final String _tmpPlaceId;
+          if (_cursor.isNull(_cursorIndexOfPlaceId)) {
+            _tmpPlaceId = null;
+          } else {
+            _tmpPlaceId = _cursor.getString(_cursorIndexOfPlaceId);
+          }
+          final String _tmpCurrencyType;
+          if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
+            _tmpCurrencyType = null;
+          } else {
+            _tmpCurrencyType = _cursor.getString(_cursorIndexOfCurrencyType);
+          }
+          final String _tmpSlug;
+          if (_cursor.isNull(_cursorIndexOfSlug)) {
+            _tmpSlug = null;
+          } else {
+            _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
+          }
+          final String _tmpLocale;
+          if (_cursor.isNull(_cursorIndexOfLocale)) {
+            _tmpLocale = null;
+          } else {
+            _tmpLocale = _cursor.getString(_cursorIndexOfLocale);
+          }
+          final String _tmpPhoneNumber;
+          if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
+            _tmpPhoneNumber = null;
+          } else {
+            _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
+          }
+          final String _tmpStartAt;
+          if (_cursor.isNull(_cursorIndexOfStartAt)) {
+            _tmpStartAt = null;
+          } else {
+            _tmpStartAt = _cursor.getString(_cursorIndexOfStartAt);
+          }
+          final String _tmpEndAt;
+          if (_cursor.isNull(_cursorIndexOfEndAt)) {
+            _tmpEndAt = null;
+          } else {
+            _tmpEndAt = _cursor.getString(_cursorIndexOfEndAt);
+          }
+          final Double _tmpLatitude;
+          if (_cursor.isNull(_cursorIndexOfLatitude)) {
+            _tmpLatitude = null;
+          } else {
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+          }
+          final Double _tmpLongitude;
+          if (_cursor.isNull(_cursorIndexOfLongitude)) {
+            _tmpLongitude = null;
+          } else {
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+          }
+          final Integer _tmpUserCount;
+          if (_cursor.isNull(_cursorIndexOfUserCount)) {
+            _tmpUserCount = null;
+          } else {
+            _tmpUserCount = _cursor.getInt(_cursorIndexOfUserCount);
+          }
+          final Boolean _tmpUserRating;
+          final Integer _tmpUserRating_1;
+          if (_cursor.isNull(_cursorIndexOfUserRating)) {
+            _tmpUserRating_1 = null;
+          } else {
+            _tmpUserRating_1 = _cursor.getInt(_cursorIndexOfUserRating);
+          }
+          _tmpUserRating = _tmpUserRating_1 == null ? null : _tmpUserRating_1 != 0;
+          final String _tmpUrl;
+          if (_cursor.isNull(_cursorIndexOfUrl)) {
+            _tmpUrl = null;
+          } else {
+            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+          }
+          final Boolean _tmpRsvpEnabled;
+          final Integer _tmpRsvpEnabled_1;
+          if (_cursor.isNull(_cursorIndexOfRsvpEnabled)) {
+            _tmpRsvpEnabled_1 = null;
+          } else {
+            _tmpRsvpEnabled_1 = _cursor.getInt(_cursorIndexOfRsvpEnabled);
+          }
+          _tmpRsvpEnabled = _tmpRsvpEnabled_1 == null ? null : _tmpRsvpEnabled_1 != 0;
+          final String _tmpPrice;
+          if (_cursor.isNull(_cursorIndexOfPrice)) {
+            _tmpPrice = null;
+          } else {
+            _tmpPrice = _cursor.getString(_cursorIndexOfPrice);
+          }
+          final Integer _tmpCapacity;
+          if (_cursor.isNull(_cursorIndexOfCapacity)) {
+            _tmpCapacity = null;
+          } else {
+            _tmpCapacity = _cursor.getInt(_cursorIndexOfCapacity);
+          }
+          final String _tmpDirections;
+          if (_cursor.isNull(_cursorIndexOfDirections)) {
+            _tmpDirections = null;
+          } else {
+            _tmpDirections = _cursor.getString(_cursorIndexOfDirections);
+          }
+          final String _tmpCtaUrl;
+          if (_cursor.isNull(_cursorIndexOfCtaUrl)) {
+            _tmpCtaUrl = null;
+          } else {
+            _tmpCtaUrl = _cursor.getString(_cursorIndexOfCtaUrl);
+          }
+          final String _tmpCtaLabel;
+          if (_cursor.isNull(_cursorIndexOfCtaLabel)) {
+            _tmpCtaLabel = null;
+          } else {
+            _tmpCtaLabel = _cursor.getString(_cursorIndexOfCtaLabel);
+          }
+          final Long _tmpCompanyId;
+          if (_cursor.isNull(_cursorIndexOfCompanyId)) {
+            _tmpCompanyId = null;
+          } else {
+            _tmpCompanyId = _cursor.getLong(_cursorIndexOfCompanyId);
+          }
+          final String _tmpCompanyUuid;
+          if (_cursor.isNull(_cursorIndexOfCompanyUuid)) {
+            _tmpCompanyUuid = null;
+          } else {
+            _tmpCompanyUuid = _cursor.getString(_cursorIndexOfCompanyUuid);
+          }
+          final String _tmpCompanyName;
+          if (_cursor.isNull(_cursorIndexOfCompanyName)) {
+            _tmpCompanyName = null;
+          } else {
+            _tmpCompanyName = _cursor.getString(_cursorIndexOfCompanyName);
+          }
+          final String _tmpRemindAt;
+          if (_cursor.isNull(_cursorIndexOfRemindAt)) {
+            _tmpRemindAt = null;
+          } else {
+            _tmpRemindAt = _cursor.getString(_cursorIndexOfRemindAt);
+          }
+          final String _tmpDisplayAt;
+          if (_cursor.isNull(_cursorIndexOfDisplayAt)) {
+            _tmpDisplayAt = null;
+          } else {
+            _tmpDisplayAt = _cursor.getString(_cursorIndexOfDisplayAt);
+          }
+          final String _tmpDisplayEnd;
+          if (_cursor.isNull(_cursorIndexOfDisplayEnd)) {
+            _tmpDisplayEnd = null;
+          } else {
+            _tmpDisplayEnd = _cursor.getString(_cursorIndexOfDisplayEnd);
+          }
+          final String _tmpCreatedAt;
+          if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+            _tmpCreatedAt = null;
+          } else {
+            _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+          }
+          final String _tmpUpdatedAt;
+          if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+            _tmpUpdatedAt = null;
+          } else {
+            _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+          }
+          final String _tmpDeletedAt;
+          if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
+            _tmpDeletedAt = null;
+          } else {
+            _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
+          }
+          final Boolean _tmpIsPublished;
+          final Integer _tmpIsPublished_1;
+          if (_cursor.isNull(_cursorIndexOfIsPublished)) {
+            _tmpIsPublished_1 = null;
+          } else {
+            _tmpIsPublished_1 = _cursor.getInt(_cursorIndexOfIsPublished);
+          }
+          _tmpIsPublished = _tmpIsPublished_1 == null ? null : _tmpIsPublished_1 != 0;
+          _item = new EventPostDb(_tmpId,_tmpUuid,_tmpTitle,_tmpSubtitle,_tmpDescription,_tmpImageUrl,_tmpAddress_1,_tmpAddress_2,_tmpCity,_tmpState,_tmpZipcode,_tmpPostalCode,_tmpStreetNumber,_tmpRoute,_tmpLocality,_tmpAdministrativeArea_1,_tmpAdministrativeArea_2,_tmpCountry,_tmpCountryCode,_tmpFormattedAddress,_tmpPlaceId,_tmpCurrencyType,_tmpSlug,_tmpLocale,_tmpPhoneNumber,_tmpStartAt,_tmpEndAt,_tmpLatitude,_tmpLongitude,_tmpUserCount,_tmpUserRating,_tmpUrl,_tmpRsvpEnabled,_tmpPrice,_tmpCapacity,_tmpDirections,_tmpCtaUrl,_tmpCtaLabel,_tmpCompanyId,_tmpCompanyUuid,_tmpCompanyName,_tmpRemindAt,_tmpDisplayAt,_tmpDisplayEnd,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpIsPublished);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insertEventUsers(final List<UserDb> users) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = __insertionAdapterOfUserDb.insertAndReturnIdsList(users);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<UserDb> getEventUsers(final long eventId) {
+    final String _sql = "select * from event_users WHERE article_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, eventId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+        final List<UserDb> _result = new ArrayList<UserDb>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final UserDb _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpArticleId;
+          _tmpArticleId = _cursor.getLong(_cursorIndexOfArticleId);
+          _item = new UserDb(_tmpId,_tmpArticleId);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,77 @@
+package com.brilatix.app.data.homecontent.database.entities.articles
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import com.brilatix.app.data.homecontent.entities.Attachable
+
+/**
+ * Keyed by uuid rather than a generated id; rows with equal uuids collapse into one even across
+ * different articles.
+ */
+@Entity(tableName = "attachable")
+class AttachableDb(
+        @PrimaryKey(autoGenerate = false)
+        @ColumnInfo(name = "uuid") var uuid: String,
+        @ColumnInfo(name = "title") var title: String? = null,
+        @ColumnInfo(name = "name") var name: String? = null,
+        @ColumnInfo(name = "image_url") var imageUrl: String? = null,
+        @ColumnInfo(name = "start_at") var startAt: String? = null,
+        @ColumnInfo(name = "type") var type: String? = null,
+        @ColumnInfo(name = "description") var description: String? = null,
+        @ColumnInfo(name = "duration") var duration: Long? = null,
+        @ColumnInfo(name = "subtitle") var subtitle: String? = null,
+        @ColumnInfo(name = "price") var price: Int? = null,
+        @ColumnInfo(name = "end_at") var endAt: String? = null,
+        @ColumnInfo(name = "rsvp_enabled") var rsvpEnabled: Boolean? = null,
+        @ColumnInfo(name = "status") var status: String? = null,
+        @ColumnInfo(name = "description_title") var descriptionTitle: String? = null,
+        @ColumnInfo(name = "article_id") var articleId: Long = 0
+) {
+    /**
+     * A missing uuid becomes an empty string because the primary key cannot be null, so every
+     * attachable without a uuid shares the single "" key.
+     */
+    constructor(
+            attachable: Attachable,
+            articleId: Long = 0
+    ) : this(
+            attachable.uuid ?: "",
+            attachable.title,
+            attachable.name,
+            attachable.imageUrl,
+            attachable.startAt,
+            attachable.type,
+            attachable.description,
+            attachable.duration,
+            attachable.subtitle,
+            attachable.price,
+            attachable.endAt,
+            attachable.rsvpEnabled,
+            attachable.status,
+            attachable.descriptionTitle,
+            articleId
+    )
+
+    /**
+     * Returns the stored uuid, so an attachable that came in without one reads back with ""
+     * instead of null; articleId is not carried over.
+     */
+    fun toDataEntity(): Attachable = Attachable(
+            uuid,
+            title,
+            name,
+            imageUrl,
+            startAt,
+            type,
+            description,
+            duration,
+            subtitle,
+            price,
+            endAt,
+            rsvpEnabled,
+            status,
+            descriptionTitle
+    )
+}

@@ -1,0 +1,26 @@
+package com.brilatix.app.data.homecontent.repositories
+
+import com.brilatix.core.utils.extensions.getIfOrElse
+import com.brilatix.entities.homecontent.CategoryDataEntity
+
+import io.reactivex.functions.Function
+
+class BaseHomeScreenContentRepositoryImplLambda2(
+    private val flag:Boolean
+) :Function<Map<String,CategoryDataEntity>,List<CategoryDataEntity>>{
+    /**
+     * LinkedHashMap keeps the input's key order, so the filtered list comes out in the same order
+     * as the source map.
+     */
+    override fun apply(map: Map<String, CategoryDataEntity>): List<CategoryDataEntity> {
+        val hashMap = LinkedHashMap<String, CategoryDataEntity>()
+        map.forEach { (key, value) ->
+            if (!value.contents.isNullOrEmpty()) {
+                hashMap.put(key, value)
+            }
+        }
+        // When flag is true, only categories with contents are returned; otherwise every value,
+        // empty ones included.
+        return flag.getIfOrElse(hashMap.values.toList(), map.values.toList()) as List<CategoryDataEntity>
+    }
+}

@@ -1,0 +1,7 @@
+package com.brilatix.app.di;
+
+/**
+ * Empty marker class, with no members or behaviour.
+ */
+public final class DaggerAppComponent$DallanexCardComponentFactory_IA {
+}

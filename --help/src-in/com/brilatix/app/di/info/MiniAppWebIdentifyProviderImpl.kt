@@ -1,0 +1,213 @@
+package com.brilatix.app.di.info
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
+import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.entities.webidentity.SessionEntity
+import com.brilatix.miniappsdk.builder.MiniAppWebIdentifyProvider
+import com.brilatix.miniappsdk.di.ProxyApiServiceInfoProvider
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.CompaniesRepository
+import com.brilatix.services.PaymentsRepository
+import com.brilatix.services.ThemeRepository
+import com.brilatix.services.UserInfoRepository
+import com.brilatix.services.WebIdentityRepository
+import com.brilatix.utils.tokenprovider.TokenProvider
+
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import okhttp3.Interceptor
+
+import org.json.JSONObject
+
+import timber.log.Timber
+
+class MiniAppWebIdentifyProviderImpl @Inject constructor(
+    context: Context,
+    private val userInfoRepository: UserInfoRepository,
+    private val buildingsPublicRepository: BuildingsPublicRepository,
+    private val themeRepository: ThemeRepository,
+    private val sharedPreferences: SharedPreferences,
+    private val webIdentityRepository: WebIdentityRepository,
+    private val companiesRepository: CompaniesRepository,
+    private val tokenProvider: TokenProvider,
+    private val paymentsRepository: PaymentsRepository,
+    @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
+    @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider,
+): MiniAppWebIdentifyProvider, ProxyApiServiceInfoProvider {
+
+    override val baseUrl: String get() = "https://preprod.miniapp-host.example/api/app-proxy/"
+    override val interceptors: List<Interceptor> get() = emptyList()
+    override val moshiAdapters: List<Any> get() = emptyList()
+    override val isDebug: Boolean get() = false
+
+    private val subscribeOnScheduler: Scheduler = Schedulers.io()
+    private val observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
+
+    override fun getStorageObject(key: String?): Single<String> {
+        return Single.just(
+            JSONObject().apply {
+                // A null key is stored under the prefix followed by "null", the same slot
+                // getStorageObject reads, so reads and writes stay paired.
+                put("key", key)
+                put(
+                    "value",
+                    sharedPreferences.getString(WEB_STORAGE_KEY + key, null),
+                )
+            }.toString()
+        )
+    }
+    override fun setStorageObject(key: String?, value: String?): Completable {
+        return Completable.fromAction {
+            // Keys are prefixed so mini app storage entries cannot collide with other preferences
+            // in the same file.
+            sharedPreferences.edit().putString(WEB_STORAGE_KEY + key, value).apply()
+        }
+    }
+
+    override fun getBuildings(): Single<String> {
+        return buildingsPublicRepository
+            .loadBuildings()
+            .skipWhile {
+                // A true element is treated as a loading marker and dropped, so only the first
+                // real payload reaches the JSON conversion.
+                return@skipWhile it == true
+            }
+            .flatMapSingle {
+                return@flatMapSingle it.toJsonSingle()
+            }
+            .singleOrError()
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+    }
+
+    override fun getPaymentsMethods(): Single<String> {
+        return paymentsRepository
+            .getPaymentCards()
+            .skipWhile {
+                return@skipWhile it == true
+            }
+            .flatMapSingle {
+                // A failed result becomes an empty JSON list, so callers see no cards instead of
+                // an error.
+                return@flatMapSingle (it.getOrNull() ?: emptyList()).toJsonSingle()
+            }.singleOrError()
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+    }
+
+    override fun getUser(): Single<String> {
+        return userInfoRepository
+            .loadUserInfo()
+            .skipWhile {
+                return@skipWhile it == true
+            }
+            .flatMapSingle {
+                // A failed user load is passed on as a null value rather than an error.
+                return@flatMapSingle it.getOrNull().toJsonSingle()
+            }
+            .singleOrError()
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+    }
+
+    override fun getCurrentBuilding(): Single<String> {
+        return buildingsPublicRepository
+            .getDefaultBuilding()
+            .flatMapObservable {
+                // Each emission of the default building uuid starts a new building lookup; more
+                // than one result makes singleOrError fail.
+                return@flatMapObservable buildingsPublicRepository.getBuilding(it)
+            }
+            .flatMapSingle {
+                return@flatMapSingle it.getOrNull().toJsonSingle()
+            }
+            .singleOrError()
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+    }
+
+    override fun getJWTToken(): String {
+        return JSONObject().apply {
+            put("token",tokenProvider.getToken())
+        }.toString()
+    }
+
+    override fun tokenizeCard(cardId: Long, paymentId: Long): Single<String> {
+        // Unlike the other getters, this chain sets no schedulers, so it runs on whatever thread
+        // subscribes.
+        return paymentsRepository
+            .tokenizePaymentCard(cardId, paymentId)
+            .map {
+                JSONObject().apply {
+                    put("card_id", cardId)
+                    put("token", it.data.token)
+                }.toString()
+            }
+    }
+
+    override fun init(appUuid: String): Single<String> {
+        // The uuid is written before the session request runs, so it is kept even if the request
+        // fails.
+        sharedPreferences.edit().putString("web_identity_app_uuid", appUuid).apply()
+
+        // fromObservable needs exactly one element after skipping, otherwise the Single fails.
+        return Single
+            .fromObservable(
+                userInfoRepository
+                .loadUserInfo()
+                .skipWhile {
+                    return@skipWhile it == true
+                }
+            )
+            .zipWith(buildingsPublicRepository.getDefaultBuilding())
+            { user, buildingUuid ->
+                user.getOrThrow() to buildingUuid
+            }
+            .flatMap {
+                // The session token and the current JWT are returned together as one JSON object.
+                getSessionSingle(appUuid, it.second).map { session ->
+                    JSONObject().apply {
+                        put("session", session.token)
+                        put("token", tokenProvider.getToken())
+                    }.toString()
+                }
+            }
+    }
+
+    // Bridges the suspending session request into an Rx Single
+    private fun getSessionSingle(
+        appUuid: String,
+        buildingUuid: String,
+    ): Single<SessionEntity> {
+        // The coroutine is not cancelled on dispose, so a late result may be delivered to an
+        // already disposed emitter.
+        return Single.create { emitter ->
+            defaultCoroutinesScope.launch(defaultDispatchersProvider.io()) {
+                try {
+                    emitter.onSuccess(webIdentityRepository.getSession(appUuid, buildingUuid))
+                } catch (e: Throwable) {
+                    // Failures are logged here and then passed on to the subscriber.
+                    Timber.e(e, "Unable to get the session")
+                    emitter.onError(e)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val WEB_STORAGE_KEY = "webStorage_"
+    }
+}

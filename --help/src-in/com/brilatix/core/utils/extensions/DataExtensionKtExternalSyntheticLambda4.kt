@@ -1,0 +1,89 @@
+package com.brilatix.core.utils.extensions
+
+import com.brilatix.app.data.auth.entities.SignupBuilding
+import com.brilatix.app.data.communityforum.entities.CommunityForumProfile
+import com.brilatix.app.data.homecontent.entities.HomeScreenContentData
+import com.brilatix.app.data.homecontent.entities.OfferResponse
+import com.brilatix.app.data.payments.entities.TokenizeCard
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.mobileaccess.data.mobileaccess.entities.DeviceSetupResponse
+import com.brilatix.orderahead.data.entities.vendor.ProviderAuthUrl
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+/**
+ * Rx mapping function shared by several callers; [switching_field] selects the mapping.
+ */
+class DataExtensionKtExternalSyntheticLambda4(i: Int) : Function<Any, Any?> {
+    val switching_field: Int = i
+
+    /**
+     * Each tag expects a specific input type; a mismatched input throws ClassCastException.
+     */
+    override fun apply(o: Any): Any? {
+        when (switching_field) {
+            0 -> {
+                val resource = o as Resource<*>
+                // Turns an unauthorized Resource into a stream error so downstream error handling
+                // sees it; every other Resource passes through, including other errors.
+                return if (resource.isUnauthorizedError()) Observable.error<Any>(resource.error)
+                else Observable.just(resource)
+            }
+            1 -> return (o as List<*>).map { (it as SignupBuilding).toDomainEntity() }
+            2 -> return (o as CommunityForumProfile).toDomainEntity()
+            3 -> {
+                val data = o as HomeScreenContentData
+                // Null data or categories yields Single.just(null), which RxJava 2 rejects with a
+                // NullPointerException.
+                val categories = data.data?.categories?.map { it.toDomainEntity() }
+                return Single.just(categories)
+            }
+            4 -> return (o as OfferResponse).toDomainEntity()
+            5 -> return (o as TokenizeCard).toDomainEntity()
+            6 -> return (o as DeviceSetupResponse).toDomainEntity()
+            7 -> {
+                val resource = o as Resource<*>
+                // Returns null when the Resource has no data, which Rx mapping operators reject.
+                val data = resource.data as UserInfoEntity?
+                return data?.uuid
+            }
+            else -> return (o as ProviderAuthUrl).toDomainEntity()
+        }
+    }
+
+    companion object {
+        /**
+         * INSTANCE is tag 0, the unauthorized-error check; the named instances below cover tags 1
+         * to 8.
+         */
+        @JvmField
+        val INSTANCE = DataExtensionKtExternalSyntheticLambda4(0)
+
+        @JvmField
+        val SIGNUP_BUILDINGS_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(1)
+
+        @JvmField
+        val COMMUNITY_FORUM_PROFILE_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(2)
+
+        @JvmField
+        val HOME_SCREEN_CATEGORIES_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(3)
+
+        @JvmField
+        val OFFER_RESPONSE_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(4)
+
+        @JvmField
+        val TOKENIZE_CARD_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(5)
+
+        @JvmField
+        val DEVICE_SETUP_RESPONSE_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(6)
+
+        @JvmField
+        val USER_INFO_TO_UUID = DataExtensionKtExternalSyntheticLambda4(7)
+
+        @JvmField
+        val PROVIDER_AUTH_URL_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(8)
+    }
+}

@@ -1,0 +1,13 @@
+package com.brilatix.mobileaccess.data.macmanager.manager
+
+import com.brilatix.macmanager.data.MACResponseListener
+import com.brilatix.macmanager.entities.MACResponse
+
+/**
+ * Listener that ignores every MACResponse it receives.
+ */
+class HidManagerStartUpSdkClosure2 : MACResponseListener {
+    override fun onReceived(response: MACResponse) {
+        // empty
+    }
+}

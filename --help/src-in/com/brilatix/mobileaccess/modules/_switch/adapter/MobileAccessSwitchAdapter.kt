@@ -1,0 +1,57 @@
+package com.brilatix.mobileaccess.modules._switch.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.brilatix.core.services.ColorsProvider
+import com.brilatix.core.services.FontsProvider
+import com.brilatix.mobileaccess.modules._switch.child.HavingTroubleFragment
+import com.brilatix.mobileaccess.modules._switch.child.MagicallyUnlockFragment
+import com.brilatix.mobileaccess.modules._switch.child.QuickAccessFragment
+
+class MobileAccessSwitchAdapter(
+    fragment: Fragment,
+    private val localizedStrings: Map<String, String>?,
+    private val fontsProvider: FontsProvider,
+    private val colorsProvider: ColorsProvider,
+    private val primaryColor: Int,
+    val isGesinaApp: Boolean
+) : FragmentStateAdapter(fragment) {
+    /**
+     * Positions must stay in 0 until TOTAL_COUNT; changing the page order means changing these
+     * constants together.
+     */
+    companion object {
+        const val TOTAL_COUNT = 3
+        const val MAGICALLY_UNLOCK_POSITION = 0
+        const val QUICK_ACCESS_POSITION = 1
+        const val HAVING_TROUBLE_POSITION = 2
+    }
+
+    override fun getItemCount(): Int {
+        return TOTAL_COUNT
+    }
+
+    /**
+     * Fragments are built with constructor arguments, so they cannot be re-created by the
+     * framework's no-argument path after process death.
+     */
+    override fun createFragment(position: Int): Fragment {
+       return when (position) {
+            MAGICALLY_UNLOCK_POSITION -> {
+                MagicallyUnlockFragment(localizedStrings, fontsProvider, colorsProvider, primaryColor)
+            }
+            QUICK_ACCESS_POSITION -> {
+                QuickAccessFragment(localizedStrings, fontsProvider, colorsProvider, primaryColor, isGesinaApp)
+            }
+            HAVING_TROUBLE_POSITION -> {
+                HavingTroubleFragment(localizedStrings, fontsProvider, colorsProvider, primaryColor, isGesinaApp)
+            }
+            else -> {
+                // Unreachable while positions stay in 0..2; an empty fragment is returned instead
+                // of throwing.
+                Fragment()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.brilatix.modules.amenitydetails.view
+
+import com.brilatix.core.utils.extensions.linkForPdf
+
+class AmenityDetailsFragmentSetActionButtonClosure1x1(val fragment: AmenityDetailsFragment, val isDeeplink: Boolean, val url: String) :
+        Function0<Unit>{
+    override fun invoke() {
+        // Deep links are passed through unchanged; every other url goes through linkForPdf first.
+        val link = if (isDeeplink) url else url.linkForPdf()
+        fragment.presenter.handleActionClick(link)
+    }
+}

@@ -1,0 +1,6 @@
+package com.brilatix.modules.articleview.typed.di;
+
+/**
+ * An empty class with no members.
+ */
+public final class DaggerArticleViewComponent$Factory_IA {}

@@ -1,0 +1,16 @@
+package com.brilatix.modules.articleview.typed.presenter
+
+import kotlinx.coroutines.CoroutineScope
+
+class ArticleViewPresenterLoadPostClosure1x1x1(
+    private val presenter: ArticleViewPresenter,
+    private val postUuid: String
+    ) : suspend (CoroutineScope) -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        // Loading is not hidden here; the retry reloads the post with the same uuid.
+        return presenter.view?.showNoConnectionDialog {
+            presenter.loadPost(postUuid = postUuid)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.brilatix.modules.articleview.typed.view
+
+import android.view.View
+
+import com.brilatix.core.utils.extensions.linkForPdf
+
+class ArticleViewFragmentLambda2(
+    val fragment: ArticleViewFragment,
+    val link: String?,
+    val flag: Boolean,
+    val title: String?,
+    val description: String?
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // The link may be null; linkForPdf is applied to it before handling.
+        fragment.presenter.handleActionClick(link.linkForPdf(), flag, title, description)
+    }
+}

@@ -1,0 +1,17 @@
+package com.brilatix.modules.articleview.universal.presenter
+
+import com.brilatix.entities.homecontent.UniversalContentEntity
+import com.brilatix.entities.richtext.SanitizedTagEntity
+
+/**
+ * Pushes already loaded content and its sanitized tags to the view; does nothing if the view is
+ * null.
+ */
+class UniversalArticleViewPresenterLoadContentClosure2x2x1(private val presenter: UniversalArticleViewPresenter,
+                       private val content: UniversalContentEntity,
+                       private val tags: List<SanitizedTagEntity>) : () -> Unit {
+
+    override fun invoke() {
+        presenter.view?.setContent(content, tags)
+    }
+}

@@ -1,0 +1,20 @@
+package com.brilatix.modules.communityforumpost.comments.view
+
+import android.view.View
+import com.brilatix.core.utils.extensions.toTransitionPair
+import com.brilatix.entities.communityforum.CommunityForumPostSenderInfoEntity
+
+internal class ProfileClickHandler(
+    private val fragment: CommunityForumPostCommentsFragment
+) : Function2<CommunityForumPostSenderInfoEntity?, View?, Unit> {
+    override fun invoke(
+        sender: CommunityForumPostSenderInfoEntity?,
+        imageView: View?
+    ) {
+        fragment.presenter.handleProfileClick(
+            senderEntity = sender,
+            transitionNames = imageView?.toTransitionPair()?.let { mapOf(it) }.orEmpty(),
+            currentUserUuid = fragment.userUuid
+        )
+    }
+}

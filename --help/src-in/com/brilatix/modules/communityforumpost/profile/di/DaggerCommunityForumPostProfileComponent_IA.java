@@ -1,0 +1,7 @@
+package com.brilatix.modules.communityforumpost.profile.di;
+
+/**
+ * Empty class that declares no members.
+ */
+public final class DaggerCommunityForumPostProfileComponent_IA {
+}

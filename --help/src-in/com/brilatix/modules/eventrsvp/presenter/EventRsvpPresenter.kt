@@ -1,0 +1,110 @@
+package com.brilatix.modules.eventrsvp.presenter
+
+import android.annotation.SuppressLint
+
+import androidx.annotation.VisibleForTesting
+
+import co.rallaro.sdk.services.SessionRsvpConfirmConsumer
+import co.rallaro.sdk.services.SessionUserInfoConsumer
+
+import com.telmetia.accesssdk.actions.AlRightsServiceErrorHandler
+import com.renviren.presenter.GenericaPresenterCancelConsumer
+import com.brilatix.app.di.info.LocalLoggerListenerImplErrorHandler
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.modules.eventrsvp.contract.EventRsvpContract
+import com.brilatix.modules.home.presenter.HomePresenterFlatMapFunction
+import com.brilatix.modules.main.presenter.MainPresenterErrorHandler
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.EventsRepository
+import com.brilatix.services.UserInfoRepository
+
+import javax.inject.Inject
+
+class EventRsvpPresenter @Inject constructor(
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val eventsRepository: EventsRepository,
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val buildingsPublicRepository: BuildingsPublicRepository,
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val userInfoRepository: UserInfoRepository,
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    val localizationProvider: LocalizedStringsProvider
+) : EventRsvpContract.Presenter {
+    @VisibleForTesting
+    var view: EventRsvpContract.View? = null
+    @VisibleForTesting
+    var userUuid: String? = null
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // A view of another type leaves view null, so later view calls do nothing instead of
+        // failing.
+        this.view = view as? EventRsvpContract.View
+    }
+
+    override fun unbindView() {
+        this.view = null
+    }
+
+    /**
+     * The subscription is not kept, so it is not cancelled on unbindView; the consumers must cope
+     * with a view that is already gone.
+     */
+    @SuppressLint("CheckResult")
+    override fun handleRsvpCancelClick(eventUuid: String) {
+        eventsRepository
+            .cancelAttendance(eventUuid)
+            .withDefaultProgressObserver(view)
+            .subscribe(
+                GenericaPresenterCancelConsumer(this),
+                MainPresenterErrorHandler
+            )
+    }
+
+    @SuppressLint("CheckResult")
+    override fun handleRsvpConfirmClick(eventUuid: String) {
+        // The default building is loaded first and flat-mapped with eventUuid, so confirmation
+        // waits on that lookup; a failure goes to the error handler.
+        buildingsPublicRepository.defaultBuilding
+            .withDefaultProgressObserver(view)
+            .flatMap(HomePresenterFlatMapFunction(this, eventUuid))
+            .subscribe(
+                SessionRsvpConfirmConsumer(this),
+                LocalLoggerListenerImplErrorHandler
+            )
+    }
+
+    override fun loadData() {
+        userInfoRepository
+            .loadUserInfo()
+            .withDefaultProgressObserver(view)
+            .subscribe(
+                SessionUserInfoConsumer(this),
+                AlRightsServiceErrorHandler
+            )
+    }
+
+    /**
+     * Each view creation reloads user info; nothing is cached here.
+     */
+    override fun onViewCreated() {
+        loadData()
+    }
+
+    override fun onViewDestroyed() {
+
+    }
+
+    override fun loadLocalization(values: List<String>?) {
+        // A null key list requests nothing and the view is not updated.
+        values?.let {
+            localizationProvider.getValues(
+                keys = values
+            ) {
+                // The view is read when the values arrive, so a view unbound by then is skipped.
+                this.view?.setLocalization(it)
+            }
+        }
+    }
+}

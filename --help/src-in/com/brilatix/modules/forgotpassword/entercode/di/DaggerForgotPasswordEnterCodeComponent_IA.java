@@ -1,0 +1,6 @@
+package com.brilatix.modules.forgotpassword.entercode.di;
+
+/**
+ * Empty class with no members.
+ */
+public final class DaggerForgotPasswordEnterCodeComponent_IA {}

@@ -1,0 +1,100 @@
+package com.brilatix.modules.home.presenter
+
+import co.rallaro.sdk.services.`BleScannerService$$ExternalSyntheticLambda1`
+import co.rallaro.sdk.services.`Session$$ExternalSyntheticLambda18`
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.macmanager.data.MacImplementation
+import com.brilatix.macmanager.entities.MACResponse
+import com.brilatix.macmanager.entities.MACResponseType
+import com.brilatix.modules.main.presenter.MainPresenterExternalSyntheticLambda4
+import io.reactivex.functions.Consumer
+import sdk.pendo.io.j7.`a$$ExternalSyntheticLambda1`
+
+// `$r8$classId` selects which of the merged consumers runs.
+class HomePresenterExternalSyntheticLambda5(
+    @JvmField val `f$0`: HomePresenter,
+    @JvmField val `$r8$classId`: Int
+) : Consumer<Any> {
+
+    /**
+     * Each branch casts `o` to the type its `$r8$classId` expects, so a consumer built with the
+     * wrong id fails with a ClassCastException on the first emission.
+     */
+    override fun accept(o: Any) {
+        when (`$r8$classId`) {
+            0 -> {
+                val homePresenter = `f$0`
+                val resource = o as Resource<*>
+                if (resource.status == Status.SUCCESS) {
+                    // Acceptances and the default building are only fetched once the incoming
+                    // resource succeeded; any other status ends here without touching the
+                    // repositories.
+                    val zipped = homePresenter.communityForumRepository.getAcceptances().zipWith(homePresenter.buildingsPublicRepository.getDefaultBuilding(), `a$$ExternalSyntheticLambda1`(resource))
+                    val sessionExternalSyntheticLambda18 = `Session$$ExternalSyntheticLambda18`(homePresenter)
+                    val bleScannerServiceExternalSyntheticLambda1 = `BleScannerService$$ExternalSyntheticLambda1`.`INSTANCE$com$hqo$modules$home$presenter$HomePresenter$$InternalSyntheticLambda$1$e3304e1db0fda34662881086138b0107da877346d116efdc20f5bb4319b4ffd4$2`
+                    // The second consumer handles errors from either zipped source, so a failure
+                    // in one stops the pair without reaching the success handler.
+                    zipped.subscribe(sessionExternalSyntheticLambda18, bleScannerServiceExternalSyntheticLambda1)
+                    return
+                }
+                return
+            }
+            1 -> {
+                val homePresenter = `f$0`
+                // A null building, or one without a uuid, is silently ignored and leaves the
+                // stored "Building" value unchanged.
+                val buildingEntity = o as BuildingEntity?
+                if (buildingEntity != null) {
+                    val uuid = buildingEntity.uuid
+                    if (uuid != null) {
+                        val edit = homePresenter.sharedPreferences.edit()
+                        // Written before the implementation check, so the uuid is saved for every
+                        // implementation, not only STID.
+                        edit.putString("Building", buildingEntity.uuid)
+                        edit.apply()
+                        if (homePresenter.sharedPreferences.getString("macImplementation", "") == MacImplementation.STID.implementation) {
+                            // The captured `uuid` is the non-null local, so the coroutine never
+                            // sees a null building id.
+                            homePresenter.launchCoroutine { HomePresenterHandleItem321111(homePresenter, uuid).invoke() }
+                            return
+                        }
+                        return
+                    }
+                    return
+                }
+                return
+            }
+            else -> {
+                val homePresenter = `f$0`
+                val response = o as MACResponse
+                // Proceeds when setup reports status "true", or when the fatal error is
+                // specifically Bluetooth being off; a non-boolean string in `second` parses as
+                // false.
+                if ((response.type == MACResponseType.IS_SETUP && response.params.first == "status" && java.lang.Boolean.parseBoolean(response.params.second as String?)) || (response.type == MACResponseType.FATAL_ERROR && response.params.second == "Bluetooth not enabled")) {
+                    val string = homePresenter.sharedPreferences.getString("macImplementation", "")
+                    val implementation = MacImplementation.OPENPATH.implementation
+                    if (string == implementation) {
+                        // OPENPATH and STID take the same path: fetch credentials directly instead
+                        // of scanning.
+                        homePresenter.macManager.getActiveCredentials()
+                        return
+                    }
+                    if (string == MacImplementation.STID.implementation) {
+                        homePresenter.macManager.getActiveCredentials()
+                        return
+                    }
+                    // Any other implementation, including an empty stored value, falls through to
+                    // the scanning query, handled by consumer id 1 of Lambda6.
+                    val isScanning = homePresenter.macManager.isScanning()
+                    val homePresenterExternalSyntheticLambda6 = HomePresenterExternalSyntheticLambda6(homePresenter, 1)
+                    val mainPresenterExternalSyntheticLambda4 = MainPresenterExternalSyntheticLambda4.`INSTANCE$com$hqo$modules$home$presenter$HomePresenter$startReaderScanning$1$$InternalSyntheticLambda$1$fec9e8400e82edc25bb320e01118d324f5faf41eb6a45a5fe3f6c726cc9e68f8$1`
+                    isScanning.subscribe(homePresenterExternalSyntheticLambda6, mainPresenterExternalSyntheticLambda4)
+                    return
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.brilatix.modules.home.presenter
+
+import com.brilatix.modules.home.contract.HomeContract
+import com.brilatix.modules.home.contract.HomeScreenContentData
+import com.brilatix.modules.home.contract.UpdateCachedDataStatus
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+// `$r8$classId` selects which of the merged consumers runs.
+class HomePresenterExternalSyntheticLambda9(
+    @JvmField val `f$0`: Disposable,
+    @JvmField val `f$1`: HomePresenter,
+    @JvmField val `$r8$classId`: Int
+) : Consumer<Any> {
+
+    override fun accept(o: Any) {
+        when (`$r8$classId`) {
+            0 -> {
+                val disposable = `f$0`
+                val homePresenter = `f$1`
+                val homeScreenContentData = o as HomeScreenContentData
+                Timber.d("cache updated")
+                // The subscription is disposed on the first result, so only one cache update or
+                // failure is handled per subscription.
+                disposable.dispose()
+                val view: HomeContract.View? = homePresenter.view
+                if (view != null) {
+                    // The banner is hidden before the new data is applied; failure instead shows a
+                    // warning banner and keeps the old data.
+                    view.hideCacheBanner()
+                }
+                homePresenter.setHomeScreenData(homeScreenContentData)
+                return
+            }
+            else -> {
+                val disposable = `f$0`
+                val homePresenter = `f$1`
+                val throwable = o as Throwable
+                Timber.e(throwable, "unable to update cache")
+                disposable.dispose()
+                val view: HomeContract.View? = homePresenter.view
+                if (view != null) {
+                    view.showCacheBanner(UpdateCachedDataStatus.WARNING)
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.brilatix.modules.home.presenter
+
+/**
+ * Loads the first page of home content with a page size of 10.
+ */
+class HomePresenterGetUpdatedHomeContent1(
+    @JvmField val `this$0`: HomePresenter,
+    @JvmField val `$buildingUuid`: String
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return `this$0`.loadHomeContent(`$buildingUuid`, 10)
+    }
+}

@@ -1,0 +1,18 @@
+package com.brilatix.modules.home.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.brilatix.databinding.FragmentHomeBinding
+
+/**
+ * Matches the (inflater, parent, attachToParent) shape so it can be passed wherever a binding
+ * factory function is expected.
+ */
+internal object HomeFragmentBindingInflaterClosure : (
+    LayoutInflater,
+    ViewGroup?,
+    Boolean
+) -> FragmentHomeBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentHomeBinding =
+        FragmentHomeBinding.inflate(inflater, parent, attachToParent)
+}

@@ -1,0 +1,29 @@
+package com.brilatix.modules.main.presenter
+
+import co.rallaro.sdk.services.`DiagnosticClient$$ExternalSyntheticLambda2`
+import com.brilatix.notifications.CloudMessagingServiceLambda0
+import org.json.JSONObject
+import timber.log.Timber
+
+class HandleBuildingDeepLinkCallback(
+    val presenter: MainPresenter,
+    val deepLinkBuildingUuid: String,
+    val deepLinkParams: JSONObject
+) : (Any?) -> Unit {
+    override fun invoke(hasCredentials: Any?) {
+        // Only a Boolean works here; any other value throws ClassCastException.
+        if (hasCredentials as Boolean) {
+            // With credentials, the default building is loaded so the deep link can be handled
+            // against it.
+            presenter.buildingsPublicRepository.getDefaultBuilding()
+                .subscribe(
+                    `DiagnosticClient$$ExternalSyntheticLambda2`(deepLinkBuildingUuid, presenter, deepLinkParams),
+                    CloudMessagingServiceLambda0.BUILDING_DEEP_LINK_ERROR_CONSUMER
+                )
+        } else {
+            Timber.d("No credentials for deepLinkBuildingUuid")
+            // The dialog is skipped when the view is already detached.
+            presenter.view?.showMissingCredentialsDialog()
+        }
+    }
+}

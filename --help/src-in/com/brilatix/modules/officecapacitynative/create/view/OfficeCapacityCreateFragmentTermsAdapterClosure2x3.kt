@@ -1,0 +1,13 @@
+package com.brilatix.modules.officecapacitynative.create.view
+
+import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
+
+internal class OfficeCapacityCreateFragmentTermsAdapterClosure2x3(
+    private val fragment: OfficeCapacityCreateFragment
+) : (OfficeAgreementPolicyEntity) -> Unit {
+
+    override fun invoke(policy: OfficeAgreementPolicyEntity) {
+        // Policy handling is left to the presenter.
+        fragment.presenter.handlePolicyDetailsClick(policy)
+    }
+}

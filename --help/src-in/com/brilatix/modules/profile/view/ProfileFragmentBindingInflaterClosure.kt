@@ -1,0 +1,13 @@
+package com.brilatix.modules.profile.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.brilatix.databinding.FragmentProfileBinding
+
+/**
+ * Delegates to the generated inflate so the binding factory can be passed as a plain
+ * three-argument function.
+ */
+object ProfileFragmentBindingInflaterClosure :
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentProfileBinding> by FragmentProfileBinding::inflate

@@ -1,0 +1,6 @@
+package com.brilatix.modules.shuttle.routeinfo.di;
+
+/**
+ * Empty type whose only use is as a constructor parameter type for the component factory.
+ */
+public final class RouteInfoComponentFactoryMarker {}

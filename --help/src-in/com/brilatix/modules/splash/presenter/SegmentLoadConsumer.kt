@@ -1,0 +1,103 @@
+package com.brilatix.modules.splash.presenter
+
+import com.brilatix.core.data.exception.TooManyRequestsException
+import com.brilatix.core.utils.extensions.isUnauthorized
+import com.brilatix.core.utils.extensions.scheduleOnMainThread
+import com.brilatix.modules.home.presenter.HomePresenterErrorFunction
+import com.brilatix.modules.main.presenter.MainPresenterErrorConsumer
+
+import bo.app.`b2$$ExternalSyntheticLambda0`
+
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+
+import sdk.pendo.io.`a$$ExternalSyntheticLambda2`
+
+import timber.log.Timber
+
+/**
+ * Each constructor sets only one of the two flags; the other is always false.
+ */
+class SegmentLoadConsumer : Consumer<Any> {
+
+    private val presenter: SplashPresenter
+    private val shouldClearData: Boolean
+    private val shouldClearDataAndLog: Boolean
+    private val function: () -> Unit
+
+    constructor(presenter: SplashPresenter, shouldClearData: Boolean, function: () -> Unit) {
+        this.presenter = presenter
+        this.shouldClearData = shouldClearData
+        shouldClearDataAndLog = false
+        this.function = function
+    }
+
+    constructor(presenter: SplashPresenter, function: () -> Unit, shouldClearDataAndLog: Boolean) {
+        this.presenter = presenter
+        shouldClearData = false
+        this.shouldClearDataAndLog = shouldClearDataAndLog
+        this.function = function
+    }
+
+    override fun accept(clearApplicationDataAfterUpdate: Any) {
+        when (clearApplicationDataAfterUpdate) {
+            is SplashPresenter.SegmentData -> {
+                val userInfoEntity = clearApplicationDataAfterUpdate.userInfoEntity
+
+                // A null user or null termsAccepted counts as accepted; only an explicit false
+                // goes to the empty-token path.
+                if (userInfoEntity?.termsAccepted != false) {
+                    // Stored before loading so later callbacks see the current segment data.
+                    presenter.currentSegmentData = clearApplicationDataAfterUpdate
+
+                    // Cached path reads payment cards and company locally, with errors mapped by
+                    // HomePresenterErrorFunction; otherwise data is fetched remotely.
+                    val zippedSingle = if (shouldClearData) {
+                        Single.zip(
+                            presenter.paymentsRepository.getCachedPaymentCards(),
+                            presenter.companiesRepository.getCachedCompanyByUuid(
+                                clearApplicationDataAfterUpdate.userInfoEntity?.companyUuid),
+                            `a$$ExternalSyntheticLambda2`(clearApplicationDataAfterUpdate)
+                        )
+                            .onErrorResumeNext(
+                                HomePresenterErrorFunction(
+                                    presenter,
+                                    clearApplicationDataAfterUpdate
+                                )
+                            )
+                    } else {
+                        presenter.getRemoteSegmentInfo(clearApplicationDataAfterUpdate)
+                    }
+
+                    zippedSingle.subscribe(
+                        SplashDataConsumer(presenter, shouldClearData, 1),
+                        MainPresenterErrorConsumer(
+                            presenter,
+                            clearApplicationDataAfterUpdate,
+                            shouldClearData
+                        )
+                    )
+                    // The callback runs right after subscribing, not after the load completes.
+                    function.invoke()
+                } else {
+                    presenter.onEmptyToken()
+                }
+            }
+            is Throwable -> {
+                Timber.e(clearApplicationDataAfterUpdate, "Unable to load info for segment analytics")
+
+                // Too many requests is retried via the main thread; unauthorized resets as an
+                // empty token; any other error still initializes analytics with no data.
+                if (clearApplicationDataAfterUpdate is TooManyRequestsException) {
+                    scheduleOnMainThread(`b2$$ExternalSyntheticLambda0`(presenter))
+                } else if (clearApplicationDataAfterUpdate.isUnauthorized()) {
+                    presenter.onEmptyToken()
+                } else {
+                    presenter.initLaunchDarklyAndSegmentAnalytics(null, null, null, null, null,
+                        loadInfoForSegmentAnalyticsCallback(presenter, shouldClearDataAndLog))
+                    function.invoke()
+                }
+            }
+        }
+    }
+}

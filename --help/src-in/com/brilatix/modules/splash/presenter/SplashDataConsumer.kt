@@ -1,0 +1,77 @@
+package com.brilatix.modules.splash.presenter
+
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.livesafe.utils.LivesafeImplementationChecker
+import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
+import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenterFilter
+import com.brilatix.modules.viewall.presenter.ViewAllModulesSortComparator
+
+import com.dallanex.kastlecontroller.`DallanexSdk$$ExternalSyntheticLambda1`
+
+import io.reactivex.functions.Consumer
+
+import timber.log.Timber
+
+/**
+ * type selects the behaviour: 0 logs a GIF error and finishes start, 1 applies segment data, 2
+ * filters the module list. any and any1 must match the types cast in that branch.
+ */
+class SplashDataConsumer(private val type: Int, private val any: Any, private val any1: Any) : Consumer<Any> {
+
+    /**
+     * Argument order differs from the primary constructor: type moves first.
+     */
+    constructor(presenter: SplashPresenter, shouldInitializeLaunchDarkly: Boolean, type: Int) : this(type, presenter, shouldInitializeLaunchDarkly)
+
+    /**
+     * Always uses type 2 for the module list.
+     */
+    constructor(presenter: ViewAllModulesPresenter, shouldFetch: Boolean) : this(2, presenter, shouldFetch)
+
+    override fun accept(applicationAndUserDetails: Any) {
+        when (type) {
+            0 -> {
+                Timber.e(applicationAndUserDetails as Throwable, "Unable to load GIF as custom logo")
+                (any as SplashPresenter).view?.onStartLoaded(any1 as Boolean)
+            }
+            1 -> {
+                val segmentData = applicationAndUserDetails as SplashPresenter.SegmentData
+                val presenter = any as SplashPresenter
+                presenter.currentSegmentData = segmentData
+
+                presenter.initLaunchDarklyAndSegmentAnalytics(
+                    segmentData.userInfoEntity,
+                    segmentData.defaultBuildingEntity,
+                    segmentData.payments,
+                    segmentData.buildings,
+                    segmentData.companyName,
+                    presenter.getSegmentInfoCallback(any, any1 as Boolean)
+                )
+            }
+            2 -> {
+                var modules = (applicationAndUserDetails as Resource<List<TraitEntity>>).data
+
+                // A null module list leaves the view untouched.
+                if (modules != null) {
+                    val presenter = any as ViewAllModulesPresenter
+                    modules = modules.sortedWith(ViewAllModulesSortComparator()).toMutableList()
+
+                    // A missing preference reads as 0, so those modules are removed unless the
+                    // flag is set.
+                    if (presenter.sharedPreferences.getInt("macImplementationEnabled", 0) == 0) {
+                        modules.removeIf(`DallanexSdk$$ExternalSyntheticLambda1`.`INSTANCE$com$hqo$modules$viewall$presenter$ViewAllModulesPresenter$$InternalSyntheticLambda$2$f3001478f3270e0c75885d441bdc823982def22682a9a8c76dbd18b56ad76ddc$0`)
+                    }
+
+                    if (!LivesafeImplementationChecker().isOperationalImplementation()) {
+                        modules.removeIf(ViewAllModulesPresenterFilter())
+                    }
+
+                    // modules is sorted first, then filtered, so the view gets the filtered sorted
+                    // order.
+                    presenter.view?.setList(modules, any1 as Boolean)
+                }
+            }
+        }
+    }
+}

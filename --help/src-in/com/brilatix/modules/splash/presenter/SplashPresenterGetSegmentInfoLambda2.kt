@@ -1,0 +1,12 @@
+package com.brilatix.modules.splash.presenter
+
+class SplashPresenterGetSegmentInfoLambda2(
+    private val presenter: SplashPresenter,
+    private val isFirstLoad: Boolean,
+) : () -> Any {
+    /**
+     * Same body as the other GetSegmentInfo lambda, and it passes isFirstLoad through.
+     */
+    override fun invoke() =
+        presenter.onStartLoaded(isFirstLoad)
+}

@@ -1,0 +1,13 @@
+package com.brilatix.modules.splash.view
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Ignores the drawable; used where a callback is required but nothing follows.
+ */
+object SplashFragmentSetDefaultThemeWithBuildingClosure1x1x3 : (Drawable?) -> Unit
+{
+    override fun invoke(drawable: Drawable?)
+    {
+    }
+}

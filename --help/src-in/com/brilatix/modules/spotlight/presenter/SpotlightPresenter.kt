@@ -1,0 +1,173 @@
+package com.brilatix.modules.spotlight.presenter
+
+import android.content.SharedPreferences
+import com.brilatix.core.entities.track.TrackEventType
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.CategoryEntityType
+import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.entities.track.TrackEntity
+import com.brilatix.modules.spotlight.contract.SpotlightContract
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.HomeScreenContentRepository
+import com.brilatix.services.TrackRepository
+import com.brilatix.utils.entities.getContentTypeForTracking
+import io.reactivex.Observable
+import io.reactivex.Single
+import javax.inject.Inject
+
+internal class SpotlightPresenter @Inject constructor(
+    private val router: SpotlightContract.Router,
+    private val homeScreenContentRepository: HomeScreenContentRepository,
+    private val buildingsPublicRepository: BuildingsPublicRepository,
+    private val trackRepository: TrackRepository,
+    private val localizationProvider: LocalizedStringsProvider,
+    private val sharedPreferences: SharedPreferences
+) : SpotlightContract.Presenter {
+
+    var view: SpotlightContract.View? = null
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // A view that does not implement the spotlight contract leaves this null, and all view
+        // callbacks become no-ops.
+        this.view = view as? SpotlightContract.View
+    }
+
+    override fun handleArticleClick(
+        article: CategoryInfoEntity,
+        sharedElements: Map<android.view.View, String>
+    ) {
+        // The article opens whether tracking succeeds or fails, so a tracking error never blocks
+        // navigation.
+        trackRepository.sendHelixEvent(
+            TrackEntity(
+                TrackEventType.CONTENT_CLICKED,
+                mapOf(
+                    "content_type" to article.getContentTypeForTracking(),
+                    "content_uuid" to article.uuid
+                )
+            )
+        )
+            .withDefaultProgressObserver(view)
+            .subscribe(
+                { router.openArticle(article, sharedElements) },
+                { router.openArticle(article, sharedElements) }
+            )
+    }
+
+    override fun loadLocalization(keys: MutableList<String>?) {
+        keys?.run {
+            localizationProvider.getValues(this) { view?.setLocalization(it) }
+        }
+    }
+
+    override fun onViewCreated() {
+        loadLocalization(view?.getLocalizationKeys())
+        // The flag picks between one paged content endpoint and a per-category request chain.
+        if (sharedPreferences.getBoolean("content_service", false)) {
+            buildingsPublicRepository.getDefaultBuilding()
+                .flatMap { building -> getAllCategories(building.uuid) }
+                .subscribe(
+                    { view?.setCategories(it) },
+                    { it.printStackTrace() }
+                )
+        } else {
+            // Categories are fetched in order, and each is pushed to the view as soon as its
+            // content is loaded, one at a time.
+            buildingsPublicRepository.getDefaultBuilding()
+                .flatMap { building ->
+                    homeScreenContentRepository.getCategoryList(building.uuid, area = CategoryEntityType.SPOTLIGHT.value)
+                        .flattenAsObservable { it }
+                        .concatMapSingle { category ->
+                            getAllContentForCategory(building.uuid, category.uuid ?: "")
+                                .map { contents ->
+                                    CategoryDataEntity(
+                                        uuid = category.uuid,
+                                        name = category.name,
+                                        relatedType = category.relatedType,
+                                        contents = contents
+                                    )
+                                }
+                                .doOnSuccess { view?.setCategories(listOf(it)) }
+                        }
+                        .toList()
+                }
+                .subscribe(
+                    {
+                    },
+                    { it.printStackTrace() }
+                )
+        }
+    }
+
+    override fun onViewDestroyed() {
+    }
+
+    override fun unbindView() {
+        this.view = null
+    }
+
+    // Loads every page and merges categories whose content is split across pages
+    private fun getAllCategories(buildingUuid: String): Single<List<CategoryDataEntity>> {
+        // The range is effectively unbounded; paging stops only through takeUntil when a page
+        // reports last, so a backend that never sets it keeps requesting.
+        return Observable.range(START_PAGE_NUMBER, Int.MAX_VALUE)
+            .concatMap { page ->
+                homeScreenContentRepository.getAllContent(
+                    buildingUuid = buildingUuid,
+                    type = CategoryEntityType.SPOTLIGHT,
+                    page = page
+                )
+            }
+            .takeUntil { it.content.last }
+            .toList()
+            .map { lists ->
+                val catMap = linkedMapOf<String?, CategoryDataEntity>()
+                // Pages are merged by uuid in first-seen order; if a category spans pages 0 and 1
+                // with 3 and 2 items, it becomes one entry with 5 items, and name and type come
+                // from the latest page.
+                lists.flatMap { it.content.contentList }.forEach { categoryData: CategoryDataEntity ->
+                    categoryData.contents?.let { contents ->
+                        val merged = catMap[categoryData.uuid]?.contents.orEmpty() + contents
+                        catMap[categoryData.uuid] = CategoryDataEntity(
+                            uuid = categoryData.uuid,
+                            name = categoryData.name,
+                            relatedType = categoryData.relatedType,
+                            contents = merged
+                        )
+                    }
+                }
+                val categories = catMap.values.toList()
+                categories
+            }
+    }
+
+    // Loads every page of a category's content
+    private fun getAllContentForCategory(buildingUuid: String, categoryUuid: String): Single<List<CategoryInfoEntity>> {
+        // Paging starts at page 0 and concatMap keeps pages in order; the emission flagged last is
+        // still included.
+        return Observable.range(START_PAGE_NUMBER, Int.MAX_VALUE)
+            .concatMap { page ->
+                homeScreenContentRepository.getCategoryContent(
+                    buildingUuid = buildingUuid,
+                    categoryUuid = categoryUuid,
+                    page = page
+                )
+            }
+            .takeUntil { it.content.last }
+            .toList()
+            .map { lists ->
+                val content = lists.flatMap { it.content.contentList }
+                content
+            }
+    }
+
+    companion object {
+        /**
+         * The backend pages are zero-based.
+         */
+        private const val START_PAGE_NUMBER = 0
+    }
+}

@@ -1,0 +1,59 @@
+package com.brilatix.modules.updatepassword.presenter
+
+import com.brilatix.R
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.modules.updatepassword.contract.UpdatePasswordContract
+import com.brilatix.services.UserInfoRepository
+import javax.inject.Inject
+
+class UpdatePasswordPresenter @Inject constructor(
+        private val userInfoRepository: UserInfoRepository,
+        private val localizationProvider: LocalizedStringsProvider
+) : UpdatePasswordContract.Presenter {
+
+    private var view: UpdatePasswordContract.View? = null
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // An unchecked cast: binding any view that is not an UpdatePasswordContract.View throws
+        // ClassCastException.
+        this.view = view as UpdatePasswordContract.View
+    }
+
+    override fun onViewCreated() {
+        loadLocalization(view?.localizationKeys)
+    }
+
+    override fun onViewDestroyed() {}
+
+    /**
+     * The stored user id is passed as the username. Any failure, in either the id lookup or the
+     * update, shows the same generic server error.
+     */
+    override fun handleUpdatePasswordClick(password: String, newPassword: String) {
+        userInfoRepository
+                .getUserId()
+                .flatMap { userId ->
+                    userInfoRepository.updatePassword(
+                            username = userId,
+                            oldPassword = password,
+                            newPassword = newPassword)
+                }
+                .withDefaultProgressObserver(view = view)
+                .subscribe(
+                        { view?.onPasswordUpdated() },
+                        { view?.showError(R.string.server_error_message) })
+    }
+
+    override fun loadLocalization(keys: List<String>?) {
+        // Null keys skip loading. Results reach the view only while it is still bound.
+        keys?.let { list ->
+            localizationProvider.getValues(list) { view?.setLocalization(it) }
+        }
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+}

@@ -1,0 +1,14 @@
+package com.brilatix.modules.updatepassword.view
+
+import android.view.View
+
+class OldPasswordFocusChangeListener(
+    private val fragment: UpdatePasswordFragment
+) : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        // Validates only when focus leaves the old password field, not while typing.
+        if (!hasFocus) {
+            fragment.validationOldPassword()
+        }
+    }
+}

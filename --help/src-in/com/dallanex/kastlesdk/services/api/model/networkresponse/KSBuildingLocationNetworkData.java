@@ -1,0 +1,123 @@
+package com.dallanex.kastlesdk.services.api.model.networkresponse;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * This class is both a Gson model and a Room entity stored in the "geofence" table. Renaming
+ * fields therefore affects the database columns as well as JSON parsing.
+ */
+@Entity(tableName = "geofence")
+public class KSBuildingLocationNetworkData {
+    /**
+     * Separate radius values are kept per platform. Only their names suggest which one applies
+     * here.
+     */
+    @Expose
+    @SerializedName("AndroidRadius")
+    public Integer androidRadius;
+    @Expose
+    @SerializedName("BuildingAddress")
+    public String buildingAddress;
+    @Expose
+    @PrimaryKey(autoGenerate = false)
+    @SerializedName("BuildingId")
+    public Integer buildingId;
+    @Expose
+    @SerializedName("BuildingNumber")
+    public String buildingNumber;
+    @Expose
+    @SerializedName("EmergencyNumber")
+    public String emergencyNumber;
+    @Expose
+    @SerializedName("IosRadius")
+    public Integer iosRadius;
+    @Expose
+    @SerializedName("Latitude")
+    public Double latitude;
+    @Expose
+    @SerializedName("Longitude")
+    public Double longitude;
+
+    /**
+     * Two instances are equal when their building ids match, whatever the other fields hold. This
+     * lets list operations such as contains and remove treat a re-fetched building as the same
+     * one.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof KSBuildingLocationNetworkData) {
+            // The id is read from the other object first and then compared against this object's
+            // id.
+            return ((KSBuildingLocationNetworkData) obj).getBuildingId().equals(getBuildingId());
+        }
+        return false;
+    }
+
+    public Integer getAndroidRadius() {
+        return this.androidRadius;
+    }
+
+    public String getBuildingAddress() {
+        return this.buildingAddress;
+    }
+
+    public Integer getBuildingId() {
+        return this.buildingId;
+    }
+
+    public String getBuildingNumber() {
+        return this.buildingNumber;
+    }
+
+    public String getEmergencyNumber() {
+        return this.emergencyNumber;
+    }
+
+    public Integer getIosRadius() {
+        return this.iosRadius;
+    }
+
+    public Double getLatitude() {
+        return this.latitude;
+    }
+
+    public Double getLongitude() {
+        return this.longitude;
+    }
+
+    public void setAndroidRadius(Integer num) {
+        this.androidRadius = num;
+    }
+
+    public void setBuildingAddress(String str) {
+        this.buildingAddress = str;
+    }
+
+    public void setBuildingId(Integer num) {
+        this.buildingId = num;
+    }
+
+    public void setBuildingNumber(String str) {
+        this.buildingNumber = str;
+    }
+
+    public void setEmergencyNumber(String str) {
+        this.emergencyNumber = str;
+    }
+
+    public void setIosRadius(Integer num) {
+        this.iosRadius = num;
+    }
+
+    public void setLatitude(Double d) {
+        this.latitude = d;
+    }
+
+    public void setLongitude(Double d) {
+        this.longitude = d;
+    }
+}

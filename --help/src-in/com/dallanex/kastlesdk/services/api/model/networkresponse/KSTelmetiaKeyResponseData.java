@@ -1,0 +1,55 @@
+package com.dallanex.kastlesdk.services.api.model.networkresponse;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Counter is a long and IsResidential a boolean. Both fall back to 0 and false when absent from
+ * the JSON.
+ */
+public class KSTelmetiaKeyResponseData {
+
+    @SerializedName("Counter")
+    public long Counter;
+    @SerializedName("IsResidential")
+    public boolean IsResidential;
+    @SerializedName("SiteKey")
+    public String SiteKey;
+    @SerializedName("TempKey")
+    public String TempKey;
+
+    /**
+     * This accessor keeps the capitalised field name. The setter is named setResidential, so the
+     * two are not a matching bean pair.
+     */
+    public boolean IsResidential() {
+        return this.IsResidential;
+    }
+
+    public long getCounter() {
+        return this.Counter;
+    }
+
+    public String getSiteKey() {
+        return this.SiteKey;
+    }
+
+    public String getTempKey() {
+        return this.TempKey;
+    }
+
+    public void setCounter(long j) {
+        this.Counter = j;
+    }
+
+    public void setResidential(boolean z) {
+        this.IsResidential = z;
+    }
+
+    public void setSiteKey(String str) {
+        this.SiteKey = str;
+    }
+
+    public void setTempKey(String str) {
+        this.TempKey = str;
+    }
+}

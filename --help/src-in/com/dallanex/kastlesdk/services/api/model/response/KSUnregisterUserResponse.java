@@ -1,0 +1,28 @@
+package com.dallanex.kastlesdk.services.api.model.response;
+
+import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
+
+/**
+ * Response for unregistering; the flag defaults to false and the message to null.
+ */
+public class KSUnregisterUserResponse extends KSServiceResponse {
+
+    public boolean isSuccess;
+    public String successMessage;
+
+    public String getSuccessMessage() {
+        return successMessage;
+    }
+
+    public boolean isSuccess() {
+        return isSuccess;
+    }
+
+    public void setSuccess(boolean success) {
+        isSuccess = success;
+    }
+
+    public void setSuccessMessage(String successMessage) {
+        this.successMessage = successMessage;
+    }
+}

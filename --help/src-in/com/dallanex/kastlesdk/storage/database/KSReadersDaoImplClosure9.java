@@ -1,0 +1,18 @@
+package com.dallanex.kastlesdk.storage.database;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Removes every row from `geofence`. The statement is shared and reused between calls.
+ */
+public class KSReadersDaoImplClosure9 extends SharedSQLiteStatement {
+    public KSReadersDaoImplClosure9(RoomDatabase __db) {
+        super(__db);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM geofence";
+    }
+}

@@ -1,0 +1,5 @@
+package com.evrivo.developmentkit;
+
+public interface TamperListener {
+    void onTamperAndIntrusionDetected(int type);
+}

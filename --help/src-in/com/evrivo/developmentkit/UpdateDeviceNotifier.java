@@ -1,0 +1,33 @@
+package com.evrivo.developmentkit;
+
+import java.util.List;
+
+/**
+ * Runnable that reports an updated device to every registered DeviceEventListener, in list order,
+ * pausing 1 ms between listeners.
+ */
+public final class UpdateDeviceNotifier implements Runnable {
+
+    public final BeaconReading device;
+
+    public UpdateDeviceNotifier(BeaconReading device) {
+        this.device = device;
+    }
+
+    @Override
+    public void run() {
+        List<DeviceEventListener> listeners = DeviceEventNotifier.listeners;
+        if(listeners == null){
+            return;
+        }
+
+        for(DeviceEventListener list : listeners){
+            list.onUpdateDeviceFound(this.device);
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException ignored) {
+            }
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.norvevik.mobileaccesscore;
+
+/**
+ * Holds no state.
+ */
+public class EmptyHolder {}

@@ -1,0 +1,10 @@
+package com.norvevik.mobileaccesscore;
+
+/**
+ * Empty implementation of the enroll result listener.
+ */
+public class EnrollDeviceListenerStub implements TitaniumTelmetiaService.EnrollDeviceResultListener {
+
+    public EnrollDeviceListenerStub() {}
+
+}

@@ -1,0 +1,7 @@
+package com.norvevik.mobileaccesscore;
+
+/**
+ * Holds no members.
+ */
+public class ReaderStub {
+}

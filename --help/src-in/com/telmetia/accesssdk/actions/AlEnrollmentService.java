@@ -1,0 +1,94 @@
+package com.telmetia.accesssdk.actions;
+
+import co.rallaro.sdk.services.ConnectedAccountResponseMapper;
+import co.rallaro.sdk.services.CreateAccountResponseMapper;
+
+import com.telmetia.accesshub.api.AlMAHApiService;
+import com.telmetia.accesshub.exceptions.AlMAHException;
+import com.telmetia.accesshub.models.ConnectedAccountRequest;
+import com.telmetia.accesshub.models.ConnectedAccountResponse;
+import com.telmetia.accesshub.models.CreateAccountResponse;
+import com.telmetia.accesshub.models.RegisterDeviceRequest;
+import com.telmetia.accesshub.models.RegisterDeviceResponse;
+import com.telmetia.accesshub.services.EnrollmentService;
+import com.telmetia.accesssdk.exceptions.AlDeviceEncryptionKeyException;
+import com.telmetia.accesssdk.exceptions.AlDeviceRegistrationException;
+import com.telmetia.accesssdk.exceptions.AlInvalidResponseException;
+import com.telmetia.accesssdk.exceptions.AlServerException;
+import com.telmetia.alsecurity.exceptions.AlSecurityException;
+import com.brilatix.mobileaccess.utils.RegisterDeviceErrorMapper;
+import com.brilatix.modules.home.presenter.ConnectedAccountErrorLogger;
+import com.brilatix.modules.home.presenter.CreateAccountErrorMapper;
+import com.brilatix.modules.home.presenter.RegisterDeviceErrorLogger;
+import com.brilatix.modules.home.presenter.RegisterDeviceResponseMapper;
+import com.brilatix.modules.main.presenter.CreateAccountErrorLogger;
+
+import io.reactivex.Single;
+
+import java.util.UUID;
+
+import javax.inject.Inject;
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import org.bouncycastle.util.encoders.Hex;
+
+public class AlEnrollmentService implements IAlEnrollmentService {
+
+  @Inject
+  public AlEnrollmentService() {
+  }
+
+  @Override
+  public Single<ConnectedAccountResponse> connectedAccount(UUID subscriptionKey, AlImmutableEnrollmentRequest request) {
+    IAlSdkConfiguration config = AlSdkConfiguration.getConfig();
+    // The config is cast to AlImmutableSdkConfiguration to read its environment, so any other
+    // IAlSdkConfiguration implementation fails here with ClassCastException.
+    EnrollmentService service = AlMAHApiService.getServiceInstance(((AlImmutableSdkConfiguration) config).environment, EnrollmentService.class, config);
+    // The error mapper runs before the response mapper, so the response mapper only sees
+    // successful responses, and the error logger sees the error after it has been mapped.
+    return service.connectedAccount(subscriptionKey, request.integrationId, new ConnectedAccountRequest(request.idToken)).onErrorResumeNext(new ConnectedAccountErrorMapper(this)).map(ConnectedAccountResponseMapper.INSTANCE).doOnError(ConnectedAccountErrorLogger.INSTANCE);
+  }
+
+  @Override
+  public Single<CreateAccountResponse> createAccount(AlImmutableEnrollmentCreateAccountRequest request) {
+    IAlSdkConfiguration config = AlSdkConfiguration.getConfig();
+    EnrollmentService service = AlMAHApiService.getServiceInstance(((AlImmutableSdkConfiguration) config).environment, EnrollmentService.class, config);
+    // The account is created from the call alone; fields of the request are not read here.
+    return service.createAccount().onErrorResumeNext(new CreateAccountErrorMapper(this)).map(CreateAccountResponseMapper.INSTANCE).doOnError(CreateAccountErrorLogger.INSTANCE);
+  }
+
+  @Override
+  public Single<RegisterDeviceResponse> registerDevice(AlImmutableEnrollmentRegisterDeviceRequest request) {
+    IAlSdkConfiguration config = AlSdkConfiguration.getConfig();
+    EnrollmentService service = AlMAHApiService.getServiceInstance(((AlImmutableSdkConfiguration) config).environment, EnrollmentService.class, config);
+    // The device is identified to the server by its ECC public key, in uncompressed form and
+    // hex-encoded.
+    String deviceKey;
+    try {
+      AlImmutableSdkConfiguration alImmutableSdkConfiguration = (AlImmutableSdkConfiguration) config;
+      deviceKey = Hex.toHexString(alImmutableSdkConfiguration.exportEccDevicePublicKeyUncompressed());
+    } catch (AlSecurityException e) {
+      // A key export failure is returned as an error Single instead of being thrown, so callers
+      // handle every failure through the same stream.
+      return Single.error(new AlDeviceEncryptionKeyException(e));
+    }
+
+    // The request is only sent once the key export has succeeded.
+    return service.registerDevice(new RegisterDeviceRequest(deviceKey)).onErrorResumeNext(new RegisterDeviceErrorMapper(this)).map(RegisterDeviceResponseMapper.INSTANCE).doOnError(RegisterDeviceErrorLogger.INSTANCE);
+  }
+
+  /**
+   * Server response errors become AlInvalidResponseException, and an unverified TLS peer becomes
+   * AlServerException; any other failure is wrapped in AlDeviceRegistrationException with the
+   * cause kept.
+   */
+  public Single<? extends RegisterDeviceResponse> mapEnrollmentError(Throwable e) {
+    if (e instanceof AlMAHException) {
+      return Single.error(new AlInvalidResponseException());
+    }
+    if (e instanceof SSLPeerUnverifiedException) {
+      return Single.error(new AlServerException());
+    }
+    return Single.error(new AlDeviceRegistrationException(e));
+  }
+}

@@ -1,0 +1,18 @@
+package com.telmetia.accesssdk.actions;
+
+import android.util.Pair;
+
+/**
+ * Reports analytics for a named action of a named service, with one extra key and value pair.
+ */
+public interface IAlAnalyticsService {
+
+    void trackEvent(final String serviceName, final String actionName,
+                    final Pair<String, String> customField);
+
+    void trackFail(String serviceName, String actionName,
+                   Pair<String, String> customField);
+
+    void trackSuccess(final String serviceName, final String actionName,
+                      final Pair<String, String> customField);
+}

@@ -1,0 +1,7 @@
+package co.rallaro.sdk.api;
+
+import java.util.List;
+
+public class OrgsResponse {
+    public List<Org> data;
+}

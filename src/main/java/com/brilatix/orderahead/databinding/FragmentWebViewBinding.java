@@ -1,0 +1,81 @@
+package com.brilatix.orderahead.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brilatix.databinding.ToolbarWebViewBinding;
+import com.brilatix.orderahead.R;
+
+/**
+ * View binding for fragment_web_view; a vendor page under a titled toolbar.
+ */
+public final class FragmentWebViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ToolbarWebViewBinding toolbar;
+
+  @NonNull
+  public final WebView webViewHost;
+
+  private FragmentWebViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ToolbarWebViewBinding toolbar,
+      @NonNull WebView webViewHost) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.webViewHost = webViewHost;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_web_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarWebViewBinding binding_toolbar = ToolbarWebViewBinding.bind(toolbar);
+
+      id = R.id.web_view_host;
+      WebView webViewHost = ViewBindings.findChildViewById(rootView, id);
+      if (webViewHost == null) {
+        break missingId;
+      }
+
+      return new FragmentWebViewBinding((LinearLayout) rootView, binding_toolbar, webViewHost);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package com.dallanex.kastlesdk.services.api.common
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.dallanex.kastlesdk.DallanexManager
+import com.dallanex.kastlesdk.services.api.model.KSServiceResponse
+import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
+import com.dallanex.kastlesdk.services.api.model.response.KSValidateUserResponse
+import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/**
+ * The Dallanex register step: DallanexManager's service interactor validates the user against the
+ * server stand-in, through Volley with its hosts pointed at this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KSServiceManagerImplementorTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        KSVolleyWrapper.sApiBaseUrl = server.url("/").toString().trimEnd('/')
+        KSVolleyWrapper.mKSVolleyWrapper = null
+        DallanexManager.getInstance().init(ApplicationProvider.getApplicationContext(), null)
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        KSVolleyWrapper.sApiBaseUrl = null
+        KSVolleyWrapper.mKSVolleyWrapper = null
+    }
+
+    private fun validate(email: String): KSServiceResponse? {
+        var result: KSServiceResponse? = null
+        var answered = false
+        val user = KSValidateUser()
+        user.setEmailId(email)
+        user.setMobileNumber("")
+        user.setCountryCode("")
+        DallanexManager.getInstance().fetchServiceManagerInteractor().validateUser(user) {
+            result = it
+            answered = true
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (!answered && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no response", answered)
+        return result
+    }
+
+    @Test
+    fun `validate user posts the e-mail and reports the server's success message`() {
+        server.enqueue(MockResponse().setBody("""{"IsSuccess":true,"Message":"Welcome","Data":{"SecurityToken":"t-1","UserType":"2"}}"""))
+
+        val response = validate("user@example.com") as KSValidateUserResponse
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/GatewiseSdk/api/ValidateUser", request.path)
+        assertTrue(request.body.readUtf8().contains("user@example.com"))
+        assertNull(response.error)
+        assertEquals("Welcome", response.data.successMessage)
+    }
+
+    @Test
+    fun `a server refusal becomes error 9002 with the server's message and code`() {
+        server.enqueue(MockResponse().setBody("""{"IsSuccess":false,"ErrorCode":17,"Message":"Unknown user"}"""))
+
+        val error = validate("user@example.com")!!.error
+
+        assertEquals(9002, error.code)
+        assertEquals("Unknown user", error.description)
+        assertEquals(17, error.apiErrorCode)
+    }
+
+    @Test
+    fun `an invalid e-mail is refused with 9004 before anything is sent`() {
+        val error = validate("not-an-email")!!.error
+
+        assertEquals(9004, error.code)
+        assertEquals(0, server.requestCount)
+    }
+}
