@@ -1,8 +1,0 @@
-package app.ble
-
-object ThrowableHandler : (Throwable) -> Unit {
-
-    override fun invoke(throwable: Throwable) {
-        FailureHandler.handleFailure()
-    }
-}

@@ -1,8 +1,0 @@
-package co.rallaro.common.network
-
-/**
- * Builds the User-Agent header value sent with every request.
- */
-interface UserAgentBuilder {
-  fun build(): String
-}

@@ -1,4 +1,0 @@
-package co.rallaro.radar;
-
-public final class R {
-}

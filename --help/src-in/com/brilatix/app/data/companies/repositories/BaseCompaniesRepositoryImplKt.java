@@ -1,6 +1,0 @@
-package com.brilatix.app.data.companies.repositories;
-
-/**
- * Holds no members; it declares nothing callable.
- */
-public final class BaseCompaniesRepositoryImplKt { }

@@ -1,7 +1,0 @@
-package com.brilatix.app.di;
-
-/**
- * Empty marker class, with no members or behaviour.
- */
-public final class DaggerAppComponent$PickUpComponentImpl_IA {
-}

@@ -1,5 +1,0 @@
-package com.brilatix.modules.amenitydetails.di;
-
-// Marker type for the component constructor signature; always passed as null.
-public final class AmenityDetailsComponentHelper {
-}

@@ -1,8 +1,0 @@
-package com.brilatix.modules.articleview.typed.presenter
-
-class ArticleViewPresenterTrackPostDescriptionLinkClickClosure1x1(private val onComplete: (() -> Unit)?) : () -> Unit {
-    override operator fun invoke() {
-        // A null callback makes this a no-op.
-        onComplete?.let { it() }
-    }
-}

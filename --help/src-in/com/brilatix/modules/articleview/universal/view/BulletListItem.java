@@ -1,7 +1,0 @@
-package com.brilatix.modules.articleview.universal.view;
-
-/**
- * A list-item mark that carries no data, unlike NumberListItem.
- */
-public final class BulletListItem implements RichTextMark {
-}

@@ -1,7 +1,0 @@
-package com.brilatix.modules.articleview.universal.view;
-
-/**
- * A marker type with no methods that groups list-item marks.
- */
-public interface RichTextMark {
-}

@@ -1,6 +1,0 @@
-package com.brilatix.modules.forgotpassword.entercode.di;
-
-/**
- * Empty class with no members.
- */
-public final class DaggerForgotPasswordEnterCodeComponent_IA {}

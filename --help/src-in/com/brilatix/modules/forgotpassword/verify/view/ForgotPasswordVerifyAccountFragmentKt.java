@@ -1,8 +1,0 @@
-package com.brilatix.modules.forgotpassword.verify.view;
-
-import org.jetbrains.annotations.NotNull;
-
-public final class ForgotPasswordVerifyAccountFragmentKt {
-    @NotNull
-    public static final String EMAIL_KEY = "email";
-}

@@ -1,7 +1,0 @@
-package com.brilatix.modules.nopermissions.di;
-
-/**
- * Marker type that only separates the generated component constructor's signature; it holds
- * nothing.
- */
-public final class DaggerMissingCredentialsComponentMarker {}

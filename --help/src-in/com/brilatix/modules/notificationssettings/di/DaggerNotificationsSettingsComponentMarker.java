@@ -1,7 +1,0 @@
-package com.brilatix.modules.notificationssettings.di;
-
-/**
- * Marker type that only separates the generated component constructor's signature; it holds
- * nothing.
- */
-public final class DaggerNotificationsSettingsComponentMarker {}

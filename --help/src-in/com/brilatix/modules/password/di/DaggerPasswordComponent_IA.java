@@ -1,6 +1,0 @@
-package com.brilatix.modules.password.di;
-
-/**
- * Empty marker type used only as a constructor parameter.
- */
-public final class DaggerPasswordComponent_IA {}

@@ -1,7 +1,0 @@
-package com.brilatix.modules.reward.view;
-
-/**
- * Holds no members, so it cannot be instantiated usefully or called.
- */
-public final class RewardFragmentKt {
-}

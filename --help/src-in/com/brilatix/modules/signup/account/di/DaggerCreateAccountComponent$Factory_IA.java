@@ -1,7 +1,0 @@
-package com.brilatix.modules.signup.account.di;
-
-/**
- * Empty marker type used only as the constructor argument of the component factory.
- */
-public final class DaggerCreateAccountComponent$Factory_IA {
-}

@@ -1,7 +1,0 @@
-package com.brilatix.modules.splash.presenter
-
-/**
- * Reads the wallet only from the cache, and it takes no building argument.
- */
-suspend fun SplashPresenter.loadCachedHomeScreenContentLambda2() =
-    walletRepository.loadCachedWallet()

@@ -1,9 +1,0 @@
-package com.dallanex.kastlesdk;
-
-/**
- * Dallanex's logging methods.
- */
-public interface KSLoggingInteractor {
-
-    void exportLogs(KSGeneratePDFCallback callback);
-}

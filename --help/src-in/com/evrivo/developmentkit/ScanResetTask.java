@@ -1,8 +1,0 @@
-package com.evrivo.developmentkit;
-
-public class ScanResetTask implements Runnable {
-    @Override
-    public void run() {
-        ArcBlue.initialized = true;
-    }
-}

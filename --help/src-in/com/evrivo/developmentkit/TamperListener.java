@@ -1,5 +1,0 @@
-package com.evrivo.developmentkit;
-
-public interface TamperListener {
-    void onTamperAndIntrusionDetected(int type);
-}

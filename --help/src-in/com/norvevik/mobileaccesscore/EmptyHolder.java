@@ -1,6 +1,0 @@
-package com.norvevik.mobileaccesscore;
-
-/**
- * Holds no state.
- */
-public class EmptyHolder {}

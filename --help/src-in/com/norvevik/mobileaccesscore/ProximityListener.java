@@ -1,7 +1,0 @@
-package com.norvevik.mobileaccesscore;
-
-/**
- * Marker interface with no methods.
- */
-public interface ProximityListener {
-}

@@ -1,7 +1,0 @@
-package com.norvevik.mobileaccesscore;
-
-/**
- * Holds no members.
- */
-public class ReaderStub {
-}
