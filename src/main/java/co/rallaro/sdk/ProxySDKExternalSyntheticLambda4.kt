@@ -12,7 +12,7 @@ import co.rallaro.sdk.services.`DiagnosticClient$$ExternalSyntheticLambda3`
 import co.rallaro.sdk.services.HealthReader
 import co.rallaro.sdk.services.RxBleClientStateListener
 import co.rallaro.sdk.services.Session
-import co.rallaro.sdk.services.`Session$$ExternalSyntheticLambda18`
+import co.rallaro.sdk.services.SessionLambda18 as `Session$$ExternalSyntheticLambda18`
 
 import com.telmetia.accesshub.api.AlMAHApiService
 import com.telmetia.accesshub.models.IsNoTourUpdateAvailableRequest

@@ -32,7 +32,7 @@ class StidApiServiceInfoProviderImpl @Inject constructor(
             Timber.d(message)
         })
         // BODY level logs headers and full request and response bodies through Timber debug.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         return listOf(loggingInterceptor)
     }

@@ -30,7 +30,7 @@ class StidController @Inject constructor(private val context: Context,
                                          private val localLoggerListener: LocalLoggerListener): MACInterface {
     private val subscribeOnScheduler: Scheduler = Schedulers.io()
     private val observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
-    private lateinit var arcBlue: ArcBlue
+    internal lateinit var arcBlue: ArcBlue
     private var isScanning = false
     /**
      * This mirrors isScanning. It is set and cleared together with it, and isScanning() reports
@@ -83,10 +83,10 @@ class StidController @Inject constructor(private val context: Context,
         }
     }
 
-    private fun logStidEvent(message: String?) = Timber.d("STidController - $message")
+    internal fun logStidEvent(message: String?) = Timber.d("STidController - $message")
 
     // Logs a readable message for a vCard download status
-    private fun readAndLogVcardDownloadEvent(statusCode: StidStatusCode) {
+    internal fun readAndLogVcardDownloadEvent(statusCode: StidStatusCode) {
         when (statusCode) {
             StidStatusCode.CODE_DOWNLOAD_COMPLETE -> logStidEvent("Card Downloaded Successfully")
             StidStatusCode.CODE_BAD_UUID -> logStidEvent("Bad UUID")
@@ -165,18 +165,17 @@ class StidController @Inject constructor(private val context: Context,
                 // Fetch the vCard when any of the stored onboarding values is present
                 if (accessToken!!.isNotBlank() || configName!!.isNotBlank() || siteName!!.isNotBlank() || userEmail!!.isNotBlank()) {
                         // The Single only succeeds from the download listener registered below,
-                        // and only when it reports a non-null vCard. The repository call never
-                        // emits a value itself and only forwards its error. If the listener
-                        // reports not found or failure, the Single stays pending.
+                        // when the download of the UUID's vCard ends. The repository call never
+                        // emits a value itself and only forwards its error.
                         Single.create { emitter ->
                             stidRepository.getUUIDV3(configName, siteName, accessToken, userEmail)
                                 .subscribe(
                                     {
                                         // Both outcomes call startScan, so scanning is attempted
-                                        // whether or not a vCard came back. startScan still skips
+                                        // whether or not a UUID came back. startScan still skips
                                         // if scanning is already running.
-                                        it.vcard?.let { vcard ->
-                                            arcBlue.addVcard(false, true, vcard)
+                                        it.takeIf { response -> response.uuid.isNotEmpty() }?.let { response ->
+                                            StidControllerLambda1(this).accept(response)
                                             startScan()
                                             logStidEvent("Adding Vcard - got credential")
                                             sendLocalLoggerEvent("Adding Vcard - got credential")
@@ -201,32 +200,7 @@ class StidController @Inject constructor(private val context: Context,
                             // The listener is registered on the shared ArcBlue instance each time
                             // this branch runs, so the most recent request's emitter is the one
                             // that receives the download.
-                            arcBlue.setOnVcardDownloadedListener(object:
-                                Vcard.OnVcardDownloadedListener {
-                                override fun fileDownloaded(vcard: Vcard?) {
-                                    if (vcard != null) {
-                                        logStidEvent("New vCard Found")
-                                        sendLocalLoggerEvent("New vCard Found")
-                                        emitter.onSuccess(listOf(MACResponse(
-                                            MACResponseType.ACTIVE_CREDENTIALS,
-                                            Pair("complete", vcard)
-                                        )))
-                                    }
-                                }
-
-                                override fun fileNotFound(uUID: String?) {
-                                    logStidEvent("vCard Not Found")
-                                    sendLocalLoggerEvent("vCard Not Found")
-                                }
-
-                                override fun operationFailed(message: String?) {
-                                    logStidEvent("vCard Download Failed ($message)")
-                                    sendLocalLoggerEvent("vCard Download Failed ($message)")
-                                    // A failed download restarts scanning but does not complete
-                                    // the emitter.
-                                    startScan()
-                                }
-                            })
+                            arcBlue.setOnVcardDownloadedListener(StidControllerVcardListener(this, emitter))
 
                         }
                 } else {
@@ -311,7 +285,7 @@ class StidController @Inject constructor(private val context: Context,
         return Single.just(MACResponse(MACResponseType.LOG, Pair("", "")))
     }
 
-    private fun startScanAndGetCardsList(): List<MACResponse> {
+    internal fun startScanAndGetCardsList(): List<MACResponse> {
         startScan()
 
         // This filters out the same fixed-name card that is excluded from authentication, so it is

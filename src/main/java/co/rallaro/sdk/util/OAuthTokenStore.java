@@ -19,7 +19,7 @@ public class OAuthTokenStore {
     private static final String KEY_TOKEN = "token";
 
     private final SharedPreferences preferences;
-    private final JsonAdapter<Token> adapter = MoshiBuilders.buildMoshiWithoutCardsAdapter().adapter(Token.class);
+    private final JsonAdapter<Token> adapter = MoshiBuilders.buildMoshiWithCardsAdapter().adapter(Token.class);
     private Token token;
 
     public OAuthTokenStore(Context context) {

@@ -17,9 +17,9 @@ class PendoListenerImpl @Inject constructor() : PendoListener {
     override fun initPendo(
         fragment: BaseFragment<BasePresenter, BaseView, ViewBinding>,
         visitorId: String?,
-        visitorData: Map<String, Any>,
-        accountData: Map<String, Any>
+        visitorData: Map<String, *>,
+        accountData: Map<String, *>
     ) {
-        (fragment.requireActivity().application as HqoApplication).initPendo(visitorId, visitorData, accountData)
+        (fragment.requireActivity().application as HqoApplication).initPendo(visitorId, visitorData as Map<String, Any>, accountData as Map<String, Any>)
     }
 }

@@ -29,7 +29,7 @@ class AmenitiesPresenter @Inject constructor(
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider)
     : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider), AmenitiesContract.Presenter {
 
-    private var view: AmenitiesContract.View? = null
+    var view: AmenitiesContract.View? = null
 
     /**
      * Cleared only by AmenitiesAllEntitiesException; once false, every later loadData call is

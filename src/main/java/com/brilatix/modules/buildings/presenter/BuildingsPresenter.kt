@@ -18,7 +18,7 @@ class BuildingsPresenter @Inject constructor(
     private val themeRepository: ThemeRepository,
     private val localizationProvider: LocalizedStringsProvider
 ) : BuildingsContract.Presenter {
-    private var view: BuildingsContract.View? = null
+    var view: BuildingsContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // Throws ClassCastException if the bound view does not implement BuildingsContract.View.

@@ -55,7 +55,7 @@ class BuildingsFragment : BaseToolbarFragment<BuildingsPresenter, BuildingsContr
      * Lazy because it reads fontsProvider and colorsProvider. Its first access must come after
      * injectDependencies, and onViewCreated is where that first access happens.
      */
-    private val buildingsAdapter by lazy {
+    val buildingsAdapter by lazy {
         BuildingsAdapter({ building ->
             building?.let {
                 val buildingUuid = it.uuid

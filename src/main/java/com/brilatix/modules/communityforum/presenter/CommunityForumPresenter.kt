@@ -21,9 +21,9 @@ class CommunityForumPresenter @Inject constructor(
     private val router: CommunityForumContract.Router,
     private val communityForumRepository: CommunityForumRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val userInfoRepository: UserInfoRepository,
+    val userInfoRepository: UserInfoRepository,
     private val sharedPreferences: SharedPreferences,
-    private val localizationProvider: LocalizedStringsProvider
+    val localizationProvider: LocalizedStringsProvider
 ) : CommunityForumContract.Presenter {
 
     companion object {
@@ -36,10 +36,10 @@ class CommunityForumPresenter @Inject constructor(
         private const val MY_POSTS_CATEGORY_KEY = "community_forum_my_posts"
     }
 
-    private var view: CommunityForumContract.View? = null
-    private var hasNext: Boolean = true
-    private var selectedCategory: CommunityForumCategoryEntity? = null
-    private lateinit var savedUserUuid: String
+    var view: CommunityForumContract.View? = null
+    var hasNext: Boolean = true
+    var selectedCategory: CommunityForumCategoryEntity? = null
+    lateinit var savedUserUuid: String
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? CommunityForumContract.View
@@ -154,7 +154,7 @@ class CommunityForumPresenter @Inject constructor(
             )
     }
 
-    private fun filterPostByUuid(posts: List<CommunityForumPostEntity>) {
+    fun filterPostByUuid(posts: List<CommunityForumPostEntity>) {
         // An uninitialized uuid still filters, so nothing matches; an empty uuid from a failed
         // lookup shows every post unfiltered.
         if ((!::savedUserUuid.isInitialized || savedUserUuid.isNotEmpty()) && view != null) {

@@ -18,7 +18,7 @@ class CommunityForumEmailPresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider
 ) : CommunityForumEmailContract.Presenter {
 
-    private var view: CommunityForumEmailContract.View? = null
+    var view: CommunityForumEmailContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the contract leaves view null, which turns every view

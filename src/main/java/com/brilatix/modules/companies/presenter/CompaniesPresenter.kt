@@ -24,12 +24,12 @@ class CompaniesPresenter @Inject constructor(
         private val localizationProvider: LocalizedStringsProvider
 ) : CompaniesContract.Presenter {
 
-    private var view: CompaniesContract.View? = null
+    var view: CompaniesContract.View? = null
     /**
      * Paging gate: once a load reports no success, later loadData calls do nothing for the rest of
      * this presenter's life.
      */
-    private var hasNext: Boolean = true
+    var hasNext: Boolean = true
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement CompaniesContract.View binds as null, so every view call

@@ -14,7 +14,7 @@ class CompanyDetailsPresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider
 ) : CompanyDetailsContract.Presenter {
 
-    private var view: CompanyDetailsContract.View? = null
+    var view: CompanyDetailsContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement CompanyDetailsContract.View is stored as null, so every

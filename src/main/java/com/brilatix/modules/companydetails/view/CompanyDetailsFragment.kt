@@ -69,7 +69,7 @@ class CompanyDetailsFragment :
     private val companyEntity: CompanyEntity?
         get() = arguments?.getSerializableExtra(CompanyEntity::class.java, "amenity_entity")
 
-    private var initialAnimation: Animator? = null
+    var initialAnimation: Animator? = null
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompanyDetailsBinding {
         return FragmentCompanyDetailsBinding::inflate
@@ -267,7 +267,7 @@ class CompanyDetailsFragment :
         }
     }
 
-    private fun intentForPhone(phone: String) {
+    fun intentForPhone(phone: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$phone")
         // Only start the activity if something can handle it. Without this check, startActivity
@@ -277,7 +277,7 @@ class CompanyDetailsFragment :
         }
     }
 
-    private fun intentForMail(email: String) {
+    fun intentForMail(email: String) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             // An empty mailto: URI limits the choice to email apps. The recipient is passed
             // through EXTRA_EMAIL.

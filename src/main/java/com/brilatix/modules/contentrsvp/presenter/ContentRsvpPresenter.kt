@@ -17,7 +17,7 @@ class ContentRsvpPresenter @Inject constructor(
     private val eventsRepository: EventsRepository,
     private val localizationProvider: LocalizedStringsProvider
 ) : ContentRsvpContract.Presenter {
-    private var view: ContentRsvpContract.View? = null
+    var view: ContentRsvpContract.View? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun <ViewType : BaseView> bindView(view: ViewType) {

@@ -1,5 +1,8 @@
 package com.brilatix.modules.discover.presenter
 
+import com.brilatix.modules.home.presenter.HomePresenterLambda17
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -27,7 +30,7 @@ import timber.log.Timber
 
 class DiscoverPresenter @Inject constructor(
     private val router: DiscoverContract.Router,
-    private val homeScreenContentRepository: HomeScreenContentRepository,
+    val homeScreenContentRepository: HomeScreenContentRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val trackRepository: TrackRepository,
     private val localizationProvider: LocalizedStringsProvider,
@@ -38,10 +41,10 @@ class DiscoverPresenter @Inject constructor(
      * This is the page index for the paged home-screen path. It starts at 0 and goes up by one per
      * refresh.
      */
-    private var pageForInfinityLoading = 0
+    var pageForInfinityLoading = 0
     private var view: DiscoverContract.View? = null
-    private var hasNext: Boolean = true
-    private val contentEntity = mutableListOf<CategoryDataEntity>()
+    var hasNext: Boolean = true
+    val contentEntity = mutableListOf<CategoryDataEntity>()
     private var selectedCategories = mutableListOf<FilterOption>()
     private var selectedContentTypes = mutableListOf<FilterOption>()
 
@@ -54,9 +57,7 @@ class DiscoverPresenter @Inject constructor(
     // Requests category pages until an empty page arrives and joins them into one list
     private fun getAllCategories(buildingUuid: String): Single<List<CategoryDataEntity>> =
         Observable.range(START_PAGE_NUMBER, Int.MAX_VALUE)
-            .concatMap { page ->
-                homeScreenContentRepository.getCategories(buildingUuid, page).toObservable()
-            }
+            .concatMap(HomePresenterLambda17(this, buildingUuid) as Function<Int, ObservableSource<List<CategoryDataEntity>>>)
             .takeUntil { it.isEmpty() }
             .toList()
             .map { pages ->
@@ -71,7 +72,7 @@ class DiscoverPresenter @Inject constructor(
     private fun getAllContentForCategory(buildingUuid: String, categoryUuid: String): Single<List<CategoryInfoEntity>> =
         Observable.range(START_PAGE_NUMBER, Int.MAX_VALUE)
             .concatMap { page ->
-                homeScreenContentRepository.getCategoryContent(buildingUuid, categoryUuid, page).toObservable()
+                homeScreenContentRepository.loadHomeContentForCategory(buildingUuid, categoryUuid, PAGE_SIZE, page * PAGE_SIZE).toObservable()
             }
             .takeUntil { it.isEmpty() }
             .toList()
@@ -83,7 +84,7 @@ class DiscoverPresenter @Inject constructor(
                 content
             }
 
-    private fun filterDataItems() {
+    fun filterDataItems() {
         // LinkedHashSet keeps the order items were added: type matches first, then category
         // matches. It drops repeats by equals, so an item matched by both filters shows once.
         // Selected filters combine as a union, not an intersection.
@@ -175,8 +176,9 @@ class DiscoverPresenter @Inject constructor(
     override fun loadHomeScreenContent(page: Int) {
         sharedPreferences.getBoolean(CONTENT_SERVICE, false).let { allowed ->
             if (allowed) {
-                buildingsPublicRepository.getDefaultBuilding()
-                    .flatMap { defaultBuildingUuid ->
+                buildingsPublicRepository.defaultBuilding
+                    .flatMap { defaultBuilding ->
+                        val defaultBuildingUuid = defaultBuilding.uuid.orEmpty()
                         val loadCategories: (String) -> Single<List<CategoryDataEntity>> = { buildingUuid ->
                             getAllCategories(buildingUuid)
                         }
@@ -205,12 +207,12 @@ class DiscoverPresenter @Inject constructor(
                 // Once hasNext is false, no further page is requested until onViewCreated resets
                 // it.
                 if (hasNext) {
-                    buildingsPublicRepository.getDefaultBuilding()
+                    buildingsPublicRepository.defaultBuilding
                         .toObservable()
                         .flatMap { buildingUuid ->
                             homeScreenContentRepository
-                                .getHomeScreenContent(buildingUuid, pageForInfinityLoading)
-                                .toObservable()
+                                .loadHomeScreenContent(buildingUuid.uuid.orEmpty(), pageForInfinityLoading)
+                                .map { it.data.orEmpty() }
                         }
                         .subscribe(
                             { categories ->
@@ -280,30 +282,31 @@ class DiscoverPresenter @Inject constructor(
     ) {
         trackRepository.sendHelixEvent(
             TrackEntity(
-                type = TrackEventType.CONTENT_CLICKED,
-                contentInfo = mapOf(
-                    CONTENT_TYPE to getContentTypeForTracking(item),
-                    CONTENT_UUID to item.uuid
+                eventType = TrackEventType.CONTENT_CLICKED,
+                properties = mapOf(
+                    CONTENT_TYPE to item.getContentTypeForTracking().orEmpty(),
+                    CONTENT_UUID to item.uuid.orEmpty()
                 )
             )
         )
             .withDefaultProgressObserver(view)
             .subscribeWithConnectionDialog(
                 view,
-                onSuccess = {
+                successCallback = {
                     router.openNativeItem(item = item, sharedElements = sharedElements)
                 },
-                onError = {
+                errorCallback = {
                     Timber.e(it)
                     router.openNativeItem(item = item, sharedElements = sharedElements)
                 },
-                onTryAgain = { handleItemClick(item, sharedElements) },
-                showConnectionDialog = showConnectionDialog,
+                repeatCallback = { handleItemClick(item, sharedElements) },
+                isConnectionRequired = showConnectionDialog,
             )
     }
 
     companion object {
         private const val START_PAGE_NUMBER = 0
+        private const val PAGE_SIZE = 6
         private const val CONTENT_SERVICE = "content_service"
         private const val CONTENT_TYPE = "content_type"
         private const val CONTENT_UUID = "content_uuid"

@@ -41,7 +41,7 @@ import javax.inject.Inject
 class EmailPresenter @Inject constructor(
     private val router: EmailContract.Router,
     private val authRepository: AuthRepository,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
     private val context: Context,
     private val localizationProvider: LocalizedStringsProvider,
     private val ssoRepository: SsoRepository,
@@ -56,7 +56,7 @@ class EmailPresenter @Inject constructor(
         private const val DOMAIN_SEPARATOR = "@"
     }
 
-    private var view: EmailContract.View? = null
+    var view: EmailContract.View? = null
 
     override fun setLocalLoggerEnabled() = sharedPreferences.enableLocalLogger()
 
@@ -189,7 +189,7 @@ class EmailPresenter @Inject constructor(
             }, onError)
     }
 
-    private fun checkBuildingsByDomain(email: String) {
+    fun checkBuildingsByDomain(email: String) {
         val onError: (Throwable) -> Unit = { Timber.e(it) }
 
         val domain = email.substringAfter(DOMAIN_SEPARATOR)

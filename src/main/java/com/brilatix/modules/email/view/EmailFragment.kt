@@ -51,7 +51,7 @@ class EmailFragment: BaseFragment<EmailPresenter, EmailContract.View, FragmentEm
     }
 
     override val subscribeToConnectivityChanges = false
-    private var isEmailValid = false
+    var isEmailValid = false
     private var localizedStrings: Map<String, String>? = null
     override val ssoSignInFlag: Boolean?
         get() = checkSsoSignInFlag()

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 
 import androidx.annotation.VisibleForTesting
 
-import co.rallaro.sdk.services.SessionRsvpConfirmConsumer
-import co.rallaro.sdk.services.SessionUserInfoConsumer
+import co.rallaro.sdk.services.SessionConsumer as SessionRsvpConfirmConsumer
+import co.rallaro.sdk.services.SessionConsumer as SessionUserInfoConsumer
 
 import com.telmetia.accesssdk.actions.AlRightsServiceErrorHandler
 import com.renviren.presenter.GenericaPresenterCancelConsumer

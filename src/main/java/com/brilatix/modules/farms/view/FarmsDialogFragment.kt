@@ -41,7 +41,7 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
      * Throws if read before onCreateView or after onDestroyView, because the cast of null fails.
      */
     private val binding get() = _binding as FragmentFarmsDialogBinding
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     @Inject
     lateinit var fontsProvider: FontsProvider
@@ -49,7 +49,7 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
     @Inject
     lateinit var presenter: FarmsDialogPresenter
 
-    private var localizedStrings: Map<String, String>? = null
+    var localizedStrings: Map<String, String>? = null
 
     /**
      * Lazy because the activity, and so the application component, only exists once the fragment
@@ -61,12 +61,12 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         )
     }
 
-    private val farms: MutableList<FarmEntity> = mutableListOf()
+    val farms: MutableList<FarmEntity> = mutableListOf()
 
     /**
      * -1 means no farm chosen; any other value indexes into farms.
      */
-    private var selectedFarmPosition: Int = -1
+    var selectedFarmPosition: Int = -1
 
     // When selectedFarmPosition changes we change the text of the farm url input,
     // which in turn triggers the manual url text watcher that resets selectedFarmPosition to -1,

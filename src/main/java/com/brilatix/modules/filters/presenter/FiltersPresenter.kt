@@ -25,9 +25,9 @@ import timber.log.Timber
  */
 class FiltersPresenter @Inject constructor(
     private val router: FiltersContract.Router,
-    private val homeScreenContentRepository: HomeScreenContentRepository,
+    val homeScreenContentRepository: HomeScreenContentRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val localizationProvider: LocalizedStringsProvider,
+    val localizationProvider: LocalizedStringsProvider,
     private val sharedPreferences: SharedPreferences
 ) : FiltersContract.Presenter {
 

@@ -25,7 +25,7 @@ import io.reactivex.Single
 interface HomeContract {
     interface View : BaseView, BaseNoConnectionView {
         fun setBuildingData(theme: ThemeEntity)
-        fun setModules(modules: List<TraitEntity>, theme: ThemeEntity, accountCustomizationsEnabled: Boolean)
+        fun setModules(modules: MutableList<TraitEntity>, theme: ThemeEntity, accountCustomizationsEnabled: Boolean)
         fun setCategories(data: List<CategoryDataEntity>?)
         fun showDialogForNoConnection()
         fun showDialogForAcceptances(acceptanceText: String?, action: String?)

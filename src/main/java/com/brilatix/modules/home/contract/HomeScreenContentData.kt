@@ -29,4 +29,27 @@ data class HomeScreenContentData constructor(
         var promotedArticle: Resource<CategoryInfoEntity> = Resource.loading(null),
         var wallet: Resource<WalletDataEntity> = Resource.loading(null),
         var spotLightItems: Resource<List<CategoryDataEntity>> = Resource.loading(null)
-)
+) {
+    /**
+     * This data with the sections of a cache update; buildings, user info and default building stay.
+     */
+    fun withUpdatedContent(
+        paymentCards: Resource<List<PaymentCardEntity>>,
+        company: Resource<CompanyEntity>,
+        theme: Resource<ThemeEntity>,
+        utilityButtons: Resource<List<TraitEntity>?>,
+        homeScreenItems: Resource<List<CategoryDataEntity>>,
+        promotedArticle: Resource<CategoryInfoEntity>,
+        wallet: Resource<WalletDataEntity>,
+        spotLightItems: Resource<List<CategoryDataEntity>>
+    ) = copy(
+        paymentCards = paymentCards,
+        company = company,
+        theme = theme,
+        utilityButtons = Resource(utilityButtons.status, utilityButtons.data, utilityButtons.error),
+        homeScreenItems = homeScreenItems,
+        promotedArticle = promotedArticle,
+        wallet = wallet,
+        spotLightItems = spotLightItems
+    )
+}

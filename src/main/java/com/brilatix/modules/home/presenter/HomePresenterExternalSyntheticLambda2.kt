@@ -16,8 +16,6 @@ import com.brilatix.mobileaccess.modules.dallanex.card.view.DallanexCardFragment
 import com.brilatix.modules.buildings.presenter.BuildingsPresenter
 import com.brilatix.modules.communityforumpost.comments.presenter.CommunityForumPostCommentsPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
-import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterExternalSyntheticLambda0
-import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterExternalSyntheticLambda1
 import com.brilatix.orderahead.modules.menu.presenter.MenuPresenter
 
 import io.reactivex.functions.Action
@@ -177,8 +175,8 @@ class HomePresenterExternalSyntheticLambda2 : Action {
                 // The post request is started from inside this action. Its success and error
                 // handlers are both built with id 1.
                 presenter.communityForumRepository.createPost(entity)
-                    .subscribe(CommunityForumCreatePostPresenterExternalSyntheticLambda0(presenter, 1),
-                        CommunityForumCreatePostPresenterExternalSyntheticLambda1(presenter, 1))
+                    .subscribe({ post -> presenter.updateCommunityForumAcceptances(post.uuid, entity) },
+                        { e -> presenter.view?.hideLoading(); Timber.e(e) })
             }
             9 -> {
                 val s = this.receiver as String?

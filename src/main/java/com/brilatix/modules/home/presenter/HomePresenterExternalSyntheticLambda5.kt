@@ -1,16 +1,16 @@
 package com.brilatix.modules.home.presenter
 
-import co.rallaro.sdk.services.`BleScannerService$$ExternalSyntheticLambda1`
-import co.rallaro.sdk.services.`Session$$ExternalSyntheticLambda18`
+import co.rallaro.sdk.services.SessionLambda18
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
-import com.brilatix.modules.main.presenter.MainPresenterExternalSyntheticLambda4
+import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
+import com.brilatix.entities.userinfo.UserInfoEntity
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
-import sdk.pendo.io.j7.`a$$ExternalSyntheticLambda1`
 
 // `$r8$classId` selects which of the merged consumers runs.
 class HomePresenterExternalSyntheticLambda5(
@@ -31,9 +31,11 @@ class HomePresenterExternalSyntheticLambda5(
                     // Acceptances and the default building are only fetched once the incoming
                     // resource succeeded; any other status ends here without touching the
                     // repositories.
-                    val zipped = homePresenter.communityForumRepository.getAcceptances().zipWith(homePresenter.buildingsPublicRepository.getDefaultBuilding(), `a$$ExternalSyntheticLambda1`(resource))
-                    val sessionExternalSyntheticLambda18 = `Session$$ExternalSyntheticLambda18`(homePresenter)
-                    val bleScannerServiceExternalSyntheticLambda1 = `BleScannerService$$ExternalSyntheticLambda1`.`INSTANCE$com$hqo$modules$home$presenter$HomePresenter$$InternalSyntheticLambda$1$e3304e1db0fda34662881086138b0107da877346d116efdc20f5bb4319b4ffd4$2`
+                    val zipped = homePresenter.communityForumRepository.getAcceptances().zipWith(homePresenter.buildingsPublicRepository.defaultBuilding, BiFunction { acceptances: List<CommunityForumAcceptancesBodyEntity>, building: BuildingEntity ->
+                        mapOf(HomePresenterKt.MAP_KEY_USER_UUID to (resource.data as UserInfoEntity?)?.uuid, HomePresenterKt.MAP_KEY_ACCEPTANCES to acceptances.isNotEmpty().toString(), HomePresenterKt.MAP_KEY_DEFAULT_BUILDING_NAME to building.name)
+                    })
+                    val sessionExternalSyntheticLambda18 = SessionLambda18(homePresenter)
+                    val bleScannerServiceExternalSyntheticLambda1 = HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR
                     // The second consumer handles errors from either zipped source, so a failure
                     // in one stops the pair without reaching the success handler.
                     zipped.subscribe(sessionExternalSyntheticLambda18, bleScannerServiceExternalSyntheticLambda1)
@@ -57,7 +59,7 @@ class HomePresenterExternalSyntheticLambda5(
                         if (homePresenter.sharedPreferences.getString("macImplementation", "") == MacImplementation.STID.implementation) {
                             // The captured `uuid` is the non-null local, so the coroutine never
                             // sees a null building id.
-                            homePresenter.launchCoroutine { HomePresenterHandleItem321111(homePresenter, uuid).invoke() }
+                            homePresenter.launchCoroutine { loadMacImplementation(homePresenter, uuid) }
                             return
                         }
                         return
@@ -89,7 +91,7 @@ class HomePresenterExternalSyntheticLambda5(
                     // the scanning query, handled by consumer id 1 of Lambda6.
                     val isScanning = homePresenter.macManager.isScanning()
                     val homePresenterExternalSyntheticLambda6 = HomePresenterExternalSyntheticLambda6(homePresenter, 1)
-                    val mainPresenterExternalSyntheticLambda4 = MainPresenterExternalSyntheticLambda4.`INSTANCE$com$hqo$modules$home$presenter$HomePresenter$startReaderScanning$1$$InternalSyntheticLambda$1$fec9e8400e82edc25bb320e01118d324f5faf41eb6a45a5fe3f6c726cc9e68f8$1`
+                    val mainPresenterExternalSyntheticLambda4 = HomePresenterErrorLogger.INSTANCE
                     isScanning.subscribe(homePresenterExternalSyntheticLambda6, mainPresenterExternalSyntheticLambda4)
                     return
                 }

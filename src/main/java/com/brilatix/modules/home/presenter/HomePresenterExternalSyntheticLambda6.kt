@@ -2,13 +2,14 @@ package com.brilatix.modules.home.presenter
 
 import android.content.SharedPreferences
 import co.rallaro.sdk.`ProxySDK$$ExternalSyntheticLambda4`
-import com.brilatix.app.di.info.LocalLoggerListenerImplExternalSyntheticLambda1
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
+import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 // `$r8$classId` selects which of the merged consumers runs.
 class HomePresenterExternalSyntheticLambda6(
@@ -42,7 +43,7 @@ class HomePresenterExternalSyntheticLambda6(
                 // Only a report that scanning is off triggers loading the default building and
                 // starting the reader flow; a true or non-boolean value does nothing.
                 if (response.type == MACResponseType.IS_SCANNING && response.params.second == false) {
-                    homePresenter.buildingsPublicRepository.getDefaultBuilding().flatMap(HomePresenterExternalSyntheticLambda15(homePresenter, 1)).subscribe(`ProxySDK$$ExternalSyntheticLambda4`(homePresenter), LocalLoggerListenerImplExternalSyntheticLambda1.`INSTANCE$com$hqo$modules$home$presenter$HomePresenter$startReaderScanning$1$$InternalSyntheticLambda$2$0755467e47b75f5bad4a52f5238277f60dfa2294cec8625d1b2de3cfb9cca0db$2`)
+                    homePresenter.buildingsPublicRepository.defaultBuilding.flatMap(HomePresenterMapper(homePresenter, 1) as Function<Any, SingleSource<Any>>).subscribe(`ProxySDK$$ExternalSyntheticLambda4`(homePresenter), HomePresenterErrorLogger.INSTANCE)
                     return
                 }
                 return

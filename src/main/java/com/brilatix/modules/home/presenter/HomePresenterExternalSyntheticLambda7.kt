@@ -133,7 +133,7 @@ class HomePresenterExternalSyntheticLambda7(
                 if (loadTheme == null) {
                     loadTheme = homePresenter.themeRepository.loadTheme(uuid)
                 }
-                loadTheme.subscribe(HomePresenterExternalSyntheticLambda11(homePresenter, buildingEntity, uuid, function0), HomePresenterExternalSyntheticLambda14.`INSTANCE$com$hqo$modules$home$presenter$HomePresenter$$InternalSyntheticLambda$1$c43003f1e4bfc5811c3835afd6f0107472f3b0da447a7ebec1d8e7544e53381f$1`)
+                loadTheme.subscribe(HomePresenterResourceConsumer(homePresenter, buildingEntity, uuid, function0 ?: {}), HomePresenterErrorConsumer.HOME_PRESENTER_ERROR)
                 return
             }
         }

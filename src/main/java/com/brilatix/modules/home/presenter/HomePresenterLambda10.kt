@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
-import co.rallaro.sdk.services.`DiagnosticClient$$ExternalSyntheticLambda2`
+import co.rallaro.sdk.services.DiagnosticClientLambda2 as `DiagnosticClient$$ExternalSyntheticLambda2`
 import co.rallaro.sdk.services.`Session$$ExternalSyntheticLambda19`
 import com.telmetia.accesssdk.actions.AlCacheStorageDecorator
 import com.telmetia.accesssdk.actions.IAlImmutableRequestCacheable

@@ -239,9 +239,7 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
                 val promotedContent = config.content
                     ?.firstOrNull { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }
                 if (promotedContent != null) {
-                    presenter.flowToObservable(
-                        `HomePresenter$getUpdatedHomePromotedContent$1$1$2$1`(presenter, buildingUuid, promotedContent, null)
-                    )
+                    presenter.flowToObservable { loadUpdatedPromotedContent(presenter, buildingUuid, promotedContent) }
                 } else {
                     null
                 }

@@ -1,5 +1,6 @@
 package com.brilatix.modules.home.presenter
 
+import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.modules.home.contract.HomeScreenContentData
 
@@ -19,7 +20,7 @@ class HomePresenterMapper(
     /**
      * Both branches return an Observable, so the result suits flatMap.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return when (classId) {
             0 -> {
                 val data = input as HomeScreenContentData
@@ -29,7 +30,7 @@ class HomePresenterMapper(
                     .onErrorReturn { Optional.empty() }
                     .toObservable()
                     .map { buildingEntity ->
-                        data.building = buildingEntity.orElse(null)
+                        data.defaultBuilding = Resource.success(buildingEntity.orElse(null))
                         data
                     }
             }

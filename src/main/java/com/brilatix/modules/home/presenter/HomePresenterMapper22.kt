@@ -19,7 +19,7 @@ import io.reactivex.functions.Function
 class HomePresenterMapper22 private constructor(private val classId: Int) :
     Function<Any?, Any?> {
 
-    override fun apply(t: Any?): Any? = when(classId) {
+    override fun apply(t: Any): Any? = when(classId) {
         0 -> Resource.error(t as Throwable, null)
         1 -> (t as Building).toDomainEntity()
         // Yields null, not an empty list, when data or companies is null.

@@ -19,7 +19,7 @@ class HomePresenterMapper23 private constructor(private val classId: Int) :
     /**
      * Same dispatch as HomePresenterMapper22: the instance's classId picks the branch.
      */
-    override fun apply(t: Any?): Any? = when(classId) {
+    override fun apply(t: Any): Any? = when(classId) {
         // Unlike HomePresenterMapper22's error mapper, the error carries an empty list instead of
         // null data.
         0 -> Resource.error(t as Throwable, emptyList<Any>())

@@ -1,5 +1,6 @@
 package com.brilatix.modules.home.presenter
 
+import timber.log.Timber
 import com.sydalio.android.Sydalio
 import com.brilatix.R
 import com.brilatix.core.data.repository.Resource
@@ -9,8 +10,6 @@ import com.brilatix.entities.communityforum.CommunityForumCreatePostReplyBodyEnt
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.communityforumpost.comments.presenter.CommunityForumPostCommentsPresenter
-import com.brilatix.modules.communityforumpost.comments.presenter.CommunityForumPostCommentsErrorHandler
-import com.brilatix.modules.communityforumpost.comments.presenter.CommunityForumPostCommentsSuccessHandler
 import com.brilatix.orderahead.entities.order.OrderItemsDataEntity
 import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenter
 
@@ -34,7 +33,8 @@ class HomePresenterResourceConsumer : Consumer<Any?> {
             0 -> {
                 val presenter = target as HomePresenter
                 val entity = item as BuildingEntity
-                val function = extra as Function0<*>
+                @Suppress("UNCHECKED_CAST")
+                val function = extra as () -> Unit
                 val resource = value as Resource<*>
                 // Any status other than SUCCESS or ERROR is ignored, so nothing runs until loading
                 // settles. ERROR still goes on to use any cached data and to load traits.
@@ -50,9 +50,9 @@ class HomePresenterResourceConsumer : Consumer<Any?> {
                     val contains = stringArray.contains(entity.uuid)
                     // Both the success and error handlers get the same resource, presenter, flag
                     // and callback. The argument order tells the two handler constructors apart.
-                    presenter.flowToObservable(HomePresenterLoadTraitsRequest(presenter, uuid, null))
-                        .subscribe(HomePresenterTraitsConsumer(resource, presenter, contains, function),
-                            HomePresenterTraitsConsumer(resource, function, presenter, contains))
+                    presenter.flowToObservable { presenter.utilityButtonsRepository.loadUtilityButtons(uuid) }
+                        .subscribe(HomePresenterResultConsumer(resource, presenter, contains, function),
+                            HomePresenterResultConsumer(resource, function, presenter, contains))
                 }
             }
             1 -> {
@@ -64,8 +64,8 @@ class HomePresenterResourceConsumer : Consumer<Any?> {
                 // with the current user's uuid, which may be null when the resource has no data.
                 if (accepted) {
                     presenter.communityForumRepository.createPostReply(entity, uuid)
-                        .subscribe(CommunityForumPostCommentsSuccessHandler(presenter, 1),
-                            CommunityForumPostCommentsErrorHandler(presenter, 1))
+                        .subscribe({ reply -> presenter.view?.hideLoading(); presenter.view?.setReplies(listOf(reply)) },
+                            { e -> presenter.view?.hideLoading(); Timber.e(e) })
                 } else {
                     presenter.view?.hideLoading()
                     presenter.view?.let { view ->

@@ -6,7 +6,7 @@ import com.brilatix.entities.homecontent.config.ConfigContentEntity
 /**
  * Passes the building uuid paired with the config endpoint after the uuid is inserted into it.
  */
-private suspend fun loadUpdatedPromotedContent(
+internal suspend fun loadUpdatedPromotedContent(
     presenter: HomePresenter,
     buildingUuid: String,
     configComponentEntity: ConfigContentEntity

@@ -19,5 +19,5 @@ internal class SecondaryContentSource(
             0,
             4,
             0
-        )
+        ).toObservable()
 }

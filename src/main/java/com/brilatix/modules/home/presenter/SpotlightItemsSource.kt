@@ -10,5 +10,5 @@ internal class SpotlightItemsSource(
     private val buildingUuid: String
 ): () -> Observable<*> {
     override fun invoke(): Observable<*> =
-        presenter.homeScreenContentRepository.loadSpotlightItems(buildingUuid)
+        presenter.homeScreenContentRepository.loadSpotlightItems(buildingUuid).toObservable()
 }

@@ -1,6 +1,8 @@
 package com.brilatix.modules.home.presenter
 
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 /**
  * Loads the home screen config, then lets ConfigFlatMapper turn it into an Observable.
@@ -11,6 +13,6 @@ internal class UpdatedPromotedContentSource(
 ): () -> Observable<*> {
     override fun invoke(): Observable<*> = presenter.homeScreenConfigProvider.loadConfig()
         .flatMapObservable(
-            ConfigFlatMapper(presenter, buildingUuid)
+            HomePresenterLambda17(presenter, buildingUuid) as Function<Any, ObservableSource<Any>>
         )
 }

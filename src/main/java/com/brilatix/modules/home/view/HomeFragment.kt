@@ -85,11 +85,11 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
 
     private var onScrollListener: NestedScrollViewOnScrollListenerAdapter? = null
 
-    private var callback: ChildFragmentCallback? = null
+    var callback: ChildFragmentCallback? = null
 
     private var lastVerticalOffset: Int = 0
 
-    private var viewHolder: HomeFragmentViewHolder? = null
+    var viewHolder: HomeFragmentViewHolder? = null
 
     private var traitsAdapter: BaseAdapter<TraitEntity>? = null
 
@@ -116,34 +116,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
 
     val categoryAdapter by lazy {
         CategoriesAdapter(
-            callbackCategoryItemClicked = { article, viewHolder ->
-                //start transition only if all required views are visible
-                if (viewHolder.binding.sectionImage.isVisible) {
-                    lifecycleScope.launch {
-                        val image = requireContext().getBitmapFromInternalStorage(
-                            fileName = String.format(CategoryActionEntity.TRANSITIONAL_IMAGE_FILE_PATTERN, article.uuid),
-                            logTag = CategoriesAdapter.BITMAP_SAVE_TAG
-                        )
-                        presenter.handleCategoryDataItemClick(article, viewHolder.toTransitionPairs(), image)
-                    }
-                } else {
-                    presenter.handleCategoryDataItemClick(article, null, null)
-                }
-            },
-            callbackViewAll = { articles, viewHolder ->
-                //start transition only if all required views are visible
-                val transitionArray = if (viewHolder.binding.sectionTitleTextView.isVisible) {
-                    viewHolder.toTransitionPairs()
-                } else {
-                    null
-                }
-                presenter.openCategoryList(articles, transitionArray)
-            },
-            defaultButtonColor = primaryColor,
+            onSeeMoreClick = HomeFragmentCategoryAdapterClosure2x1(this),
+            onArticleClick = HomeFragmentCategoryAdapterClosure2x2(this),
+            primaryColor = primaryColor,
             fontsProvider = fontsProvider,
             localizedStrings = localizedStrings,
             colorsProvider = colorsProvider,
-            layoutByTheme = isHomeScreenUIRefreshEnabled()
+            isSpacingAdjustmentsEnabled = isHomeScreenUIRefreshEnabled()
         )
     }
 
@@ -280,7 +259,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         // permission is missing.
         if (!isBackgroundLocationPermissionGranted(requireContext())) {
             Timber.d("HomeFragment - No background permission. Stopping scanning service")
-            presenter.stopScanning()
+            presenter.stopReaderScanning()
         }
         super.onPause()
         // The listener is removed in onPause to pair with adding it in onResume, so it is never
@@ -307,9 +286,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             }
         }
 
-        viewHolder?.viewAllBuildingApps?.setOnClickListener {
-            presenter.navigateToAllModules(this@HomeFragment.arguments?.getBoolean("homescreen-ui-refresh") == true)
-        }
+        viewHolder?.viewAllBuildingApps?.setOnClickListener(HomeFragmentClickListener(this))
 
         viewHolder?.articlesSectionsList?.adapter = categoryAdapter
         viewHolder?.articlesSectionsList?.layoutManager = LinearLayoutManager(requireContext())
@@ -317,7 +294,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         onScrollListener = HomeFragmentScrollListener(this)
         viewHolder?.homeScreenContentList?.setOnScrollChangeListener(onScrollListener)
         viewHolder?.swipeRefreshLayout?.setOnRefreshListener {
-            presenter.refreshData()
+            presenter.updateContent(true)
         }
 
         presenter.startReaderScanning()
@@ -480,11 +457,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     fun getSeeAllElementForV1(): TraitEntity {
         return TraitEntity(
             uuid = UUID.randomUUID().toString(),
-            displayName = localizedStrings?.get("Home_Screen_See_list") ?: Sydalio.getStringNoDefaultValue(this, R.string.Home_Screen_See_list),
-            moduleUuid = "V1_SEE_LIST_TYPE",
-            imageUrl = "fas_ellipsis_h",
-            description = localizedStrings?.get("Home_Screen_See_list") ?: Sydalio.getStringNoDefaultValue(this, R.string.Home_Screen_See_list),
-            type = "V1_SEE_LIST_TYPE"
+            name = localizedStrings?.get("Home_Screen_See_list") ?: Sydalio.getStringNoDefaultValue(this, R.string.Home_Screen_See_list),
+            route = "V1_SEE_LIST_TYPE",
+            icon = "fas_ellipsis_h",
+            text = localizedStrings?.get("Home_Screen_See_list") ?: Sydalio.getStringNoDefaultValue(this, R.string.Home_Screen_See_list),
+            type = "V1_SEE_LIST_TYPE",
+            url = null, _type = null, modal = null, order = null, vertical = null, maxVersion = null, minVersion = null,
+            utilityName = null, appInstanceUuid = null, companyNames = null, availableTabs = null, headerTitle = null
         )
     }
 
@@ -510,7 +489,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                 updateBanner.setCardBackgroundColor(resources.getColor(status.colorResId, null))
                 animator = getCacheBannerAlphaAnimator(updateBanner, 0f, 1f, 300L)
             }
-            animator.addListener(HomeFragmentAnimatorListener(updateBanner))
+            animator.addListener(CacheBannerAnimatorListener(updateBanner))
             animator.start()
         }
     }
@@ -725,7 +704,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             .setTitle(localizedStrings?.get("Home_Screen_Home_screen_acceptances_title"))
             .setIcon(R.drawable.ic_attention_blue)
             .setMessage(spannableStringBuilder)
-            .setPositiveButton(localizedStrings?.get("Home_Screen_Home_screen_i_understand")) { _, _ -> presenter.sendTermsOfUseAccepted(authEmail = authEmail) }
+            .setPositiveButton(localizedStrings?.get("Home_Screen_Home_screen_i_understand"), HomeFragmentLambda3(this, authEmail))
             .setNegativeButton(localizedStrings?.get("constants_Go_Back")) { _, _ -> }
             .setCancelable(false)
             .show().findViewById<TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()

@@ -34,8 +34,7 @@ class LocalLoggerFragment : BaseToolbarFragment<LocalLoggerPresenter, LocalLogge
      * With no keys requested, the presenter still loads localization, so the list shows once an
      * empty result returns.
      */
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override fun setLocalization(texts: Map<String, String>) {
         localizedStrings = texts
@@ -64,7 +63,7 @@ class LocalLoggerFragment : BaseToolbarFragment<LocalLoggerPresenter, LocalLogge
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentLocalLoggerBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocalLoggerBinding
         get() = FragmentLocalLoggerBinding::inflate
 
     override fun setListAdapter() {
@@ -88,7 +87,7 @@ class LocalLoggerFragment : BaseToolbarFragment<LocalLoggerPresenter, LocalLogge
         showActivityProgress(true)
     }
 
-    override fun getViewForBind(): LocalLoggerContract.View {
+    override val viewForBind: LocalLoggerContract.View get() {
         return this
     }
 

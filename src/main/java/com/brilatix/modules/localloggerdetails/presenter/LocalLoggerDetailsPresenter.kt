@@ -57,8 +57,7 @@ class LocalLoggerDetailsPresenter @Inject constructor(
      * Builds a new list on each read with one fixed row per known SDK, all with message "true" and
      * the current time; nothing here queries the SDKs.
      */
-    override val sdkStatuses: MutableList<LocalLoggerDataEntity>
-        get() {
+    override fun getSdkStatuses(): MutableList<LocalLoggerDataEntity> {
             val sdkList = mutableListOf<LocalLoggerDataEntity>()
             val sdkType = listOf(
                 "HIDSDK =",
@@ -72,8 +71,8 @@ class LocalLoggerDetailsPresenter @Inject constructor(
                 sdkList += LocalLoggerDataEntity(
                     sdkName = sdk,
                     message = "true",
-                    status = "",
-                    isLastItem = true,
+                    buildingUuid = "",
+                    bleStatus = true,
                     time = Date()
                 )
             }
@@ -98,7 +97,7 @@ class LocalLoggerDetailsPresenter @Inject constructor(
      */
     override fun localLoggerDetails(): List<LocalLoggerDataEntity> =
         if (sdkName == ACCESS_OVERVIEW) {
-            sdkStatuses
+            getSdkStatuses()
         } else {
             val entities = localLoggerListener.getLogs().filterNotNull()
             val objects = if (allLogs) {
@@ -117,7 +116,7 @@ class LocalLoggerDetailsPresenter @Inject constructor(
     override fun sdkName(sdkName: String?) {
         this.sdkName = sdkName
         // The export helper gets the same name, so exported files follow the current selection.
-        exportLogsHelper.setSdkName(sdkName)
+        exportLogsHelper.sdkName = sdkName
     }
 
     val allLogs: Boolean

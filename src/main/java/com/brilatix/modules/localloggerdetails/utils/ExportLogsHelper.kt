@@ -60,7 +60,7 @@ class ExportLogsHelper @Inject constructor(val context: Context?) {
         } ?: ""
     }
 
-    fun listOfLogs(list: List<LocalLoggerDataEntity>?) : String {
+    fun listOfLogs(list: List<LocalLoggerDataEntity?>?) : String {
         val listData = list ?: emptyList()
         return if (listData.isNotEmpty()) {
             val localLoggerData = listData.map {

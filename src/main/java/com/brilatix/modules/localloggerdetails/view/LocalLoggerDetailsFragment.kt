@@ -52,7 +52,7 @@ class LocalLoggerDetailsFragment :
     private fun onItemClick(data: LocalLoggerDataEntity) =
         presenter.showItemInfoDialog(arguments?.getString(LOCAL_LOGGER_NAME), data)
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentLocalLoggerDetailsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocalLoggerDetailsBinding
         get() = FragmentLocalLoggerDetailsBinding::inflate
 
     override val viewForBind get() = this
@@ -113,6 +113,5 @@ class LocalLoggerDetailsFragment :
     /**
      * Asks for no localized keys.
      */
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 }

@@ -73,7 +73,7 @@ class LocalLoggerInfoPresenter @Inject constructor(
      */
     override fun sdkName(sdkName: String?) {
         setSdkName(sdkName)
-        exportLogsHelper.setSdkName(sdkName)
+        exportLogsHelper.sdkName = sdkName
     }
 
     override fun setEntity(entity: LocalLoggerDataEntity?) {

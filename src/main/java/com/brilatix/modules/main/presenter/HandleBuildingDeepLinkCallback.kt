@@ -1,6 +1,6 @@
 package com.brilatix.modules.main.presenter
 
-import co.rallaro.sdk.services.`DiagnosticClient$$ExternalSyntheticLambda2`
+import co.rallaro.sdk.services.DiagnosticClientLambda2 as `DiagnosticClient$$ExternalSyntheticLambda2`
 import com.brilatix.notifications.CloudMessagingServiceLambda0
 import org.json.JSONObject
 import timber.log.Timber

@@ -99,7 +99,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
         )
     }
 
-    override fun getSubscribeToConnectivityChanges(): Boolean {
+    override val subscribeToConnectivityChanges: Boolean get() {
         return false
     }
 
@@ -165,11 +165,11 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
         showActivityProgress(true)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentMaintenanceBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMaintenanceBinding get() {
         return FragmentMaintenanceBinding::inflate
     }
 
-    override fun getViewForBind(): MaintenanceContract.View {
+    override val viewForBind: MaintenanceContract.View get() {
         return this
     }
 }

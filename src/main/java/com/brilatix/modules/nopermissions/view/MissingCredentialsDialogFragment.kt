@@ -9,8 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import co.rallaro.sdk.ui.fragments.VerifyFragmentLambda0
-import com.appboy.ui.widget.ShortNewsCardViewLambda0
 import com.sydalio.android.Sydalio
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
@@ -104,7 +102,7 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
     val links = ArrayList<Pair<String, View.OnClickListener>>()
     while (matcher.find()) {
       val email = matcher.group(0) ?: continue
-      links.add(Pair(email, ShortNewsCardViewLambda0(this, email)))
+      links.add(Pair(email, View.OnClickListener { launchIntentForEmail(email) }))
     }
 
     Sydalio.setText(descriptionView, spannableTxt)
@@ -124,7 +122,7 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
   private fun setListeners() {
     binding.goHomeActionButton.setOnClickListener(MainFragmentLambda2(this))
 
-    binding.closeButton.setOnClickListener(VerifyFragmentLambda0(this))
+    binding.closeButton.setOnClickListener { dismiss() }
   }
 
   override fun launchIntentForEmail(email: String) {

@@ -116,8 +116,7 @@ class NotificationsSettingsFragment :
      * These keys must match the ones read in setLocalization; a key missing here never gets
      * loaded.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "notifications_page_page_header",
             "notifications_page_notifications_android",
             "notifications_page_app_settings"

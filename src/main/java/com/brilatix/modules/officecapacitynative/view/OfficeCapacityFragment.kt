@@ -34,15 +34,15 @@ import java.util.Date
 import java.util.Locale
 
 class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, OfficeCapacityContract.View, FragmentOfficeCapacityBinding>(), OfficeCapacityContract.View {
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId get() = R.id.toolbar
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentOfficeCapacityBinding = FragmentOfficeCapacityBinding::inflate
+    ) -> FragmentOfficeCapacityBinding get() = FragmentOfficeCapacityBinding::inflate
 
     override fun applyFonts() = with(binding) {
         applyToViews(
@@ -70,7 +70,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         )
     }
 
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
     override fun getLocalizationKeys() =
         listOf(
             "Today",

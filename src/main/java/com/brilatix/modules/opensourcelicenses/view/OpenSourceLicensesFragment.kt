@@ -28,7 +28,7 @@ class OpenSourceLicensesFragment :
      */
     private val openSourceLicensesAdapter by lazy {
         OpenSourceLicensesAdapter(
-            onItemClick = { item -> item?.let { presenter.handleItemClick(it) } },
+            onClick = { item -> item?.let { presenter.handleItemClick(it) } },
             fontsProvider = fontsProvider,
             colorsProvider = colorsProvider
         )
@@ -43,8 +43,7 @@ class OpenSourceLicensesFragment :
     override val viewForBind: OpenSourceLicensesContract.View
         get() = this
 
-    override val localizationKeys: List<String>
-            get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
                 "Opensource_title_android"
             )
 

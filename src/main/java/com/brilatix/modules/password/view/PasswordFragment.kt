@@ -83,8 +83,7 @@ class PasswordFragment :
      */
     val email: String get() = arguments?.getString(EMAIL_AUTH).orEmpty()
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Cancel",
             "auth_Welcome_back",
             "login_Password",

@@ -3,7 +3,6 @@ package com.brilatix.modules.payment.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import com.appboy.ui.widget.ShortNewsCardViewLambda0
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
@@ -131,12 +130,7 @@ class PaymentsAdapter(
             }
 
             // Delete click receives this adapter and the bound item.
-            holder.binding.deleteLayout.setOnClickListener(
-                ShortNewsCardViewLambda0(
-                    this,
-                    item
-                )
-            )
+            holder.binding.deleteLayout.setOnClickListener { onDelete(item) }
         } else {
             holder.itemView.setOnClickListener {
                 handleClick(item, holder, isAddNew)

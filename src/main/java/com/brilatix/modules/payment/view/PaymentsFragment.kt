@@ -50,16 +50,16 @@ class PaymentsFragment :
         }, fontsProvider)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding get() =
         FragmentPaymentsBinding::inflate
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId get() = R.id.toolbar
 
     override fun getLocalizationKeys(): List<String> {
         return listOf("Profile", "nav_left_Payment")
     }
 
-    override fun getViewForBind(): PaymentsContract.View = this
+    override val viewForBind: PaymentsContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)

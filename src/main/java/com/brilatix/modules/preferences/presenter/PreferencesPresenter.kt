@@ -73,7 +73,7 @@ class PreferencesPresenter @Inject constructor(
      */
     fun setPreferences(profileEntity: CommunityForumProfileEntity?) {
         localizationProvider.getValues(
-            keys = listOf("profile_hide_my_title",
+            listOf("profile_hide_my_title",
                 "profile_hide_my_description",
                 "profile_allow_others_title",
                 "profile_allow_others_description"

@@ -77,8 +77,7 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter,
      * Every key read in setLocalization and showErrorDialog must be listed here, or the lookup
      * returns null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Profile",
             "community_forum_community_forum",
             "profile_community_forum",
@@ -126,7 +125,7 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter,
         // button text are all null.
         val titledBuilder = Sydalio.setTitle(builder, localizedStrings?.get("constants_Uh_Oh"))
         val messageBuilder = Sydalio.setMessage(titledBuilder, localizedStrings?.get("constants_went_wrong"))
-        Sydalio.setPositiveButton(messageBuilder, localizedStrings?.get("constants_Go_Back"), MainFragmentLambda1)
+        Sydalio.setPositiveButton(messageBuilder, localizedStrings?.get("constants_Go_Back"), MainFragmentLambda1.preferencesInstance)
             .create()
             .show()
     }

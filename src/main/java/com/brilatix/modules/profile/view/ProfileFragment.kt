@@ -58,7 +58,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
     private var failedMessageText: String? = null
 
     private var imageUri: Uri? = null
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
 
     override val toolbarId: Int
         get() = R.id.toolbar
@@ -167,7 +167,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
         }
     }
 
-    private fun openCamera() {
+    internal fun openCamera() {
         // Relax the VM policy so that a file Uri can be handed to the camera app
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         val file = FilesUtils.createImageFile(context)
@@ -189,7 +189,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
         takePictureActivityResultLauncher.launch(uri)
     }
 
-    private fun openGallery() {
+    internal fun openGallery() {
         getContentActivityResultLauncher.launch("image/*")
     }
 
@@ -394,5 +394,5 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
         showActivityProgress(true)
     }
 
-    override fun getViewForBind(): ProfileContract.View = this
+    override val viewForBind: ProfileContract.View get() = this
 }

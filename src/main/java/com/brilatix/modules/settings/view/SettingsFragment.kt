@@ -38,15 +38,14 @@ class SettingsFragment :
     override val viewForBind: SettingsContract.View
         get() = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSettingsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding
         get() = FragmentSettingsBinding::inflate
 
     /**
      * Keys this screen asks to have translated; "Settings" appears twice, and the settings_English
      * through settings_Norwegian keys feed the selected-language label.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Settings",
             "settings_Terms_Of_Service",
             "settings_Privacy_Policy",
@@ -102,7 +101,7 @@ class SettingsFragment :
         binding.settingsSelectLanguage?.setOnClickListener { presenter.handleSelectLanguageClick() }
         binding.settingsTermsOfService?.setOnClickListener { presenter.handleTermsClick() }
         binding.settingsPrivacyPolicy?.setOnClickListener { presenter.handlePrivacyPolicyClick() }
-        binding.settingsOpenSource?.setOnClickListener { presenter.handleOpenSourceAttribClick() }
+        binding.settingsOpenSource?.setOnClickListener { presenter.handleOpenSourceAttributionsClick() }
         binding.settingsUpdatePassword?.setOnClickListener { presenter.handleUpdatePasswordClick() }
         binding.settingsClearCache?.setOnClickListener { presenter.handleClearCacheClick() }
         binding.settingsLogout?.setOnClickListener { presenter.handleLogoutClick() }

@@ -83,7 +83,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
         }
     }
 
-    override fun getSubscribeToConnectivityChanges() = false
+    override val subscribeToConnectivityChanges get() = false
 
     /**
      * Shared handler for every back route, so subclasses decide in one place where backward
@@ -115,21 +115,21 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
             // through to the building picker; only exactly one building skips it.
             return if ((userBuildings ?: listOf()).size == 1) {
                 val building = (userBuildings ?: listOf()).first()
-                // Guest sign-ups start the entity one step further on than regular sign-ups, while
-                // the progress indicator below still starts at 1.
+                // Guest sign-ups get user type 2 and regular sign-ups type 1, while the progress
+                // indicator below starts at 1 for both.
                 val currentRegistrationStep = if (isGuest) 2 else 1
                 CreateAccountFragment.newInstance(
                     SignUpEntity(
                         email,
                         buildingUuid = building.uuid,
-                        firstname = userInfoEntity?.firstName,
+                        firstName = userInfoEntity?.firstName,
                         lastName = userInfoEntity?.lastName,
-                        currentStep = currentRegistrationStep
+                        userTypeId = currentRegistrationStep
                     ),
                     fromSso,
                     ssoTransactionUuid,
-                    registrationCurrentStep = 1,
-                    registrationTotalSteps = getIfOrElse(fromSso, 3, 4)
+                    currentStep = 1,
+                    totalSteps = getIfOrElse(fromSso, 3, 4)
                 )
             } else {
                 SelectBuildingFragment.newInstance(
@@ -139,7 +139,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
                     fromSso,
                     ssoTransactionUuid,
                     userInfoEntity,
-                    registrationCurrentStep = 1,
+                    registrationCurrentSteps = 1,
                     registrationTotalSteps = getIfOrElse(fromSso, 4, 5)
                 )
             }

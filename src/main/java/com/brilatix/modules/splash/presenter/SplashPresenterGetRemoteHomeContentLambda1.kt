@@ -1,6 +1,6 @@
 package com.brilatix.modules.splash.presenter
 
-import co.rallaro.sdk.services.`DiagnosticClient$$ExternalSyntheticLambda4`
+import co.rallaro.sdk.services.DiagnosticClientLambda4 as `DiagnosticClient$$ExternalSyntheticLambda4`
 
 import com.brilatix.entities.homecontent.config.HomeContentConfigEntity
 
@@ -19,6 +19,6 @@ class SplashPresenterGetRemoteHomeContentLambda1(
     override fun invoke(): Any =
         presenter.homeScreenConfigProvider.loadConfig()
             .flatMap(SplashPresenterContentMapper(presenter, buildingUuid, 0) as Function<HomeContentConfigEntity, SingleSource<Any>>)
-            .onErrorReturn(`DiagnosticClient$$ExternalSyntheticLambda4`.`INSTANCE$com$hqo$modules$splash$presenter$SplashPresenter$getRemoteHomeContent$1$$InternalSyntheticLambda$1$1fb5cb925c170f0e3dba8f9767bfb342eff27161c94862c3c5a23bd56f4b777d$1`)
+            .onErrorReturn(`DiagnosticClient$$ExternalSyntheticLambda4`.INSTANCE)
             .toObservable()
 }

@@ -85,12 +85,11 @@ class SpotlightFragment: BaseToolbarFragment<SpotlightPresenter, SpotlightContra
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding?
         get() = FragmentSpotlightBinding::inflate
 
-    override fun getViewForBind(): SpotlightContract.View = this
+    override val viewForBind: SpotlightContract.View get() = this
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
-    override val localizationKeys: List<String>
-        get() = listOf("Discover_Screen_animatedText")
+    override fun getLocalizationKeys(): List<String> = listOf("Discover_Screen_animatedText")
 
     override fun setLocalization(texts: Map<String, String>) {
         // Falls back to the localized text when the "title" argument is missing, null or blank.
@@ -100,9 +99,9 @@ class SpotlightFragment: BaseToolbarFragment<SpotlightPresenter, SpotlightContra
             arguments?.getString("title")
     }
 
-    override fun getSubscribeToBackPressedDispatcher(): Boolean = false
+    override val subscribeToBackPressedDispatcher: Boolean get() = false
 
-    override fun getSubscribeToConnectivityChanges(): Boolean = false
+    override val subscribeToConnectivityChanges: Boolean get() = false
 
     override fun applyColors() {}
 

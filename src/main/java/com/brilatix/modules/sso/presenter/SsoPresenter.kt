@@ -39,11 +39,11 @@ import timber.log.Timber
  * null-safe.
  */
 class SsoPresenter @Inject constructor(
-    private val ssoRepository: SsoRepository,
+    internal val ssoRepository: SsoRepository,
     private val authRepository: AuthRepository,
     private val localizationProvider: LocalizedStringsProvider,
     private val router: SsoRouter,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     context: Context,
     private val userInfoRepository: UserInfoRepository,
     private val sharedPreferences: SharedPreferences,
@@ -53,7 +53,7 @@ class SsoPresenter @Inject constructor(
     private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider), SsoContract.Presenter {
 
-    private var view: SsoContract.View? = null
+    internal var view: SsoContract.View? = null
     /**
      * Set from outside before a redirect arrives; when null, an empty string is passed on to the
      * router.

@@ -17,7 +17,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
-import co.rallaro.sdk.ui.fragments.VerifyFragmentLambda0
 import com.sydalio.android.Sydalio
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
@@ -51,7 +50,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
             }
     }
 
-    override fun getBindingInflater(): (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSsoSignInBinding {
+    override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSsoSignInBinding get() {
         return SsoSignInFragmentBindingInflaterClosure
     }
 
@@ -59,7 +58,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
         component.inject(this)
     }
 
-    override fun getViewForBind(): SsoContract.View {
+    override val viewForBind: SsoContract.View get() {
         return this
     }
 
@@ -132,7 +131,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
         Embrace.getInstance().endAppStartup()
     }
 
-    override fun getSubscribeToConnectivityChanges(): Boolean {
+    override val subscribeToConnectivityChanges: Boolean get() {
         return false
     }
 
@@ -285,7 +284,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
 
             Sydalio.setText(this, localizedStrings?.get("SSO_sign_in_with_provider")?.replace("{sso_provider}", providerName ?: ""))
 
-            setOnClickListener(VerifyFragmentLambda0(onClick))
+            setOnClickListener { onClick() }
 
             binding.content.addView(this)
         }

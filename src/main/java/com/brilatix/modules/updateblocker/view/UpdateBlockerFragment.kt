@@ -32,12 +32,13 @@ class UpdateBlockerFragment: BaseFragment<UpdateBlockerPresenter,
         fun newInstance() = UpdateBlockerFragment()
     }
 
-    override val bindingInflater get() = FragmentUpdateBlockerBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateBlockerBinding
+        get() = FragmentUpdateBlockerBinding::inflate
 
     override val viewForBind: UpdateBlockerContract.View get() = this
     override val subscribeToConnectivityChanges get() = false
 
-    override val localizationKeys get() = listOf("White_Label_Blocker_android")
+    override fun getLocalizationKeys() = listOf("White_Label_Blocker_android")
 
     /**
      * Lazy, so the graph is built only on first injection. The host activity's application must be
@@ -106,15 +107,15 @@ class UpdateBlockerFragment: BaseFragment<UpdateBlockerPresenter,
             ?.let { url ->
                 binding.logo.loadImage(
                         url = url,
-                        radius = requireContext().resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                        placeholder = R.drawable.loading_image_progress_medium)
+                        cornerRadius = requireContext().resources.getDimension(R.dimen.image_corners_radius).toInt(),
+                        placeholderRes = R.drawable.loading_image_progress_medium)
             } ?: binding.logo.setImageResource(R.mipmap.ic_launcher)
 
         // The activity is finished before the presenter handles the click. The market intent is
         // still launched from this fragment.
         binding.marketButton.setOnClickListener {
             activity?.finish()
-            (presenter as? UpdateBlockerPresenter)?.handleUpdateClicked(entity?.marketUrl)
+            (presenter as? UpdateBlockerPresenter)?.handleMarketLink(entity?.androidUrl)
         }
     }
 

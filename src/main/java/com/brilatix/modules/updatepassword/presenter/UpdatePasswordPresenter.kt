@@ -1,6 +1,5 @@
 package com.brilatix.modules.updatepassword.presenter
 
-import com.brilatix.R
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
@@ -36,14 +35,14 @@ class UpdatePasswordPresenter @Inject constructor(
                 .getUserId()
                 .flatMap { userId ->
                     userInfoRepository.updatePassword(
-                            username = userId,
-                            oldPassword = password,
+                            userId = userId,
+                            currentPassword = password,
                             newPassword = newPassword)
                 }
                 .withDefaultProgressObserver(view = view)
                 .subscribe(
-                        { view?.onPasswordUpdated() },
-                        { view?.showError(R.string.server_error_message) })
+                        { view?.onPasswordUpdateSuccess(it) },
+                        { view?.onPasswordUpdateError() })
     }
 
     override fun loadLocalization(keys: List<String>?) {

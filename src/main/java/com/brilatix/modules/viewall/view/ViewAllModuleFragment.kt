@@ -36,7 +36,7 @@ class ViewAllModuleFragment
 
 	override fun injectDependencies() = with(component) { inject(this@ViewAllModuleFragment) }
 
-	override fun getViewForBind(): ViewAllModulesContract.View = this
+	override val viewForBind: ViewAllModulesContract.View get() = this
 
 	override fun getAdapter(isUserVerified: Boolean): BaseAdapter<TraitEntity>? =
 		if (arguments?.getBoolean("use-old-home-screen-ui", true) == true) {

@@ -27,9 +27,9 @@ public final class RKStorageDatabase_Impl extends RKStorageDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1658437200) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `catalystLocalStorage` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `catalystLocalStorage` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e7492bb6f87791b8e69a64b80ac1200d')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3180f575073634661d11ba79e525a661')");
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class RKStorageDatabase_Impl extends RKStorageDatabase {
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsCatalystLocalStorage = new HashMap<String, TableInfo.Column>(2);
         _columnsCatalystLocalStorage.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCatalystLocalStorage.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCatalystLocalStorage.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCatalystLocalStorage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCatalystLocalStorage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCatalystLocalStorage = new TableInfo("catalystLocalStorage", _columnsCatalystLocalStorage, _foreignKeysCatalystLocalStorage, _indicesCatalystLocalStorage);
@@ -87,7 +87,7 @@ public final class RKStorageDatabase_Impl extends RKStorageDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "e7492bb6f87791b8e69a64b80ac1200d", "6648949e505d9b770d9b37365689b005");
+    }, "3180f575073634661d11ba79e525a661", "510c72b2a41fcc475d006118a4e723dd");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

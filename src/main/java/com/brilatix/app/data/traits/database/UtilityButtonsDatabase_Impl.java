@@ -8,7 +8,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.WorkDatabase_Impl$$ExternalSyntheticOutline0;
 
 import com.brilatix.app.data.traits.database.dao.UtilityButtonDao;
 import com.brilatix.app.data.traits.database.dao.UtilityButtonDao_Impl;
@@ -51,7 +50,8 @@ public final class UtilityButtonsDatabase_Impl extends UtilityButtonsDatabase
 			// transaction.
 			super.endTransaction();
 			// Runs the WAL checkpoint and vacuums only when no transaction is still open
-			if(!WorkDatabase_Impl$$ExternalSyntheticOutline0.m(writableDatabase, "PRAGMA wal_checkpoint(FULL)"))
+			writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+			if(!writableDatabase.inTransaction())
 			{
 				writableDatabase.execSQL("VACUUM");
 			}

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseArticleViewPresenter(
     protected val router: BaseArticleViewContract.Router,
-    private val tokenProvider: TokenProvider,
+    val tokenProvider: TokenProvider,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,

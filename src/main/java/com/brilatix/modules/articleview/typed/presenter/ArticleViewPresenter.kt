@@ -48,7 +48,7 @@ class ArticleViewPresenter @Inject constructor(
 ) : BaseArticleViewPresenter(router, tokenProvider, buildingsPublicRepository, userInfoRepository, defaultCoroutinesScope, defaultDispatchersProvider),
         ArticleViewContract.Presenter {
 
-    private var view: ArticleViewContract.View? = null
+    var view: ArticleViewContract.View? = null
     private val router: ArticleViewContract.Router = router
 
     /**
@@ -145,7 +145,7 @@ class ArticleViewPresenter @Inject constructor(
      * Loading is hidden on every emission and on failure; only a no-connection error offers a
      * retry, which repeats the whole load.
      */
-    private fun loadPost(postUuid: String) {
+    fun loadPost(postUuid: String) {
         view?.showLoading()
         launchCoroutine {
             try {
@@ -168,7 +168,7 @@ class ArticleViewPresenter @Inject constructor(
         }
     }
 
-    private fun loadOffer(offerUuid: String) {
+    fun loadOffer(offerUuid: String) {
         view?.showLoading()
         launchCoroutine {
             try {
@@ -190,7 +190,7 @@ class ArticleViewPresenter @Inject constructor(
         }
     }
 
-    private fun loadEvent(eventUuid: String) {
+    fun loadEvent(eventUuid: String) {
         // Both streams drop leading nulls, and zipWith pairs them in order, so the event is shown
         // only once both an event and user info have arrived; each further pair needs one new item
         // from each side.
@@ -266,7 +266,7 @@ class ArticleViewPresenter @Inject constructor(
      * Tracking never blocks navigation: onErrorComplete turns a failed send into completion, so
      * onComplete runs whether or not the event was delivered.
      */
-    private fun sendTrackingAction(trackEntity: TrackEntity, onComplete: () -> Unit) {
+    fun sendTrackingAction(trackEntity: TrackEntity, onComplete: () -> Unit) {
         trackRepository.sendHelixEvent(trackEntity).withDefaultProgressObserver(view)
                 .onErrorComplete()
                 .subscribe { onComplete() }

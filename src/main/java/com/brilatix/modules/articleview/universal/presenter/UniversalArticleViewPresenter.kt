@@ -38,10 +38,10 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class UniversalArticleViewPresenter @Inject constructor(
-    private val router: UniversalArticleViewContract.Router,
+    val router: UniversalArticleViewContract.Router,
     private val localizationProvider: LocalizedStringsProvider,
     tokenProvider: TokenProvider,
-    private val universalContentRepository: UniversalContentRepository,
+    val universalContentRepository: UniversalContentRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     userInfoRepository: UserInfoRepository,
     private val trackRepository: TrackRepository,
@@ -61,7 +61,7 @@ class UniversalArticleViewPresenter @Inject constructor(
      * The view is nullable and cleared in unbindView, so every view call uses ?. and becomes a
      * no-op after unbinding.
      */
-    private var view: UniversalArticleViewContract.View? = null
+    var view: UniversalArticleViewContract.View? = null
 
     override fun onViewCreated() {
         // Localization is requested only when a view is bound and supplies keys.

@@ -15,13 +15,13 @@ import timber.log.Timber
 
 class CommunityForumPostCommentsPresenter @Inject constructor(
     private val router: CommunityForumPostCommentsContract.Router,
-    private val communityForumRepository: CommunityForumRepository,
+    val communityForumRepository: CommunityForumRepository,
     private val userInfoRepository: UserInfoRepository,
     private val embraceEventsListener: EmbraceEventsListener,
     private val localizationProvider: LocalizedStringsProvider
 ) : CommunityForumPostCommentsContract.Presenter {
 
-    private var view: CommunityForumPostCommentsContract.View? = null
+    var view: CommunityForumPostCommentsContract.View? = null
 
     override fun handleProfileClick(
         entity: CommunityForumPostSenderInfoEntity?,

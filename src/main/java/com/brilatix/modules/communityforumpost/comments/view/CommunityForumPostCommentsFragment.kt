@@ -113,7 +113,7 @@ class CommunityForumPostCommentsFragment :
      * Read from the arguments on every access; null when the fragment was not created through
      * newInstance.
      */
-    private val postEntity: CommunityForumPostEntity?
+    val postEntity: CommunityForumPostEntity?
         get() = arguments?.run {
             getSerializableExtra(CommunityForumPostEntity::class.java, "community_post_entity")
         }

@@ -13,9 +13,9 @@ import timber.log.Timber
 class CommunityForumCreatePostPresenter @Inject
 constructor(val router: CommunityForumCreatePostContract.Router,
             private val userInfoRepository: UserInfoRepository,
-            private val communityForumRepository: CommunityForumRepository,
+            val communityForumRepository: CommunityForumRepository,
             private val localizationProvider: LocalizedStringsProvider) : CommunityForumCreatePostContract.Presenter {
-    private var view: CommunityForumCreatePostContract.View? = null
+    var view: CommunityForumCreatePostContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view of any other type leaves this null, so every later view call does nothing.

@@ -268,7 +268,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
         return spannable
     }
 
-    private fun checkRequirements() {
+    fun checkRequirements() {
         // Trim makes a topic of only whitespace count as empty. The subject field is not checked
         // here, so a post can be submitted with an empty subject.
         if (this.categoryAdapter.selectedCategory == null || binding.createPostTopicInput?.text?.trim().isNullOrEmpty()) {

@@ -11,13 +11,13 @@ import com.brilatix.services.UserInfoRepository
 import javax.inject.Inject
 
 class CommunityForumPostPresenter @Inject constructor(
-    private val router: CommunityForumPostContract.Router,
+    val router: CommunityForumPostContract.Router,
     private val userInfoRepository: UserInfoRepository,
     private val communityForumRepository: CommunityForumRepository,
-    private val localizationProvider: LocalizedStringsProvider,
+    val localizationProvider: LocalizedStringsProvider,
 ) : CommunityForumPostContract.Presenter {
 
-    private var view: CommunityForumPostContract.View? = null
+    var view: CommunityForumPostContract.View? = null
 
     override fun onViewCreated() {
     }

@@ -91,7 +91,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
     var allTermsConfirmed = false
 
     val priorityAdapter by lazy {
-        OfficeCapacityPriorityAdapter(PrioritySelectionListener(this), primaryColor, fontsProvider, colorsProvider)
+        OfficeCapacityPriorityAdapter(OfficeCapacityCreateFragmentPriorityAdapterClosure2x1(this), primaryColor, fontsProvider, colorsProvider)
     }
 
     /**
@@ -100,10 +100,10 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
      */
     val termsAdapter by lazy {
         OfficeCapacityTermsAdapter(
-            TermsConfirmListener(this),
+            OfficeCapacityCreateFragmentTermsAdapterClosure2x1(this),
             localizedStrings,
-            TermsLinkListener(this),
-            TermsCheckListener(this),
+            OfficeCapacityCreateFragmentTermsAdapterClosure2x2(this),
+            OfficeCapacityCreateFragmentTermsAdapterClosure2x3(this),
             primaryColor,
             fontsProvider,
             colorsProvider
@@ -121,8 +121,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
         )
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Done",
             "Office_Requests_Attendance_Request",
             "Office_Requests_Date",

@@ -5,9 +5,9 @@ import com.brilatix.entities.officecapacity.OfficePriorityEntity
 
 internal class OfficeCapacityCreateFragmentPriorityAdapterClosure2x1(
     private val fragment: OfficeCapacityCreateFragment
-) : (OfficePriorityEntity) -> Unit {
+) : (OfficePriorityEntity?) -> Unit {
 
-    override fun invoke(priority: OfficePriorityEntity) {
+    override fun invoke(priority: OfficePriorityEntity?) {
         fragment.priority = priority
         fragment.checkSubmitEnabled()
         // Validation reruns only if a priority error is visible, clearing it once a choice is

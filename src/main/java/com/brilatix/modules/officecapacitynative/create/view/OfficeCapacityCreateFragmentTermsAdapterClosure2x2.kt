@@ -2,10 +2,11 @@ package com.brilatix.modules.officecapacitynative.create.view
 
 internal class OfficeCapacityCreateFragmentTermsAdapterClosure2x2(
     private val fragment: OfficeCapacityCreateFragment
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-    override fun invoke(url: String) {
-        // The title is null when localized strings are not loaded yet.
-        fragment.presenter.handleUrlClick(url, fragment.localizedStrings?.get("Office_Requests_Terms"))
+    override fun invoke(url: String?) {
+        // The title is null when localized strings are not loaded yet; a term without a url
+        // opens nothing.
+        url?.let { fragment.presenter.handleUrlClick(it, fragment.localizedStrings?.get("Office_Requests_Terms")) }
     }
 }

@@ -4,10 +4,10 @@ import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 
 internal class OfficeCapacityCreateFragmentTermsAdapterClosure2x3(
     private val fragment: OfficeCapacityCreateFragment
-) : (OfficeAgreementPolicyEntity) -> Unit {
+) : (OfficeAgreementPolicyEntity?) -> Unit {
 
-    override fun invoke(policy: OfficeAgreementPolicyEntity) {
+    override fun invoke(policy: OfficeAgreementPolicyEntity?) {
         // Policy handling is left to the presenter.
-        fragment.presenter.handlePolicyDetailsClick(policy)
+        policy?.let { fragment.presenter.handlePolicyDetailsClick(it) }
     }
 }

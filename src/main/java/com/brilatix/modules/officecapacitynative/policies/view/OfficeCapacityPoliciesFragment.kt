@@ -44,7 +44,7 @@ class OfficeCapacityPoliciesFragment :
     /**
      * Must list every key read in setLocalization, or the lookup returns null.
      */
-    override val localizationKeys = listOf(
+    override fun getLocalizationKeys() = listOf(
         "Office_Requests_Policy"
     )
 

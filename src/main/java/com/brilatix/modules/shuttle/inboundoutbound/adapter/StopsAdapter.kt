@@ -5,11 +5,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 
-import com.braze.ui.contentcards.view.BaseContentCardViewLambda0
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.utils.extensions.hasConnection
 import com.brilatix.databinding.ItemStopBinding
 import com.brilatix.entities.shuttle.StopEntity
 
@@ -45,14 +45,16 @@ class StopsAdapter constructor(
         return StopsViewHolder(binding, localizedStrings, fontsProvider, colorsProvider)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<StopEntity?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<StopEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         // This cast throws if the list holds a null at this position.
         val item = getItem(position) as StopEntity
         val stopsViewHolder = holder as StopsViewHolder
         // Rebinding on every bind keeps the click listener tied to the current item, not to
         // whatever stop this recycled holder showed before.
-        holder.itemView.setOnClickListener(BaseContentCardViewLambda0(stopsViewHolder, this, item))
+        holder.itemView.setOnClickListener {
+            if (stopsViewHolder.itemView.context.hasConnection()) onClick(item) else noConnectionClick()
+        }
         // First and last are decided here from the position, so after an insert or removal the
         // neighbours need rebinding to update their connector lines.
         holder.isFirstStop(position == 0)

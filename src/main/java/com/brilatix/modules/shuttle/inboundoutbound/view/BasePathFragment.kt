@@ -33,10 +33,10 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
      */
     private val adapter by lazy {
         StopsAdapter(
-            onItemClicked = {
+            onClick = {
                 presenter.handleStopClick(routeEntity, pathId, pathName, it)
             },
-            onErrorClicked = {
+            noConnectionClick = {
                 // No connection: show a warning dialog
                 AlertDialog.Builder(requireContext())
                     .setTitle(localizedStrings?.get(NOTIFICATIONS_PAGE_POP_UP_HEADER_WARNING_KEY))
@@ -80,7 +80,7 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
 
     override fun applyColors() {}
 
-    override fun getViewForBind(): PathContract.View = this
+    override val viewForBind: PathContract.View get() = this
 
     override fun showLoading() {
         showActivityProgress(true)

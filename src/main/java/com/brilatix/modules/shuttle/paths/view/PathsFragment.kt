@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 
-import co.rallaro.sdk.ui.fragments.VerifyFragmentLambda0
 
 import com.sydalio.android.Sydalio
 import com.google.android.material.tabs.TabLayoutMediator
@@ -71,14 +70,13 @@ class PathsFragment : BaseToolbarFragment<PathsPresenter, PathsContract.View, Fr
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPathsBinding
         get() = FragmentPathsBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getViewForBind(): PathsContract.View = this
+    override val viewForBind: PathsContract.View get() = this
 
     override fun setLocalization(texts: Map<String, String>) {
     }
@@ -133,7 +131,7 @@ class PathsFragment : BaseToolbarFragment<PathsPresenter, PathsContract.View, Fr
             activity.enableBackButton(binding.toolbar)
         }
         binding.run {
-            toolbar.setNavigationOnClickListener(VerifyFragmentLambda0(this@PathsFragment))
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             // The adapter is rebuilt with every new view, because FragmentStateAdapter is tied to
             // this fragment's lifecycle.
             viewPagerAdapter = PathsViewPagerAdapter(this@PathsFragment, routeEntity)

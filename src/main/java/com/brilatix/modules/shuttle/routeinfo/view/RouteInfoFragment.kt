@@ -39,7 +39,7 @@ class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContr
         super.onViewCreated(view, savedInstanceState)
 
         (requireActivity() as? AppCompatActivity)?.let { activity ->
-            enableBackButton(activity, binding.toolbar)
+            activity.enableBackButton(binding.toolbar)
             // Back and close both go through the activity's back handling rather than popping only
             // this fragment.
             binding.toolbar.setNavigationOnClickListener { activity.onBackPressed() }
@@ -66,7 +66,7 @@ class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContr
         component.inject(this)
     }
 
-    override fun getViewForBind(): RouteInfoContract.View {
+    override val viewForBind: RouteInfoContract.View get() {
         return this
     }
 

@@ -15,6 +15,6 @@ internal class RoutesRouter @Inject constructor(private val fragment: RoutesFrag
 
     override fun openRoute(route: RouteEntity?) {
         // Adds the paths screen to the back stack so back returns to this route list.
-        fragment.navigateToFragment(PathsFragment.newInstance(route), addBackStack = true)
+        fragment.navigateToFragment(PathsFragment.newInstance(route), addToBackStack = true)
     }
 }

@@ -38,8 +38,8 @@ internal class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.Vie
      */
     private val adapter: RoutesAdapter by lazy {
         RoutesAdapter(
-            onRouteClicked = { presenter.handleItemClick(it) },
-            onNoConnection = { showDialogForNoConnection() },
+            onClick = { presenter.handleItemClick(it) },
+            noConnectionClick = { showDialogForNoConnection() },
             primaryColor = primaryColor,
             localizedStrings = localizedStrings,
             fontsProvider = fontsProvider,
@@ -53,8 +53,7 @@ internal class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.Vie
         }
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "notifications_page_pop_up_header_warning",
             "OK",
             "error_warning_no_connection",
@@ -112,7 +111,7 @@ internal class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.Vie
         showActivityProgress(false)
     }
 
-    override fun getViewForBind(): RoutesContract.View {
+    override val viewForBind: RoutesContract.View get() {
         return this
     }
 
@@ -129,6 +128,6 @@ internal class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.Vie
             .show()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding get() =
         FragmentAmenitiesBinding::inflate
 }

@@ -56,7 +56,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
     override val viewForBind: StopContract.View
         get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentStopBinding = FragmentStopBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStopBinding get() = FragmentStopBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
@@ -69,7 +69,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
      * on rather than failing.
      */
     fun getRouteEntity(): RouteEntity? = arguments?.let {
-        getSerializableExtra(it, RouteEntity::class.java, "route_entity")
+        it.getSerializableExtra(RouteEntity::class.java, "route_entity")
     }
 
     override fun showLoading() {

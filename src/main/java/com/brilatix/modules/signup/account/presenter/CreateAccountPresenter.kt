@@ -54,11 +54,11 @@ class CreateAccountPresenter @Inject constructor(val router: CreateAccountContra
      */
     override fun handleNextClick(signUpEntity: SignUpEntity, isSso: Boolean, ssoTransactionUuid: String, registrationStep: Int, totalRegistrationSteps: Int) {
         if (isSso) {
-            router.goToPoliciesScreen(signUpEntity = signUpEntity,
-                    isSso = isSso,
-                    ssoTransactionUuid = ssoTransactionUuid,
-                    registrationStep = registrationStep,
-                    totalRegistrationSteps = totalRegistrationSteps)
+            router.goToPoliciesScreen(signUpEntity,
+                    isSso,
+                    ssoTransactionUuid,
+                    registrationStep,
+                    totalRegistrationSteps)
         } else {
             // Step counters are passed through unchanged; this presenter does not advance them.
             router.goToCreatePassword(signUpEntity, false, registrationStep, totalRegistrationSteps)

@@ -36,7 +36,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
 
     private var isFieldsValid = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSignUpCreateAccountBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreateAccountBinding
         get() = FragmentSignUpCreateAccountBinding::inflate
 
     override val toolbarId: Int
@@ -77,8 +77,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
         }
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "signup_Create_account",
             "signup_Step",
             "signup_of",

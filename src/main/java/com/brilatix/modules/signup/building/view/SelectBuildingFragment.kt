@@ -17,6 +17,7 @@ import com.brilatix.core.utils.extensions.getCornerDrawable
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentSignUpSelectBuildingBinding
 import com.brilatix.entities.auth.SignupBuildingEntity
+import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.signup.base.BaseSignUpFragment
 import com.brilatix.modules.signup.building.adapter.BuildingsAdapter
@@ -76,8 +77,7 @@ class SelectBuildingFragment :
     }
 
     override val viewForBind: SelectBuildingContract.View get() = this
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "signup_Select_building",
             "signup_Step",
             "signup_of",
@@ -311,16 +311,17 @@ class SelectBuildingFragment :
                 // Taps do nothing until a building is selected.
                 selectedBuilding?.run {
                     // A missing sso flag or guest flag counts as false, and a missing email as "".
-                    presenter.onNextClicked(
-                        this,
+                    presenter.handleNextClick(
+                        SignUpEntity(
+                            arguments?.getString("email", "") ?: "",
+                            buildingId = id,
+                            buildingUuid = uuid,
+                            firstName = userInfoEntity?.firstName,
+                            lastName = userInfoEntity?.lastName,
+                            userTypeId = if (arguments?.getBoolean("guest") == true) 2 else 1
+                        ),
                         arguments?.getBoolean("from_sso") ?: false,
-                        arguments?.getString("sso_transaction_uuid"),
-                        arguments?.getBoolean("guest") ?: false,
-                        arguments?.getString(
-                            "email",
-                            ""
-                        ) ?: "",
-                        userInfoEntity,
+                        arguments?.getString("sso_transaction_uuid") ?: "",
                         currentRegistrationStep,
                         totalRegistrationSteps
                     )
@@ -331,11 +332,7 @@ class SelectBuildingFragment :
             // The click is ignored when this argument cannot be read as a string. toInt throws if
             // the text is not a number.
             arguments?.getString("guest")?.let { userType ->
-                presenter.onDoNotSeeBuildingClicked(
-                    userType.toInt(),
-                    arguments?.getString("email", ""),
-                    localizedStrings
-                )
+                presenter.handleSupportClick()
             }
         }
     }

@@ -62,8 +62,7 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter, EnterCodeContra
     /**
      * Every key read in setLocalization and showResendModal must be listed here.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("auth_Enter_code",
+    override fun getLocalizationKeys(): List<String> = listOf("auth_Enter_code",
                 "signup_Step",
                 "signup_of",
                 "auth_Enter_the_four_digit_code",
@@ -196,5 +195,5 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter, EnterCodeContra
         showActivityProgress(false)
     }
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId get() = R.id.toolbar
 }

@@ -62,8 +62,7 @@ class PoliciesFragment: BaseSignUpFragment<PoliciesPresenter, PoliciesContract.V
     override val toolbarId: Int
         get() = R.id.toolbar
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     /**
      * The returned building uuid lets the caller fetch building-specific strings; it is null when
@@ -316,9 +315,9 @@ class PoliciesFragment: BaseSignUpFragment<PoliciesPresenter, PoliciesContract.V
     val fromSso: Boolean
         get() = arguments?.getBoolean("from_sso") ?: false
 
-    private fun openUrl(url: String) {
+    internal fun openUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun getViewForBind(): PoliciesContract.View = this
+    override val viewForBind: PoliciesContract.View get() = this
 }

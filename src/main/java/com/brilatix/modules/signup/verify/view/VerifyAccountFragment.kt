@@ -64,11 +64,11 @@ class VerifyAccountFragment : BaseSignUpFragment<VerifyAccountPresenter, VerifyA
     override fun handleBackButtonClick(isCustomBackNavigation: Boolean): Boolean =
       false
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) ->
-    FragmentSignUpVerifyAccountBinding = VerifyAccountFragmentBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) ->
+    FragmentSignUpVerifyAccountBinding get() = VerifyAccountFragmentBindingInflater
 
-    override fun getViewForBind(): VerifyAccountContract.View = this
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val viewForBind: VerifyAccountContract.View get() = this
+    override val toolbarId: Int get() = R.id.toolbar
 
     override fun injectDependencies() {
         component.inject(this)
@@ -98,7 +98,7 @@ class VerifyAccountFragment : BaseSignUpFragment<VerifyAccountPresenter, VerifyA
         }
     }
 
-    override fun getCancelView(): TextView? = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
     override fun getLocalizationKeys(): List<String> {
         return listOf("auth_Verify_account",

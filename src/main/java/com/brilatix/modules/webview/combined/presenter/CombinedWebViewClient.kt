@@ -111,7 +111,7 @@ class CombinedWebViewClient(private val presenter: CombinedWebViewPresenter,
         // Defer PDF links that are not already opened in the Google Docs viewer
         if (request?.url?.toString()?.takeLast(4) == ".pdf" && request.url?.toString()?.contains(DOCS_GOOGLE_PDF_VIEWER_URL) == false) {
             // The load is cancelled and stored; onPageFinished runs the stored action.
-            presenter.redirectAction = CombinedWebViewRedirectAction(request, view)
+            presenter.redirectAction = ShouldOverrideUrlAction(request, view)
             return true
         }
 

@@ -35,22 +35,22 @@ import java.util.Locale
 import javax.inject.Inject
 
 class CombinedWebViewPresenter @Inject constructor(
-    private val context: Context,
+    internal val context: Context,
     private val sharedPreferences: SharedPreferences,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val tokenProvider: TokenProvider,
     private val miniAppWebSDK: MiniAppWebSDK,
-    private val router: CombinedWebViewContract.Router,
+    internal val router: CombinedWebViewContract.Router,
     private val userInfoRepository: UserInfoRepository,
 ) : CombinedWebViewContract.Presenter {
 
-    private var view: CombinedWebViewContract.View? = null
-    private val history = mutableListOf<String>()
+    internal var view: CombinedWebViewContract.View? = null
+    internal val history = mutableListOf<String>()
     @VisibleForTesting
     var customScript : String? = null
     @VisibleForTesting
     var needDefaultScript: Boolean = false
-    private var redirectAction: (() -> Unit)? = null
+    internal var redirectAction: (() -> Unit)? = null
     @VisibleForTesting
     var isBackPressed = false
     @VisibleForTesting
@@ -242,14 +242,14 @@ class CombinedWebViewPresenter @Inject constructor(
 
     override fun loadLocalization(languages: List<String>?) { }
 
-    private fun callRedirectAction() {
+    internal fun callRedirectAction() {
         view?.showLoading()
         redirectAction?.invoke()
         redirectAction = null
     }
 
     // Builds the script that exposes the web view properties to the page as window.webViewProps
-    private fun getDefaultScript(apiUrl: String?): String {
+    internal fun getDefaultScript(apiUrl: String?): String {
         val builder = StringBuilder()
         val props = LinkedHashMap<String, String?>()
         buildingsPublicRepository.getBlockingDefaultBuildingUuid()?.let {
@@ -273,7 +273,7 @@ class CombinedWebViewPresenter @Inject constructor(
         return "(function() { window.webViewProps={%s}; })();".format(builder)
     }
 
-    private fun handleIntentUrlAction(webView: WebView?, url: String?): Boolean {
+    internal fun handleIntentUrlAction(webView: WebView?, url: String?): Boolean {
         try {
             val intent = when {
                 url?.contains("intent:") == true -> Intent.parseUri(
@@ -303,14 +303,14 @@ class CombinedWebViewPresenter @Inject constructor(
     private fun isIconUrl(url: String?): Boolean =
         !url.isNullOrBlank() && URLUtil.isValidUrl(url) && IMAGE_FILE_EXTENSIONS.any { ext -> url.endsWith(ext) }
 
-    private fun isNonStandardUrlScheme(url: String?): Boolean =
+    internal fun isNonStandardUrlScheme(url: String?): Boolean =
         NONSTANDARD_URL_SCHEMES.any { scheme -> url?.contains(scheme) == true }
 
-    private fun isValidForHistory(url: String): Boolean =
+    internal fun isValidForHistory(url: String): Boolean =
         !url.contains("https://www.google.com/url?sa=D&q=")
 
     // Shows an offline page when there is no connection, otherwise runs the given action
-    private fun onReceivedErrorAction(webView: WebView?, url: String?, action: () -> Unit) {
+    internal fun onReceivedErrorAction(webView: WebView?, url: String?, action: () -> Unit) {
         if (!context.hasConnection()) {
             webView?.loadDataWithBaseURL(
                 null,

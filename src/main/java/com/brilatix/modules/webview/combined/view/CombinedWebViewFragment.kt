@@ -52,15 +52,15 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         )
     }
 
-    private var fileChooserPathCallback: ValueCallback<Array<Uri>>? = null
+    internal var fileChooserPathCallback: ValueCallback<Array<Uri>>? = null
     private lateinit var contentResultLauncher: ActivityResultLauncher<String>
     private lateinit var multipleContentResultLauncher: ActivityResultLauncher<String>
     private val updateNavigationStateDisposable = CompositeDisposable()
     private val title get() = arguments?.getOrFallback(ARGUMENT_TOOLBAR_TITLE, "") ?: ""
-    private var miniAppTitle: String? = null
-    private var headerIcon: String? = null
-    private var headerUrl: String? = null
-    private var workMode: String? = null
+    internal var miniAppTitle: String? = null
+    internal var headerIcon: String? = null
+    internal var headerUrl: String? = null
+    internal var workMode: String? = null
 
     private var toolbarAnimator: ValueAnimator? = null
 
@@ -406,7 +406,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         }
     }
 
-    private fun updateBackButtonIcon() {
+    internal fun updateBackButtonIcon() {
         if (isMicroFrontend && isMiniappSdkHeaderFlowEnabled) {
             val icon = if (!headerIcon.isNullOrBlank()) {
                 requireContext().getFontsAwesomeIcon(headerIcon!!)

@@ -30,7 +30,7 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
         DaggerSsoWebViewComponent.factory().create((activity?.application as HqoApplication).component, this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =FragmentWebViewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding get() =FragmentWebViewBinding::inflate
 
     override fun getWebView(): WebView = binding.webViewHost
 
@@ -40,7 +40,7 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
 
     override val toolbarId = R.id.toolbar
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun customScriptAction() = Unit
 

@@ -19,6 +19,7 @@ import com.brilatix.app.data.homecontent.database.entities.articles.TracingDb;
 import com.brilatix.app.data.homecontent.database.entities.articles.events.EventPostDb;
 import com.brilatix.app.data.homecontent.database.entities.articles.events.UserDb;
 import com.brilatix.core.data.database.BaseConverters;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -974,7 +975,7 @@ public final class EventsDao_Impl extends EventsDao {
   }
 
   @Override
-  public ResolverDb getResolver(final long executionId) {
+  public ResolverDb getResolver(final long executionId) throws IOException {
     final String _sql = "select * from resolvers WHERE execution_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, executionId);
@@ -1053,7 +1054,7 @@ public final class EventsDao_Impl extends EventsDao {
   }
 
   @Override
-  public List<ResolverDb> getResolvers(final long executionId) {
+  public List<ResolverDb> getResolvers(final long executionId) throws IOException {
     final String _sql = "select * from resolvers WHERE execution_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, executionId);
@@ -1130,7 +1131,7 @@ public final class EventsDao_Impl extends EventsDao {
   }
 
   @Override
-  public List<ResolverDb> getResolvers() {
+  public List<ResolverDb> getResolvers() throws IOException {
     final String _sql = "select * from resolvers";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -1232,7 +1233,7 @@ public final class EventsDao_Impl extends EventsDao {
   }
 
   @Override
-  public HintDb getHint(final long cacheControlId) {
+  public HintDb getHint(final long cacheControlId) throws IOException {
     final String _sql = "select * from hints WHERE cache_control_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, cacheControlId);
@@ -1283,7 +1284,7 @@ public final class EventsDao_Impl extends EventsDao {
   }
 
   @Override
-  public List<HintDb> getHints(final long cacheControlId) {
+  public List<HintDb> getHints(final long cacheControlId) throws IOException {
     final String _sql = "select * from hints WHERE cache_control_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, cacheControlId);
@@ -1332,7 +1333,7 @@ public final class EventsDao_Impl extends EventsDao {
   }
 
   @Override
-  public List<HintDb> getHints() {
+  public List<HintDb> getHints() throws IOException {
     final String _sql = "select * from hints";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

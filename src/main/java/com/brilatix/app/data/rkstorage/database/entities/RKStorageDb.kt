@@ -12,5 +12,5 @@ import androidx.room.PrimaryKey
 class RKStorageDb(
     @PrimaryKey
     @ColumnInfo(name = "key") val key: String,
-    @ColumnInfo(name = "value") val value: String?
+    @ColumnInfo(name = "value") val value: String
 )

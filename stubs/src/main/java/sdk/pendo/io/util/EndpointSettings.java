@@ -1,6 +1,6 @@
-// Stand-in for sdk.pendo.io.EndpointSettings of the in-app guides SDK (not served by any registry):
+// Stand-in for sdk.pendo.io.util.EndpointSettings of the in-app guides SDK (not served by any registry):
 // the endpoint URLs an app may configure; none are, so the resolver keeps its defaults.
-package sdk.pendo.io;
+package sdk.pendo.io.util;
 
 import android.content.Context;
 

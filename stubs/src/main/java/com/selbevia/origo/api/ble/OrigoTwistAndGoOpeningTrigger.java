@@ -1,0 +1,10 @@
+// Stand-in for the Origo mobile keys SDK (vendor SDK, not served by a registry; a device-facing SDK):
+// opening by twisting the phone; no motion sensor is read here.
+package com.selbevia.origo.api.ble;
+
+import android.content.Context;
+
+public class OrigoTwistAndGoOpeningTrigger extends OrigoOpeningTrigger {
+    public OrigoTwistAndGoOpeningTrigger(Context context) {
+    }
+}
