@@ -184,22 +184,22 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         )
 
         val miniAppSDKInterface = MiniappSdkWebViewAppInterface(
-            handleInitCallback = { presenter.miniAppWebSDKWrapper.handleInit(it) },
-            handleGetJwtCallback = { presenter.miniAppWebSDKWrapper.handleGetJwt() },
-            handleGetUserCallback = { presenter.miniAppWebSDKWrapper.handleGetUser() },
-            handleGetCurrentBuildingCallback = { presenter.miniAppWebSDKWrapper.handleGetCurrentBuilding() },
-            handleGetBuildingsCallback = { presenter.miniAppWebSDKWrapper.handleGetBuildings() },
+            handleInitCallback = { presenter.getMiniAppWebSDKWrapper().handleInit(it) },
+            handleGetJwtCallback = { presenter.getMiniAppWebSDKWrapper().handleGetJwt() },
+            handleGetUserCallback = { presenter.getMiniAppWebSDKWrapper().handleGetUser() },
+            handleGetCurrentBuildingCallback = { presenter.getMiniAppWebSDKWrapper().handleGetCurrentBuilding() },
+            handleGetBuildingsCallback = { presenter.getMiniAppWebSDKWrapper().handleGetBuildings() },
 
             handleGetStorageCallback = { jsonPayload ->
-                presenter.miniAppWebSDKWrapper.handleGetStorage(jsonPayload)
+                presenter.getMiniAppWebSDKWrapper().handleGetStorage(jsonPayload)
             },
             handleSetStorageCallback = { key, value ->
-                presenter.miniAppWebSDKWrapper.handleSetStorage(key, value)
+                presenter.getMiniAppWebSDKWrapper().handleSetStorage(key, value)
             },
 
-            handleGetPaymentMethodsCallback = { presenter.miniAppWebSDKWrapper.handleGetPaymentMethods() },
+            handleGetPaymentMethodsCallback = { presenter.getMiniAppWebSDKWrapper().handleGetPaymentMethods() },
             handleTokenizePaymentCardCallback = { orderId, merchantId ->
-                presenter.miniAppWebSDKWrapper.handleTokenizePaymentCard(orderId, merchantId)
+                presenter.getMiniAppWebSDKWrapper().handleTokenizePaymentCard(orderId, merchantId)
             },
             handleBackCallback = {
                 handleBackButtonClick()
@@ -207,7 +207,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
             handleCloseCallback = {
                 handleCloseButtonClick()
             },
-            handleGetHostInfoCallback = { presenter.miniAppWebSDKWrapper.handleGetHostInfo() },
+            handleGetHostInfoCallback = { presenter.getMiniAppWebSDKWrapper().handleGetHostInfo() },
             handleUpdateNavigationStateCallback = { mode, headerTitle, url, icon ->
                 if (isMiniappSdkHeaderFlowEnabled) {
                     scheduleInUiThread {
