@@ -27,11 +27,11 @@ class GenericaFragment : BaseFragment<GenericaContract.Presenter, GenericaContra
         component.inject(this)
     }
 
-    override fun getViewForBind(): GenericaContract.View {
+    override val viewForBind: GenericaContract.View get() {
         return this
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGenericaBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGenericaBinding get() {
         return FragmentGenericaBinding::inflate
     }
 

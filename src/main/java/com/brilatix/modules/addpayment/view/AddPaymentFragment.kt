@@ -26,8 +26,8 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
     AddPaymentContract.View, View.OnFocusChangeListener {
     override val viewForBind: AddPaymentContract.View
         get() = this
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String>
+        = emptyList()
 
     override fun setLocalization(texts: Map<String, String>) {
     }
@@ -58,7 +58,7 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
         component.inject(this)
     }
 
-    override fun getBindingInflater() = FragmentAddPaymentBinding::inflate
+    override val bindingInflater get() = FragmentAddPaymentBinding::inflate
     override val toolbarId: Int = R.id.toolbar
 
     /**

@@ -69,7 +69,7 @@ class AmenitiesFragment: BaseFragment<AmenitiesPresenter, AmenitiesContract.View
 	override val viewForBind: AmenitiesContract.View
 		get() = this
 
-	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding =
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding get() =
 		FragmentAmenitiesBinding::inflate
 
 	override fun applyColors() {

@@ -47,8 +47,8 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         get() = this
 
     override val toolbarId = R.id.toolbar
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "company_View_details",
             "More_Information",
             "notifications_page_pop_up_header_warning",

@@ -94,11 +94,11 @@ class BuildingsFragment : BaseToolbarFragment<BuildingsPresenter, BuildingsContr
         }, fontsProvider, colorsProvider)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBuildingsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBuildingsBinding get() {
         return FragmentBuildingsBinding::inflate
     }
 
-    override fun getViewForBind(): BuildingsContract.View {
+    override val viewForBind: BuildingsContract.View get() {
         return this
     }
 

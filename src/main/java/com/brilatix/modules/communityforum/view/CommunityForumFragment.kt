@@ -201,8 +201,8 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter,
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumBinding
         get() = FragmentCommunityForumBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf("All", "community_forum_create_post",
+    override fun getLocalizationKeys(): List<String>
+        = listOf("All", "community_forum_create_post",
             "community_forum_no_posts", "community_forum_community_forum",
             "community_forum_Community_forum_click_below_to_start_thread")
 

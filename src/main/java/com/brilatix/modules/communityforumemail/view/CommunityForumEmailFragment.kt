@@ -64,7 +64,7 @@ class CommunityForumEmailFragment : BaseToolbarFragment<CommunityForumEmailPrese
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumEmailBinding
         get() = FragmentCommunityForumEmailBinding::inflate
 
-    override fun getViewForBind(): CommunityForumEmailContract.View = this
+    override val viewForBind: CommunityForumEmailContract.View get() = this
 
     override fun getLocalizationKeys(): List<String> = listOf(
         "community_forum_send_email",

@@ -63,7 +63,7 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         }
     }
 
-    override val localizationKeys: List<String> = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
         "Company_Directory", "Companies_no_content"
     )
 

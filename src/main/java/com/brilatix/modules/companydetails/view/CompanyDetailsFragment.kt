@@ -55,8 +55,8 @@ class CompanyDetailsFragment :
 
     override val toolbarId: Int = R.id.toolbar
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "Open_in_maps",
             "company_View_details",
         )
@@ -71,7 +71,7 @@ class CompanyDetailsFragment :
 
     var initialAnimation: Animator? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompanyDetailsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompanyDetailsBinding get() {
         return FragmentCompanyDetailsBinding::inflate
     }
 

@@ -56,8 +56,8 @@ class DiscoverFragment : BaseToolbarFragment<DiscoverPresenter, DiscoverContract
   override val subscribeToConnectivityChanges: Boolean
     get() = false
 
-  override val localizationKeys: List<String>
-    get() = listOf("nav_bottom_Discover", "Filter", "Discover_no_content", "No_filter_result_body", "Discover_Screen_Clear_Filter")
+  override fun getLocalizationKeys(): List<String>
+    = listOf("nav_bottom_Discover", "Filter", "Discover_no_content", "No_filter_result_body", "Discover_Screen_Clear_Filter")
 
   /**
    * The component is first created here, so injection needs the fragment to be attached.

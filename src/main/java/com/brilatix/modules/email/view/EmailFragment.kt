@@ -66,9 +66,9 @@ class EmailFragment: BaseFragment<EmailPresenter, EmailContract.View, FragmentEm
         component.inject(this)
     }
 
-    override fun getViewForBind(): EmailContract.View = this
+    override val viewForBind: EmailContract.View get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEmailBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEmailBinding get() =
         FragmentEmailBinding::inflate
 
     override fun onAttach(context: Context) {

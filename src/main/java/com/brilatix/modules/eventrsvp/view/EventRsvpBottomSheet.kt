@@ -71,8 +71,8 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment(), EventRsvpContract.View
     val primaryColor: Int
         get() = arguments?.getInt("primary_color", Int.MIN_VALUE) ?: Int.MIN_VALUE
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "cancel_attendance",
             "on",
             "Please_confirm",

@@ -48,8 +48,8 @@ class FiltersFragment: BaseToolbarFragment<FiltersPresenter, FiltersContract.Vie
     override val toolbarId: Int = R.id.toolbar
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding
         get() = FragmentFiltersBinding::inflate
-    override val localizationKeys: List<String>
-        get() = listOf(CANCEL, FILTERS, APPLY)
+    override fun getLocalizationKeys(): List<String>
+        = listOf(CANCEL, FILTERS, APPLY)
     override val viewForBind: FiltersContract.View
         get() = this
     private val component by lazy {

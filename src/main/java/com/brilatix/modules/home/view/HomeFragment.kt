@@ -148,8 +148,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     override val subscribeToConnectivityChanges: Boolean
         get() = false
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "Home_Screen_Home_screen_acceptances_description",
             "Home_Screen_Home_screen_acceptances_title",
             "Home_Screen_Home_screen_i_understand",

@@ -45,8 +45,8 @@ class LanguagesFragment : BaseToolbarFragment<LanguagesPresenter, LanguagesContr
      * Keys requested for localization; the title reads the first one, and the remaining ones are
      * passed along with the map given to the adapter.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "auth_Auth_select_one",
             "settings_English",
             "settings_German",

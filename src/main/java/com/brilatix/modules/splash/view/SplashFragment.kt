@@ -91,8 +91,8 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding
         get() = SplashFragmentBindingInflaterClosure
 
-    override val localizationKeys: List<String>
-        get() = listOf("Oops", "constants_went_wrong", "Close")
+    override fun getLocalizationKeys(): List<String>
+        = listOf("Oops", "constants_went_wrong", "Close")
 
     override fun getLogoAnimationCompletable(logoUrl: String, needAnimation: Boolean, logoFlag: Boolean): Completable {
         return if (needAnimation) {

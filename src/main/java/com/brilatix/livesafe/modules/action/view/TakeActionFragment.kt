@@ -34,8 +34,8 @@ class TakeActionFragment :
     /**
      * No keys are requested, so setLocalization has nothing to apply.
      */
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String>
+        = emptyList()
 
     /**
      * Touches the lazy component, so this must run while the fragment is attached to an activity.
@@ -48,7 +48,7 @@ class TakeActionFragment :
 
     override fun applyFonts() {}
 
-    override fun getViewForBind(): TakeActionContract.View = this
+    override val viewForBind: TakeActionContract.View get() = this
 
     override fun setLocalization(texts: MutableMap<String, String>) {}
 

@@ -36,8 +36,8 @@ class EmergencyOptionsFragment :
     /**
      * An empty list means no localized texts are requested for this screen.
      */
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String>
+        = emptyList()
 
     /**
      * The inflated layout must contain a view with this id for the base toolbar setup to find it.
@@ -57,7 +57,7 @@ class EmergencyOptionsFragment :
 
     override fun applyFonts() {}
 
-    override fun getViewForBind(): EmergencyOptionsContract.View = this
+    override val viewForBind: EmergencyOptionsContract.View get() = this
 
     override fun setLocalization(texts: MutableMap<String, String>) {}
 

@@ -23,7 +23,7 @@ class LivesafeParentFragment : BaseToolbarFragment<LivesafeParentPresenter, Live
         (requireActivity().applicationContext as LivesafeParentComponentProvider).provideLivesafeParentComponent(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLivesafeParentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLivesafeParentBinding get() =
         FragmentLivesafeParentBinding::inflate
 
     /**
@@ -34,7 +34,7 @@ class LivesafeParentFragment : BaseToolbarFragment<LivesafeParentPresenter, Live
         component.inject(this)
     }
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
     override fun getBackIconResId(): Int = R.drawable.ic_back
     /**
      * An empty key list, so setLocalization has nothing to receive and ignores its map.
@@ -50,7 +50,7 @@ class LivesafeParentFragment : BaseToolbarFragment<LivesafeParentPresenter, Live
 
     override fun onReportIncidentClick() {}
 
-    override fun getViewForBind(): LivesafeParentContract.View {
+    override val viewForBind: LivesafeParentContract.View get() {
         return this
     }
 

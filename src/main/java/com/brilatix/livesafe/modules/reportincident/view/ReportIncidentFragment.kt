@@ -22,14 +22,14 @@ class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, Repo
         (requireActivity().applicationContext as ReportIncidentComponentProvider).provideReportIncidentComponent(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportIncidentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportIncidentBinding get() =
             FragmentReportIncidentBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
     /**
      * No localization keys are requested, so the empty setLocalization below receives nothing to
      * apply.
@@ -43,7 +43,7 @@ class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, Repo
     override fun showLoading() {}
     override fun hideLoading() {}
 
-    override fun getViewForBind(): ReportIncidentContract.View {
+    override val viewForBind: ReportIncidentContract.View get() {
         return this
     }
 

@@ -27,7 +27,7 @@ class ReportsFragment : BaseFragment<ReportsPresenter, ReportsContract.View, Fra
         return emptyList()
     }
 
-    override fun getViewForBind(): ReportsContract.View {
+    override val viewForBind: ReportsContract.View get() {
         return this
     }
 

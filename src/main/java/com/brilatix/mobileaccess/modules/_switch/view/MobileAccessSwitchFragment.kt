@@ -41,7 +41,7 @@ class MobileAccessSwitchFragment :
         )
     }
 
-    override fun getViewForBind(): MobileAccessSwitchContract.View = this
+    override val viewForBind: MobileAccessSwitchContract.View get() = this
 
     private var adapter: MobileAccessSwitchAdapter? = null
     private var localizedStrings: Map<String, String>? = null
@@ -49,7 +49,7 @@ class MobileAccessSwitchFragment :
 
     private var customPrimaryColor = 0
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessSwitchBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessSwitchBinding get() =
         FragmentMobileAccessSwitchBinding::inflate
 
     override fun getLocalizationKeys(): List<String> = listOf(

@@ -72,10 +72,10 @@ class CardFragment :
 
     lateinit var storagePermissionResultLauncher: ActivityResultLauncher<String>
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessCardBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessCardBinding get() =
         CardBindingInflater
 
-    override fun getViewForBind(): CardContract.View = this
+    override val viewForBind: CardContract.View get() = this
 
     override fun getLocalizationKeys(): List<String> = listOf(
         MOBILE_ACCESS_SCREEN_BUILDUNG_ACCESS,

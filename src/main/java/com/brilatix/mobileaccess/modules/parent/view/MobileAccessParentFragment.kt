@@ -61,9 +61,9 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
         component.inject(this)
     }
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentMobileAccessParentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMobileAccessParentBinding get() =
         FragmentMobileAccessParentBinding::inflate
 
     override fun applyFonts() {
@@ -129,8 +129,8 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
     /**
      * Every key read through localizedStrings must be listed here, or its lookup returns null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "mobile_access_screen_headerTitle",
             "Settings",
             "Cancel",
@@ -148,7 +148,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
             "mobile_access_screen_mobile_access_invite_code_button"
     )
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId get() = R.id.toolbar
 
     override fun getBackIconResId() = R.drawable.ic_back
 

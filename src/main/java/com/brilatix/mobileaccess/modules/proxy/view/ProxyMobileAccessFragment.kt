@@ -58,13 +58,13 @@ class ProxyMobileAccessFragment : BaseFragment<ProxyMobileAccessPresenter, Proxy
         fun newInstance() = ProxyMobileAccessFragment()
     }
 
-    override fun getViewForBind(): ProxyMobileAccessContract.View = this
+    override val viewForBind: ProxyMobileAccessContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProxyMobileAccessBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProxyMobileAccessBinding get() =
         FragmentProxyMobileAccessBinding::inflate
 
     override fun getLocalizationKeys(): List<String> {

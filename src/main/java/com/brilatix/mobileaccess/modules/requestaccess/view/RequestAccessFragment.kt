@@ -58,8 +58,8 @@ class RequestAccessFragment : BaseFragment<RequestAccessPresenter,
      * These keys are passed to the presenter for lookup; only the button key is read here, and a
      * missing entry leaves the button text null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "mobile_access_screen_mobile_access_screen_request_access_default",
             "mobile_access_screen_mobile_access_screen_request_access_cf",
             "mobile_access_screen_mobile_access_screen_request_access_button"

@@ -24,8 +24,8 @@ class SwiftConnectLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, Sw
      * These keys must match the lookups in setLocalization; a key missing from the result leaves
      * that text null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "mobile_access_sc_device_not_supported",
             "mobile_access_sc_description",
             "mobile_access_sc_screen_title"

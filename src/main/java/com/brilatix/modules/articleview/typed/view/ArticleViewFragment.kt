@@ -55,7 +55,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
     override fun injectDependencies() {
         component.inject(this)
     }
-    override fun getViewForBind(): ArticleViewContract.View = this
+    override val viewForBind: ArticleViewContract.View get() = this
 
     override fun loadArticle() {
         categoryInfoEntity?.let { currentEntity ->

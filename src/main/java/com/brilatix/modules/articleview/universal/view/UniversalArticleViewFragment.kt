@@ -384,7 +384,7 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
         }
     }
 
-    override fun getViewForBind(): UniversalArticleViewContract.View = this
+    override val viewForBind: UniversalArticleViewContract.View get() = this
 
     companion object {
         /**

@@ -101,8 +101,8 @@ class CommunityForumPostCommentsFragment :
     /**
      * Keys whose texts are passed to setLocalization.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "community_forum_comments",
             "community_forum_post_a_reply",
             "Send",

@@ -131,10 +131,10 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumCreatePostBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumCreatePostBinding get() =
         FragmentCommunityForumCreatePostBinding::inflate
 
-    override fun getViewForBind(): CommunityForumCreatePostContract.View = this
+    override val viewForBind: CommunityForumCreatePostContract.View get() = this
 
     override fun showLoading() = this.showActivityProgress(true)
 

@@ -64,7 +64,7 @@ class CommunityForumPostFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentCommunityForumPostBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCommunityForumPostBinding get() {
         return FragmentCommunityForumPostBinding::inflate
     }
 
@@ -95,7 +95,7 @@ class CommunityForumPostFragment :
         return arguments?.getSerializableExtra(CommunityForumPostEntity::class.java, COMMUNITY_FORUM_POST)
     }
 
-    override fun getViewForBind(): CommunityForumPostContract.View {
+    override val viewForBind: CommunityForumPostContract.View get() {
         return this
     }
 

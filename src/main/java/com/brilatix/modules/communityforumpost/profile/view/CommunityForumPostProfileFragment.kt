@@ -29,8 +29,8 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
     override val bindingInflater = FragmentCommunityForumPostProfileBinding::inflate
     override val viewForBind: CommunityForumPostProfileContract.View
         get() = this
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "community_forum_Anonymous",
             "community_forum_Email"
         )

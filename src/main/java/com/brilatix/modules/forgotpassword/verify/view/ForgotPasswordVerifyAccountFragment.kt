@@ -50,7 +50,7 @@ class ForgotPasswordVerifyAccountFragment : BaseSignUpFragment<ForgotPasswordVer
         component.inject(this)
     }
 
-    override fun getViewForBind(): ForgotPasswordVerifyAccountContract.View = this
+    override val viewForBind: ForgotPasswordVerifyAccountContract.View get() = this
 
     override fun applyColors() {
         super.applyColors()
@@ -120,13 +120,13 @@ class ForgotPasswordVerifyAccountFragment : BaseSignUpFragment<ForgotPasswordVer
         }
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater, ViewGroup?, Boolean
-    ) -> FragmentSignUpVerifyAccountBinding {
+    ) -> FragmentSignUpVerifyAccountBinding get() {
         return FragmentSignUpVerifyAccountBinding::inflate
     }
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
     override fun showLoading() = showActivityProgress(true)
 

@@ -25,8 +25,8 @@ class AddAddressDeliveryFragment : BaseFragment<AddAddressDeliveryPresenter, Add
      * Every key read in setLocalization must be listed here. A missing key gives a null lookup,
      * which leaves that label or hint empty.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "Order_Ahead_Apply",
             "Order_Ahead_Delivery_Details",
             "Order_Ahead_Street_1",

@@ -52,8 +52,8 @@ class CountryPickerBottomSheet : BottomSheetDialogFragment(), CountryPickerContr
 
     var countryPickerListener: CountryPickerListener? = null
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String>
+        = emptyList()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -33,7 +33,7 @@ class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeliveryBinding
         get() = FragmentDeliveryBinding::inflate
 
-    override val localizationKeys = listOf(
+    override fun getLocalizationKeys() = listOf(
         "Order_Ahead_In_App_Ordering",
         "Order_Ahead_No_Delivery_Found_Title",
         "Order_Ahead_No_Delivery_Found_Subtitle"

@@ -73,8 +73,8 @@ class DeliveryDetailsFragment :
 	 * These keys must match the lookups in setLocalization; a key missing from the map leaves that
 	 * text null.
 	 */
-	override val localizationKeys: List<String>
-		get() = listOf(
+	override fun getLocalizationKeys(): List<String>
+		= listOf(
 			"Order_Ahead_Apply",
 			"Order_Ahead_Delivery_Details",
 			"Order_Ahead_Where",
@@ -148,5 +148,5 @@ class DeliveryDetailsFragment :
 		}
 	}
 
-	override fun getViewForBind(): DeliveryDetailsContract.View = this
+	override val viewForBind: DeliveryDetailsContract.View get() = this
 }

@@ -131,7 +131,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
         setColorToViews(colorsProvider.getDefaultTextColor(), binding.title)
     }
 
-    override fun getViewForBind(): MainMenuContract.View = this
+    override val viewForBind: MainMenuContract.View get() = this
 
     override fun showLoading() {
         showActivityProgress(true)

@@ -36,8 +36,8 @@ class MenuFragment :
     override val viewForBind: MenuContract.View
         get() = this
 
-    override val localizationKeys: List<String>
-        get() = listOf()
+    override fun getLocalizationKeys(): List<String>
+        = listOf()
 
     /**
      * Read from arguments on every access, so values set in newInstance survive recreation.
@@ -53,7 +53,7 @@ class MenuFragment :
 
     private var addedDataCallback: MenuItemDataAddedCallback? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuBinding get() {
         return FragmentMenuBinding::inflate
     }
 

@@ -51,8 +51,8 @@ class MenuItemFragment: BaseToolbarFragment<MenuItemPresenter, MenuItemContract.
     override val toolbarId: Int
         get() = R.id.toolbar
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "Order_Ahead_More_Info"
         )
 
@@ -71,7 +71,7 @@ class MenuItemFragment: BaseToolbarFragment<MenuItemPresenter, MenuItemContract.
         component.inject(this)
     }
 
-    override fun getViewForBind(): MenuItemContract.View = this
+    override val viewForBind: MenuItemContract.View get() = this
 
     override fun applyColors() {
         binding

@@ -46,7 +46,7 @@ class OrderAheadParentFragment :
 
     override fun getBackIconResId(): Int = R.drawable.ic_back
 
-    override fun getViewForBind(): OrderAheadParentContract.View {
+    override val viewForBind: OrderAheadParentContract.View get() {
         return this
     }
 

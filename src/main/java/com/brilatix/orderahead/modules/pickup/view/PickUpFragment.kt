@@ -46,7 +46,7 @@ class PickUpFragment : BaseFragment<PickUpPresenter, PickUpContract.View, Fragme
     override val viewForBind: PickUpContract.View
         get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickUpBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickUpBinding get() {
         return FragmentPickUpBinding::inflate
     }
 

@@ -46,7 +46,7 @@ class DallanexCardFragment :
             .provideDallanexCardComponent(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexCardBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexCardBinding get() =
         FragmentDallanexCardBinding::inflate
 
     override fun getLocalizationKeys(): List<String> = listOf(
@@ -66,7 +66,7 @@ class DallanexCardFragment :
         "MobileAccessScreen_permissions_featureRequired",
     )
 
-    override fun getViewForBind(): DallanexCardContract.View = this
+    override val viewForBind: DallanexCardContract.View get() = this
 
     lateinit var adapter: CardListAdapter
 

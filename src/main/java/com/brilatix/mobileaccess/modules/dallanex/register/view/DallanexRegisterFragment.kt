@@ -42,7 +42,7 @@ class DallanexRegisterFragment : BaseToolbarFragment<DallanexRegisterPresenter, 
      */
     override val viewForBind by lazy { this }
 
-    override val localizationKeys: List<String> = listOf()
+    override fun getLocalizationKeys(): List<String> = listOf()
     override val backIconResId = R.drawable.ic_back
     override val toolbarId = R.id.toolbar
 
