@@ -696,13 +696,13 @@ public open class DallanexSdk @Inject constructor(
     ) {
         localLoggerListener.log(
             LocalLoggerDataEntity(
-                group = "Dallanex",
-                type = type,
-                building = sharedPreferences.getString("Building", "").toString(),
-                isServiceEnabled = isBluetoothEnabled(),
-                dateLogged = Date(),
-                throwable = error,
-                properties = extraData,
+                sdkName = "Dallanex",
+                message = type,
+                buildingUuid = sharedPreferences.getString("Building", "").toString(),
+                bleStatus = isBluetoothEnabled(),
+                time = Date(),
+                error = error,
+                properties = extraData as Map<String, Any>?,
                 eventType = DALLANEX_LOG
             )
         )

@@ -90,11 +90,11 @@ inline fun sendLocalLoggerEvent(
             sdkName = sdkName,
             message = message,
             buildingUuid = buildingId,
-            isEnabled = isEnabled,
-            date = Date(),
-            throwable = e,
-            params = map,
-            trackEventType = type,
+            bleStatus = isEnabled,
+            time = Date(),
+            error = e,
+            properties = map as Map<String, Any>?,
+            eventType = type,
         ),
         isRemote
     )
@@ -118,13 +118,13 @@ inline fun sendLocalLoggerServicesEvent(
             sdkName = trackEventType?.displayName.orEmpty(),
             message = message,
             buildingUuid = buildingId,
-            isEnabled = value,
-            date = Date(),
-            throwable = null,
-            params = mapOf(
+            bleStatus = value,
+            time = Date(),
+            error = null,
+            properties = mapOf(
                 message to value, "Building" to buildingId
             ),
-            trackEventType = trackEventType,
+            eventType = trackEventType,
         ),
         isRemote
     )
@@ -148,13 +148,13 @@ inline fun sendOpenDoorEvent(
             sdkName = trackEventType?.displayName.orEmpty(),
             message = "",
             buildingUuid = buildingId,
-            isEnabled = isBluetoothEnabled,
-            date = Date(),
-            throwable = null,
-            params = mapOf(
+            bleStatus = isBluetoothEnabled,
+            time = Date(),
+            error = null,
+            properties = mapOf(
                 "Bluetooth" to isBluetoothEnabled, "Building" to buildingId, "Reader status" to readerStatus
             ),
-            trackEventType = trackEventType,
+            eventType = trackEventType,
         ),
         isRemote
     )

@@ -72,11 +72,11 @@ class ProxycoSdkModule @Inject constructor(
     fun localLoggerEvent(message: String, throws: Throwable? = null) {
         localLoggerListener.log(
             LocalLoggerDataEntity(
-                type = "Proxy",
+                sdkName = "Proxy",
                 message = message,
-                building = "${sharedPreferences.getString("Building", "")}",
-                bleEnable = isBluetoothEnabled(),
-                throwable = throws
+                buildingUuid = "${sharedPreferences.getString("Building", "")}",
+                bleStatus = isBluetoothEnabled(),
+                error = throws
             )
         )
     }

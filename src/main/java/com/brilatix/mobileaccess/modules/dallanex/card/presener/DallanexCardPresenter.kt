@@ -269,7 +269,7 @@ class DallanexCardPresenter @Inject constructor(
 
     private fun permissions(): List<PermissionEntity>? {
         return sharedPreferences.getString(PERMISSION_LIST, null)?.fromJson<Permissions>()?.permissions?.map { permission ->
-            PermissionEntity(permission.permission)
+            PermissionEntity(permission.permission.orEmpty())
         }
     }
 
@@ -278,11 +278,11 @@ class DallanexCardPresenter @Inject constructor(
         val buildingId = sharedPreferences.getString("Building", "").toString()
         localLoggerListener.log(
             LocalLoggerDataEntity(
-                eventName = DALLANEX_TRACK_EVENT,
-                eventType = TrackEventType.DALLANEX_LOG.toString(),
-                resId = buildingId,
-                bluetoothStatus = isBluetoothEnabled(),
-                timestamp = Date(),
+                sdkName = DALLANEX_TRACK_EVENT,
+                message = TrackEventType.DALLANEX_LOG.toString(),
+                buildingUuid = buildingId,
+                bleStatus = isBluetoothEnabled(),
+                time = Date(),
                 null,
                 properties = mapOf(
                     "Dallanex" to message,
