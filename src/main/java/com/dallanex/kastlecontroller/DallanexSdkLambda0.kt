@@ -8,7 +8,7 @@ import com.dallanex.kastlesdk.permission.KSPermission
 import java.util.function.Predicate
 
 // classId selects which of the merged predicates test() applies
-class DallanexSdkLambda0(private val classId: Int) : Predicate<Any> {
+class DallanexSdkLambda0(private val classId: Int) : Predicate<Any?> {
 
     companion object {
         @JvmField val locationPermissionFilter: DallanexSdkLambda0 = DallanexSdkLambda0(0)

@@ -8,7 +8,7 @@ import com.dallanex.kastlesdk.permission.KSPermission
 import java.util.function.Predicate
 
 // classId selects which of the merged predicates test() applies
-class DallanexSdkLambda1(private val classId: Int) : Predicate<Any> {
+class DallanexSdkLambda1(private val classId: Int) : Predicate<Any?> {
 
     companion object {
         @JvmField val activityRecognitionFilter: DallanexSdkLambda1 = DallanexSdkLambda1(0)

@@ -15,7 +15,7 @@ import timber.log.Timber
 class GenericaPresenter @Inject constructor(
     val genericaRepository: GenericaRepository
 ): GenericaContract.Presenter {
-    private var view: GenericaContract.View? = null
+    internal var view: GenericaContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // Throws ClassCastException if the bound view does not implement GenericaContract.View.

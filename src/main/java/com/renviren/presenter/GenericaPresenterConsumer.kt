@@ -108,7 +108,7 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
 
   public constructor(presenter: MainPresenter) : this(9, presenter) 
 
-  public constructor(presenter: InPersonBaseCompaniesListPresenter) : this(20, presenter) 
+  public constructor(presenter: InPersonBaseCompaniesListPresenter<*>) : this(20, presenter) 
 
   public constructor(presenter: PasswordPresenter) : this(11, presenter) 
 
@@ -342,7 +342,7 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
       }
       20 -> {
         val nextPage: CompaniesResponseEntity? = t as CompaniesResponseEntity?
-        val presenter: InPersonBaseCompaniesListPresenter = `target` as InPersonBaseCompaniesListPresenter
+        val presenter: InPersonBaseCompaniesListPresenter<*> = `target` as InPersonBaseCompaniesListPresenter<*>
         val it: List<CompanyEntity>? = nextPage?.companies
         if ((it != null)) {
           val view: InPersonBaseCompaniesListContract.View? = presenter.view

@@ -44,7 +44,7 @@ data class UserInfoEntity(
     val bornAt: String?,
     val stripeCustomerId: String?,
     val stripeAccountId: String?,
-    val layeredA: String?,
+    val layeredAt: String?,
     val createdAt: String?,
     val updatedAt: String?,
     val deletedAt: String?,
@@ -71,7 +71,7 @@ data class UserInfoEntity(
         twitterHandle, linkedInHandle, angelListHandle, facebookHandle,
         hidUserId, website, signUpAppBrand, confirmed, test, rememberToken,
         lastSeenIp, lastSeenAt, bornAt, stripeCustomerId, stripeAccountId,
-        layeredA, createdAt, updatedAt, deletedAt, hqo, pm,
+        layeredAt, createdAt, updatedAt, deletedAt, hqo, pm,
         roles?.map { it.toDataEntity() },
         defaultBuildingUuid, account?.toDataEntity(), selectedBuildingUuid,
         selectedPaymentId, termsAccepted, emailAccepted

@@ -51,7 +51,7 @@ class AccessCardView @JvmOverloads constructor(
      * not accessible in sdk's layouts in a regular way.
      */
     fun setFont(typeface: Typeface?) {
-        applyToViews(typeface, binding.title, binding.poweredBy)
+        typeface.applyToViews(binding.title, binding.poweredBy)
     }
 
     /**

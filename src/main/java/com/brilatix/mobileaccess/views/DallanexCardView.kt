@@ -48,7 +48,7 @@ class DallanexCardView @JvmOverloads constructor(
     fun setFont(typeface: Typeface?) {
         // The typeface goes to every text view on the card, so a new text view must be added here
         // too.
-        applyToViews(typeface, binding.readerId, binding.readerType, binding.deviceType, binding.rssi, binding.poweredBy)
+        typeface.applyToViews(binding.readerId, binding.readerType, binding.deviceType, binding.rssi, binding.poweredBy)
     }
 
     /**

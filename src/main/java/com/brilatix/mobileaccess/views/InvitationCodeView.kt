@@ -59,7 +59,7 @@ class InvitationCodeView @JvmOverloads constructor(
     }
 
     fun displayError(show: Boolean, typeface: Typeface?) {
-        applyToViews(typeface, binding.errorText)
+        typeface.applyToViews(binding.errorText)
         binding.errorIcon?.setVisible(show)
         binding.errorText?.setVisible(show)
         binding.codeInput?.isEnabled = !show

@@ -35,7 +35,7 @@ class LocationBannerView @JvmOverloads constructor(
 
     private fun initAccessibilityProperties() {
         // Accessibility services announce the banner as a button, matching its click behaviour.
-        setViewClassForAccessibility(this, Button::class)
+        setViewClassForAccessibility(Button::class)
     }
 
     private fun initViewProperties() {
@@ -49,7 +49,7 @@ class LocationBannerView @JvmOverloads constructor(
     }
 
     fun setFont(typeface: Typeface?) {
-        applyToViews(typeface, binding.bannerTitle, binding.bannerSubtitle)
+        typeface.applyToViews(binding.bannerTitle, binding.bannerSubtitle)
     }
 
     fun setSubTitleText(subTitleText: String?) {

@@ -42,14 +42,14 @@ class PermissionView @JvmOverloads constructor(
     }
 
     fun setFont(typeface: Typeface?) {
-        applyToViews(typeface, binding.permissionsScreenDescription)
+        typeface.applyToViews(binding.permissionsScreenDescription)
     }
 
     /**
      * The list has no adapter until this call, and calling it again replaces the adapter and any
      * items it held.
      */
-    fun setPermissionsAdapter(fontsProvider: FontsProvider, context: Context, directoryLinks: Map<String?, String?>?, fragment: Fragment) {
+    fun setPermissionsAdapter(fontsProvider: FontsProvider, context: Context, directoryLinks: Map<String, String>?, fragment: Fragment) {
         adapter = PermissionsAdapter(fontsProvider, directoryLinks, context, fragment)
         binding.permissionsList.layoutManager = LinearLayoutManager(context)
         binding.permissionsList.adapter = adapter

@@ -43,9 +43,9 @@ abstract class ThemeProvider(
         isStatusBarShown: Boolean
     )
 
-    abstract fun getCollapsedColorsForLogo(status: Boolean): Pair<Int, Int>
+    abstract fun getCollapsedColorsForLogo(status: Boolean): Pair<Int?, Int?>
 
-    abstract fun getLogoBitmap(action: (Bitmap) -> Unit, status: Boolean = false)
+    abstract fun getLogoBitmap(action: (Bitmap?) -> Unit, status: Boolean = false)
 
     abstract fun getCollapsedColorsForIcons(): Pair<Int, Int>
 

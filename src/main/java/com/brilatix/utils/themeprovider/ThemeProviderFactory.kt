@@ -32,7 +32,7 @@ class ThemeProviderFactory(
         implementation.setLogoDrawable(view, viewSpace, headerImageBitmap, isStatusBarShown)
     }
 
-    override fun getCollapsedColorsForLogo(status: Boolean): Pair<Int, Int> {
+    override fun getCollapsedColorsForLogo(status: Boolean): Pair<Int?, Int?> {
         return implementation.getCollapsedColorsForLogo(status)
     }
 
@@ -40,7 +40,7 @@ class ThemeProviderFactory(
      * The status default from the base declaration applies to callers, and the value is passed
      * through unchanged.
      */
-    override fun getLogoBitmap(action: (Bitmap) -> Unit, status: Boolean) {
+    override fun getLogoBitmap(action: (Bitmap?) -> Unit, status: Boolean) {
         return implementation.getLogoBitmap(action, status)
     }
 

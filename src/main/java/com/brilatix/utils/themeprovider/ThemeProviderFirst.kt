@@ -22,7 +22,7 @@ import com.brilatix.modules.home.view.CollapsingImageBehavior
 import com.brilatix.utils.extensions.tint
 import com.brilatix.views.TextDrawable
 
-class ThemeProviderFirst(private val context: Context, private val themeEntity: ThemeEntity) : ThemeProvider(context, themeEntity) {
+class ThemeProviderFirst(context: Context, private val themeEntity: ThemeEntity) : ThemeProvider(context, themeEntity) {
     companion object {
         private const val WIDTH_DIVIDER = 4.2
     }
@@ -54,15 +54,15 @@ class ThemeProviderFirst(private val context: Context, private val themeEntity: 
                     view.loadImageAsBitmap(
                         "https://images.example/%s".format(themeEntity.buildingLogoUrl),
                         R.drawable.loading_image_transparent_progress_medium,
-                        onResourceReady = { view.setImageBitmap(it) },
-                        onResourceFailure = { view.setImageBitmap(null) }
+                        onImageReady = { view.setImageBitmap(it) },
+                        onImageFailed = { view.setImageBitmap(null) }
                     )
                 } else {
                     view.loadImageAsBitmap(
                         "https://images.example/%s".format(themeEntity.buildingLogoUrl),
                         bitmap,
-                        onResourceReady = { view.setImageBitmap(it) },
-                        onResourceFailure = { view.setImageBitmap(null) }
+                        onImageReady = { view.setImageBitmap(it) },
+                        onImageFailed = { view.setImageBitmap(null) }
                     )
                 }
             }
@@ -107,7 +107,7 @@ class ThemeProviderFirst(private val context: Context, private val themeEntity: 
             view.loadImageAsBitmap(
                 "https://images.example/%s".format(themeEntity.portfolioLogoUrl),
                 R.drawable.loading_image_progress_medium,
-                onResourceReady = { bitmap ->
+                onImageReady = { bitmap ->
                     val w = bitmap.width
                     val h = bitmap.height
                     val newW = (Resources.getSystem().displayMetrics.widthPixels / WIDTH_DIVIDER).toInt()
@@ -120,7 +120,7 @@ class ThemeProviderFirst(private val context: Context, private val themeEntity: 
                     view.setImageBitmap(Bitmap.createScaledBitmap(bitmap, newW, newH, true))
                     view.setColorFilter(ContextCompat.getColor(context, R.color.white))
                 },
-                onResourceFailure = { view.setImageBitmap(null) }
+                onImageFailed = { view.setImageBitmap(null) }
             )
         }
         else -> {}
@@ -262,7 +262,7 @@ class ThemeProviderFirst(private val context: Context, private val themeEntity: 
             invalidate()
             requestLayout()
         }
-        view.setImageDrawable(TextDrawable(context, text))
+        view.setImageDrawable(TextDrawable(context, text.orEmpty()))
         // Tints the drawn text with the given colour, which callers pass as white.
         view.setColorFilter(color)
         return true

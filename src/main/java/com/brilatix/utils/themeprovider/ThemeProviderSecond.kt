@@ -26,7 +26,7 @@ import com.brilatix.utils.extensions.tint
 import com.brilatix.views.TextDrawable
 
 class ThemeProviderSecond(
-    val context: Context,
+    context: Context,
     val themeEntity: ThemeEntity
 ) : ThemeProvider(context, themeEntity) {
 
@@ -204,7 +204,7 @@ class ThemeProviderSecond(
         viewSpace.layoutParams = spaceParams
         viewSpace.invalidate()
         viewSpace.requestLayout()
-        view.setImageDrawable(TextDrawable(context, logoText))
+        view.setImageDrawable(TextDrawable(context, logoText.orEmpty()))
         // The text drawable is coloured through a filter rather than tinted as a bitmap.
         view.setColorFilter(color)
         return true

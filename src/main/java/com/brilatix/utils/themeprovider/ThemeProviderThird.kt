@@ -25,7 +25,7 @@ import com.brilatix.modules.home.view.CollapsingImageBehavior
 import com.brilatix.utils.extensions.tint
 import com.brilatix.views.TextDrawable
 
-class ThemeProviderThird(private val context: Context, private val themeEntity: ThemeEntity): ThemeProvider(context, themeEntity) {
+class ThemeProviderThird(context: Context, private val themeEntity: ThemeEntity): ThemeProvider(context, themeEntity) {
 
     override fun getLogoBitmap(action: (Bitmap?) -> Unit, light: Boolean) {
         val colorRes = if (light) R.color.white else R.color.black
@@ -37,9 +37,9 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
             themeEntity.displayLogoForTitle == true && !themeEntity.buildingLogoUrl.isNullOrEmpty() -> {
                 this.context.loadImageAsBitmap(
                     url = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
-                    onLoadingStarted = {},
-                    onLoadingSuccess = { action.invoke(it.tint(color)) },
-                    onLoadingFailed = { action.invoke(null) }
+                    onLoadStarted = {},
+                    onImageReady = { action.invoke(it.tint(color)) },
+                    onImageFailed = { action.invoke(null) }
                 )
             }
             themeEntity.displayLogoForTitle == false && !themeEntity.headerTitle.isNullOrEmpty() -> {
@@ -129,15 +129,15 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
                 // a transparent progress drawable is used.
                 bitmap?.let { view.loadImageAsBitmap(
                         url = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
-                        defaultBitmap = it,
-                        onLoadingSuccess = { result: Bitmap -> view.setImageBitmap(result) },
-                        onLoadingFailed = { view.setImageBitmap(null) }
+                        placeholderBitmap = it,
+                        onImageReady = { result: Bitmap -> view.setImageBitmap(result) },
+                        onImageFailed = { view.setImageBitmap(null) }
                     )
                 } ?: view.loadImageAsBitmap(
                     url = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
-                    defaultDrawable = R.drawable.loading_image_transparent_progress_medium,
-                    onLoadingSuccess = { result: Bitmap -> view.setImageBitmap(result) },
-                    onLoadingFailed = { view.setImageBitmap(null) })
+                    placeholderSrc = R.drawable.loading_image_transparent_progress_medium,
+                    onImageReady = { result: Bitmap -> view.setImageBitmap(result) },
+                    onImageFailed = { view.setImageBitmap(null) })
                 // An image logo turns off dynamic text sizing in the collapsing behavior.
                 textFormatter = false
             }
@@ -154,7 +154,7 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
 
         // Re-applies the title text mode to the collapsing behavior on every layout pass
         view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            behavior?.setDynamicTextSize(textFormatter)
+            textFormatter?.let { behavior?.textFormat = it }
         }
     }
 
@@ -167,7 +167,7 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
         viewSpace.layoutParams = layoutParams
         viewSpace.invalidate()
         viewSpace.requestLayout()
-        view.setImageDrawable(TextDrawable(context, text))
+        view.setImageDrawable(TextDrawable(context, text.orEmpty()))
         // The color filter tints the text drawable white or black to match the light flag.
         view.setColorFilter(color)
         return true
@@ -187,8 +187,8 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
     override fun setPortfolioLogoDrawable(view: ImageView) {
         if (themeEntity.displayPortfolioLogo == true && !themeEntity.portfolioLogoUrl.isNullOrEmpty()) {
             view.loadImageAsBitmap(url =  "https://images.example/%s".format(themeEntity.portfolioLogoUrl),
-                defaultDrawable = R.drawable.loading_image_progress_medium,
-                onLoadingSuccess = { result: Bitmap ->
+                placeholderSrc = R.drawable.loading_image_progress_medium,
+                onImageReady = { result: Bitmap ->
                     val width = result.width
                     val height = result.height
 
@@ -204,7 +204,7 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
 
                     view.setImageBitmap(Bitmap.createScaledBitmap(result, widthForTablet, alteredHeightForTablet, true))
                 },
-                onLoadingFailed = { view.setImageBitmap(null) })
+                onImageFailed = { view.setImageBitmap(null) })
         }
     }
 }

@@ -56,7 +56,7 @@ abstract class CommonPresenter(
     ): T = withContext(context, function)
 
     suspend fun <T> inMain(
-            scope: CoroutineScope,
+            scope: CoroutineScope = this.coroutinesScope,
             function: suspend CoroutineScope.() -> T
     ): T = inContext(scope, dispatchersProvider.main, function)
 

@@ -52,3 +52,6 @@ fun setColorToViews(color: Int?, vararg textViews: TextView) {
         }
     }
 }
+
+@JvmName("setColorToViewsOf")
+fun Int?.setColorToViews(vararg textViews: TextView) = setColorToViews(this, *textViews)

@@ -53,6 +53,9 @@ fun parseDate(date: String?, formatPattern: String): Date? {
     }
 }
 
+@JvmName("parseDateOf")
+fun String?.parseDate(formatPattern: String): Date? = parseDate(this, formatPattern)
+
 fun Date.isSameDay(secondDate: Date): Boolean {
     val calendarFirst = Calendar.getInstance()
     val calendarSecond = Calendar.getInstance()

@@ -19,6 +19,10 @@ fun FontsProvider.applyToCollapsingToolbar(collapsingToolbar: CollapsingToolbarL
     titleFont?.let { collapsingToolbar.setCollapsedTitleTypeface(it) }
 }
 
+@JvmName("applyToCollapsingToolbarOf")
+fun applyToCollapsingToolbar(fontsProvider: FontsProvider, collapsingToolbar: CollapsingToolbarLayout) =
+    fontsProvider.applyToCollapsingToolbar(collapsingToolbar)
+
 /**
  * Applies a custom typeface to all recognizable components of a [dialog].
  */
@@ -35,6 +39,9 @@ fun Typeface?.applyToDialog(dialog: AlertDialog) {
     }
 }
 
+@JvmName("applyToDialogOf")
+fun applyToDialog(typeface: Typeface?, dialog: AlertDialog) = typeface.applyToDialog(dialog)
+
 /**
  * Applies a custom typeface to representing [TextView]s.
  */
@@ -45,6 +52,9 @@ fun Typeface?.applyToViews(vararg textViews: TextView?) {
         }
     }
 }
+
+@JvmName("applyToViewsOf")
+fun applyToViews(typeface: Typeface?, vararg textViews: TextView?) = typeface.applyToViews(*textViews)
 
 /**
  * Applies the [Typeface] to a [TextView] retaining its style.

@@ -14,6 +14,9 @@ val SharedPreferences.appLocale: String
         return selectedLanguage?.languageCode ?: Locale.getDefault().toLanguageTag()
     }
 
+@JvmName("appLocaleOf")
+fun SharedPreferences.getAppLocale(): String = appLocale
+
 fun SharedPreferences.getPrimaryColor(context: Context, defaultColorRes: Int): Int {
     // Both a missing value and an empty string fall back to the default colour resource; a
     // malformed value makes parseColor throw.
@@ -32,3 +35,6 @@ val SharedPreferences.selectedLanguage: Language?
             Mapper.fromJsonRepresentation<Language>(it)
         }
     }
+
+@JvmName("selectedLanguageOf")
+fun SharedPreferences.getSelectedLanguage(): Language? = selectedLanguage

@@ -51,6 +51,10 @@ fun String.linkForPdf(): String {
     }
 }
 
+@JvmName("setSpannableTextOf")
+fun setSpannableText(spannable: SpannableString, textPart: String, onClick: () -> Unit) =
+    spannable.setSpannableText(textPart, onClick)
+
 fun SpannableString.setSpannableText(textPart: String, onClick: () -> Unit) {
     val closeText = object : ClickableSpan() {
         override fun onClick(widget: View) {

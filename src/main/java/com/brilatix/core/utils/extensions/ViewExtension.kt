@@ -177,4 +177,7 @@ fun View.setSingleClickListener(clickListener: (View) -> Unit) {
 infix fun <T : View> T?.setVisible(isVisible: Boolean): T? =
     this?.run { visibility = if (isVisible) View.VISIBLE else View.GONE; this }
 
+@JvmName("setVisibleOf")
+fun <T : View> setVisible(view: T?, isVisible: Boolean): T? = view.setVisible(isVisible)
+
 fun View.toTransitionPair(): Pair<View, String> = this to transitionName

@@ -39,7 +39,7 @@ class AmenityViewHolder(
                         itemView.resources.getDimension(R.dimen.module_radius_v1),
                         itemView.resources.getDimension(R.dimen.image_corners_radius)
                     ).toInt(),
-                    placeholderDrawable = R.drawable.loading_image_progress_medium
+                    placeholderRes = R.drawable.loading_image_progress_medium
                 )
             }
         } else {

@@ -274,7 +274,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         (amenity.imageUrl ?: amenityEntity?.imageUrl)?.let {
             binding.backdrop.loadImage(
                 "https://images.example/%s".format(it),
-                drawablePlaceholderId = R.drawable.loading_image_progress_medium
+                placeholderRes = R.drawable.loading_image_progress_medium
             )
         }
 

@@ -80,8 +80,8 @@ class CommunityPostViewHolder(
             item.senderInfo?.avatarUrl?.let { url ->
                 binding.image.loadImage(
                     String.format("https://media.example/%s", url),
-                    placeholder = R.drawable.loading_image_progress_medium,
-                    shouldCrop = false
+                    placeholderRes = R.drawable.loading_image_progress_medium,
+                    centerCrop = false
                 )
             } ?: run {
                 binding.image.setImageResource(R.drawable.ic_user_avatar_placeholder)

@@ -26,7 +26,7 @@ class CompanyViewHolder(val binding: ItemCompanyBinding,
         if (!item.logoUrl.isNullOrEmpty()) {
             binding.image.loadImage(
                 "https://images.example/%s".format(item.logoUrl),
-                progress = R.drawable.loading_image_progress_medium
+                placeholderRes = R.drawable.loading_image_progress_medium
             )
         } else {
             binding.image.setBackgroundResource(R.drawable.bg_default_image)

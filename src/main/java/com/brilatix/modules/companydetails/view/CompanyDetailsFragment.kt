@@ -133,7 +133,7 @@ class CompanyDetailsFragment :
         // destroyed binding.
         uiThreadDisposable.add(Completable.timer(resources.getLong(R.integer.initial_scroll_animation_delay), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ initialAnimation = binding.companyLogo.runScrollAnimation() }, RxJavaExceptionHandler::logError))
+            .subscribe({ initialAnimation = android.animation.ValueAnimator.ofFloat(0f, 1f).apply { addListener(CompanyDetailsFragmentScrollListener(this@CompanyDetailsFragment)); start() } }, RxJavaExceptionHandler::logError))
     }
 
     override fun setLocalization(texts: Map<String, String>) {
@@ -236,7 +236,7 @@ class CompanyDetailsFragment :
             heroImageUrl?.let {
                 binding.backdrop?.loadImage(
                     url = "https://hqo.imgix.net/%s".format(heroImageUrl),
-                    placeHolderImage = R.drawable.loading_image_progress_medium
+                    placeholderRes = R.drawable.loading_image_progress_medium
                 )
             }
         }
@@ -244,7 +244,7 @@ class CompanyDetailsFragment :
         company.logoUrl?.takeIf { it.isNotEmpty() }?.let {
             binding.companyLogo?.loadImage(
                 url = "https://hqo.imgix.net/%s".format(company.logoUrl),
-                placeHolderImage = R.drawable.loading_image_progress_medium,
+                placeholderRes = R.drawable.loading_image_progress_medium,
                 centerCrop = false
             )
         }

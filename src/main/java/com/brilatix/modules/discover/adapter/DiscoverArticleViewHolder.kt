@@ -41,7 +41,7 @@ class DiscoverArticleViewHolder(
             binding.itemArticle.image.loadImage(
                     "https://media.example/%s".format(item.imageUrl),
                     getIfOrElse(isSpacingAdjustmentsEnabled, itemView.resources.getDimension(R.dimen.module_radius_v1), itemView.resources.getDimension(R.dimen.image_corners_radius)).toInt(),
-                    placeholderResId = R.drawable.loading_image_progress_medium
+                    placeholderRes = R.drawable.loading_image_progress_medium
             )
         } else {
             // Without an image URL, the image view shows only the default background drawable.

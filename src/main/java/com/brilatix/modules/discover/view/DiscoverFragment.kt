@@ -44,7 +44,7 @@ class DiscoverFragment : BaseToolbarFragment<DiscoverPresenter, DiscoverContract
   override val toolbarId: Int
     get() = R.id.toolbar
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiscoverBinding?
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiscoverBinding
     get() = FragmentDiscoverBinding::inflate
 
   override val viewForBind: DiscoverContract.View
@@ -69,8 +69,8 @@ class DiscoverFragment : BaseToolbarFragment<DiscoverPresenter, DiscoverContract
       fontsProvider.bodyRegularFont.applyToViews(filter, filtersName, noContentBody)
       val bodyBoldFont = fontsProvider.bodyBoldFont
       bodyBoldFont.applyToViews(noContentTitle)
-      collapsing?.collapsedTitleTypeface = bodyBoldFont
-      fontsProvider.titleFont?.let { titleFont -> collapsing?.expandedTitleTypeface = titleFont }
+      collapsing?.setCollapsedTitleTypeface(bodyBoldFont)
+      fontsProvider.titleFont?.let { titleFont -> collapsing?.setExpandedTitleTypeface(titleFont) }
     }
   }
 
@@ -148,7 +148,7 @@ class DiscoverFragment : BaseToolbarFragment<DiscoverPresenter, DiscoverContract
     presenter.resetFilters()
   }
 
-  override fun setList(list: MutableList<CategoryInfoEntity>, shouldShowDefaultBuilding: Boolean) {
+  override fun setList(list: List<CategoryInfoEntity>, shouldShowDefaultBuilding: Boolean) {
     // Exactly one of the list and the empty-state group is visible; an empty list shows the
     // no-results group.
     binding.recyclerView.setVisible(list.isNotEmpty())

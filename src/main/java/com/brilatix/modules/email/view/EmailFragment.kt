@@ -155,13 +155,13 @@ class EmailFragment: BaseFragment<EmailPresenter, EmailContract.View, FragmentEm
                 }
             }
             // Visibility comes from the presenter at creation; tapping switches environment and
-            // then hides the button, as setVisible is called with no argument.
+            // then hides the button.
             localLogger.apply {
                 setTextColor(primaryColor)
                 setVisible(presenter.setLocalLoggerEnabled())
                 setOnClickListener {
                     presenter.switchEnvironment(true)
-                    localLogger.setVisible()
+                    localLogger.setVisible(false)
                 }
             }
 

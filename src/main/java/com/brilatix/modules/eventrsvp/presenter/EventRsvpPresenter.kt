@@ -14,7 +14,7 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.modules.eventrsvp.contract.EventRsvpContract
-import com.brilatix.modules.home.presenter.HomePresenterFlatMapFunction
+import com.brilatix.modules.home.presenter.HomePresenterLambda17
 import com.brilatix.modules.main.presenter.MainPresenterErrorHandler
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.EventsRepository
@@ -68,7 +68,7 @@ class EventRsvpPresenter @Inject constructor(
         // waits on that lookup; a failure goes to the error handler.
         buildingsPublicRepository.defaultBuilding
             .withDefaultProgressObserver(view)
-            .flatMap(HomePresenterFlatMapFunction(this, eventUuid))
+            .flatMap(HomePresenterLambda17(this, eventUuid) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>)
             .subscribe(
                 SessionRsvpConfirmConsumer(this),
                 LocalLoggerListenerImplErrorHandler

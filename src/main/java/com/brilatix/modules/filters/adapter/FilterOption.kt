@@ -1,7 +1,7 @@
 package com.brilatix.modules.filters.adapter
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so option lists can survive being passed in a Bundle; originalType defaults to null

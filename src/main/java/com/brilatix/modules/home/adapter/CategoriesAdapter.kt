@@ -40,7 +40,7 @@ class CategoriesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesViewHolder {
         val binding = ItemArticlesSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return CategoriesViewHolder.create(
+        return CategoriesViewHolder(
             binding,
             onArticleClick,
             fontsProvider,

@@ -28,7 +28,7 @@ class CategoriesViewHolder(val binding: ItemArticlesSectionBinding,
             // A new adapter is built on every bind, so a recycled holder never reuses the article
             // list of the category it showed before.
             val adapter = ArticleAdapter(
-                onArticleClick = { article, sharedElement ->
+                onClick = { article, sharedElement ->
                     onArticleClick.invoke(article, sharedElement)
                 },
                 fontsProvider = fontsProvider,

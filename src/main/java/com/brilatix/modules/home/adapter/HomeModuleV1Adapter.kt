@@ -13,6 +13,11 @@ import com.brilatix.databinding.ItemHomeModuleV1Binding
 import com.brilatix.entities.trait.TraitEntity
 
 /**
+ * The list the module adapters start from, before real data is submitted.
+ */
+val emptyTraitsList: List<TraitEntity> = emptyList()
+
+/**
  * Same as HomeModuleAdapter but with V1 item views. backgroundDrawable and iconColor are required
  * here, not optional.
  */

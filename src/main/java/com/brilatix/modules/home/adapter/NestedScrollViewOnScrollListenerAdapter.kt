@@ -17,7 +17,7 @@ abstract class NestedScrollViewOnScrollListenerAdapter(
      */
     private var onLoadingData: Boolean = false
 
-    companion object
+    companion object {}
 
     abstract fun onLoadMore(page: Int)
 

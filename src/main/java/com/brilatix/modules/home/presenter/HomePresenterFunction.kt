@@ -141,7 +141,7 @@ class HomePresenterFunction private constructor(
                 val telmetiaService = target as AlEnrollmentService
                 // The Throwable is handed on unchanged; this branch returns whatever that call
                 // returns and adds no mapping of its own.
-                AlEnrollmentService.`$r8$lambda$ZvUF_0tBGg8mZ1jT6yaVJoBKAzE`(telmetiaService, dto as Throwable)
+                telmetiaService.mapEnrollmentError(dto as Throwable)
             }
             2 -> {
                 val impl = target as MiniAppHostInfoProviderImpl

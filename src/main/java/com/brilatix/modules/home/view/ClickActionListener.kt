@@ -89,7 +89,8 @@ class ClickActionListener private constructor(val classId: kotlin.Int,val target
                 (target as HomeFragment).hideCacheBanner()
             }
             1 -> { 
-                LocationFragment.`$r8$lambda$O9hU4SX1uJbIrQuV8GU6oDaDfJw`(target as LocationFragment, view)
+                // The fragment's allow button: its onDone reports that location should be requested.
+                (target as LocationFragment).listener.onLocationRequested()
             }
             2 -> { 
                 val wrapper = target as DefaultInAppMessageViewWrapper

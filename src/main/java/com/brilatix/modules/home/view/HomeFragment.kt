@@ -51,7 +51,6 @@ import com.brilatix.core.utils.extensions.toTransitionPair
 import com.brilatix.databinding.FragmentHomeBinding
 import com.brilatix.databinding.FragmentHomeV1Binding
 import com.brilatix.databinding.FragmentHomeV3Binding
-import com.brilatix.entities.homecontent.CategoryActionEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.theme.ThemeEntity
@@ -60,7 +59,6 @@ import com.brilatix.mobileaccess.utils.extentions.isBackgroundLocationPermission
 import com.brilatix.modules.home.adapter.CategoriesAdapter
 import com.brilatix.modules.home.adapter.HomeModuleAdapter
 import com.brilatix.modules.home.adapter.HomeModuleV1Adapter
-import com.brilatix.modules.home.adapter.getEmptyTraitsList
 import com.brilatix.modules.home.adapter.NestedScrollViewOnScrollListenerAdapter
 import com.brilatix.modules.home.contract.HomeContract
 import com.brilatix.modules.home.contract.UpdateCachedDataStatus
@@ -177,8 +175,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     private val component: HomeComponent by lazy {
         DaggerHomeComponent.factory()
             .create(
-                appComponent = (activity?.application as HqoApplication).component,
-                activity = this
+                (activity?.application as HqoApplication).component,
+                this
             )
     }
 
@@ -257,7 +255,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     override fun onPause() {
         // Scanning is stopped when the app goes to the background only if background location
         // permission is missing.
-        if (!isBackgroundLocationPermissionGranted(requireContext())) {
+        if (!requireContext().isBackgroundLocationPermissionGranted()) {
             Timber.d("HomeFragment - No background permission. Stopping scanning service")
             presenter.stopReaderScanning()
         }
@@ -298,6 +296,20 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         }
 
         presenter.startReaderScanning()
+    }
+
+    /**
+     * state is the logo's collapse progress: past 0 the system bars turn dark. toolbarColor is
+     * blended over the white of the expanded bar onto the building logo and the toolbar icons, by
+     * tintFilter (0 leaves white, 1 gives the full colour).
+     */
+    private fun applyProgressToCollapsedAppBarColors(state: Float, toolbarColor: Int?, tintFilter: Float) {
+        setDarkSystemBar(state > 0)
+        toolbarColor ?: return
+        val tint = ArgbEvaluator().evaluate(tintFilter.coerceIn(0f, 1f), Color.WHITE, toolbarColor) as Int
+        viewHolder?.homeScreenBuildingLogo?.setColorFilter(tint, android.graphics.PorterDuff.Mode.SRC_IN)
+        viewHolder?.homeToolbar?.navigationIcon?.setTint(tint)
+        viewHolder?.homeToolbar?.overflowIcon?.setTint(tint)
     }
 
     fun scaleBackgroundImage(backdrop: ImageView?, verticalOffset: Int) {
@@ -428,10 +440,10 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             }
             themeProvider.setPortfolioLogoDrawable(base.homePortfolio)
             themeProvider.setLogoDrawable(
-                buildingLogoView = base.homeScreenBuildingLogo,
-                defaultLogoView = base.circleCollapsedTarget,
-                bmpLogo = arguments?.getParcelable<Bitmap>(LOGO_BITMAP) ?: requireContext().getBitmapFromInternalStorage("default_app_logo.png"),
-                isHomeScreenUIRefreshEnabled = isHomeScreenUIRefreshEnabled()
+                base.homeScreenBuildingLogo,
+                base.circleCollapsedTarget,
+                arguments?.getParcelable<Bitmap>(LOGO_BITMAP) ?: requireContext().getBitmapFromInternalStorage("default_app_logo.png"),
+                isHomeScreenUIRefreshEnabled()
             )
         }
     }
@@ -529,7 +541,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     override fun updateDefaultBuilding() {
         // Clears all home content before the presenter reloads it for the new default building.
         categoryAdapter.submitList(null)
-        traitsAdapter?.submitList(getEmptyTraitsList())
+        traitsAdapter?.submitList(emptyList())
         viewHolder?.promoTileView?.setVisible(false)
 
         // Resets the scroll listener's paging state, so loading can start again from the
@@ -573,7 +585,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             val themeProvider = ThemeProviderFactory(requireContext(), themeEntity)
             traitsAdapter = if (arguments?.getBoolean("use-old-home-screen-ui", true) == false) {
                 HomeModuleAdapter(
-                    buttonCallback = { presenter.handleModuleClick(it, null, mutableMapOf(), it.isConnectionRequired()) },
+                    onClick = { presenter.handleModuleClick(it, null, mutableMapOf(), it.isConnectionRequired()) },
                     backgroundDrawable = themeProvider.getUtilityBackgroundDrawable(),
                     iconColor = themeProvider.getUtilityIconColor(),
                     fontsProvider = fontsProvider,
@@ -583,7 +595,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                 )
             } else {
                 HomeModuleV1Adapter(
-                    buttonCallback = {
+                    onClick = {
                         presenter.handleModuleClick(it, arguments, mutableMapOf(), it.isConnectionRequired())
                     },
                     backgroundDrawable = if ("sampleflavor".equals("samplebrand", true) && isGecinaBuilding) themeProvider.getUtilityBackgroundDrawableGecina() else themeProvider.getUtilityBackgroundDrawable(),

@@ -80,7 +80,8 @@ class HomeFragmentClickListener private constructor(
         when(dataTypeTag) {
             0 -> with(instance as HomeFragment) { presenter.handleOpenAllModulesClick(arguments, false) }
             1 -> with(instance as ConfirmationFragment) {
-                ConfirmationFragment.`$r8$lambda$_zkNUIjF3m78hlXjOIo7RVkz4dA`(this, view)
+                // The fragment's done button (its private onDone).
+                listener.onUserVerified()
             }
             // An immersive message with buttons is not reported here, because its buttons take the
             // click; the listener is called for the whole view only when there are no buttons, or

@@ -13,7 +13,7 @@ internal class HomeFragmentMakeInitialScrollClosure1x1x1(private val fragment: H
     override fun onAnimationEnd(animation: Animator?) {
         // Let the collapsing logo adjust its margins once the initial scroll is done
         val params = fragment.viewHolder?.homeScreenBuildingLogo?.layoutParams as? CoordinatorLayout.LayoutParams
-        (params?.behavior as? CollapsingImageBehavior)?.setCanChangeLogoMargins(true)
+        (params?.behavior as? CollapsingImageBehavior)?.canChangeLogoMargins = true
 
         // Startup is reported as finished here, so the home screen counts as ready only after the
         // first scroll settles.

@@ -23,7 +23,7 @@ import com.brilatix.entities.homecontent.CategoryInfoEntity
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class PromoTileView @JvmOverloads constructor(
+class PromoTileView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

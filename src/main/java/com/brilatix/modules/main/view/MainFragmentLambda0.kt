@@ -30,18 +30,18 @@ class MainFragmentLambda0 private constructor(
             is SplashFragment -> {
                 // The binding may be null once the view is gone, so each step is null-safe and the
                 // frame is skipped.
-                val binding: FragmentSplashBinding? = target.getUnsafeBinding()
+                val binding: FragmentSplashBinding? = target.unsafeBinding
                 binding?.splashBottomLogo?.layoutParams?.width = animation.animatedValue as Int
                 // Changing layoutParams alone has no effect until a layout pass is requested.
                 binding?.splashBottomLogo?.requestLayout()
             }
             is MainFragment -> {
-                val binding: FragmentMainBinding? = target.getUnsafeBinding()
+                val binding: FragmentMainBinding? = target.unsafeBinding
                 binding?.bottomNavView?.layoutParams?.height = animation.animatedValue as Int
                 binding?.bottomNavView?.requestLayout()
             }
             is CompanyDetailsFragment -> {
-                val binding: FragmentCompanyDetailsBinding = target.getBinding()
+                val binding: FragmentCompanyDetailsBinding = target.binding
                 binding.appbar?.layoutParams?.height = animation.animatedValue as Int
                 binding.appbar?.requestLayout()
             }

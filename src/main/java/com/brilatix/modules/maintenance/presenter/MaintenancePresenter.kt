@@ -2,6 +2,7 @@ package com.brilatix.modules.maintenance.presenter
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -17,6 +18,7 @@ import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.UtilityButtonsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.rxSingle
 
 class MaintenancePresenter @Inject constructor(
@@ -60,7 +62,7 @@ class MaintenancePresenter @Inject constructor(
     override fun loadData() {
         // A failed building load still continues with an empty building, so utility buttons are
         // requested anyway.
-        buildingsPublicRepository.getDefaultBuilding()
+        buildingsPublicRepository.defaultBuilding
             .doOnSubscribe { launchLoading() }
             .onErrorReturn {
                 BuildingEntity() // fall back to an empty building on error
@@ -70,6 +72,7 @@ class MaintenancePresenter @Inject constructor(
                 rxSingle {
                     // A building without a uuid requests buttons with an empty id.
                     utilityButtonsRepository.loadUtilityButtons(defaultBuildingEntity.uuid ?: "")
+                        .first { it.status != Status.LOADING }.data.orEmpty()
                 }.map { utilityButtons -> Pair(defaultBuildingEntity, utilityButtons) }
                     .toObservable()
             }
@@ -91,7 +94,7 @@ class MaintenancePresenter @Inject constructor(
         view?.setModules(utilityButtons.sortedBy { it.order }, true)
     }
 
-    override fun loadLocalization(localizationKeys: MutableList<String>?) {
+    override fun loadLocalization(localizationKeys: List<String>?) {
         // Data loads only after localization arrives; null keys mean no load at all.
         localizationKeys?.let { localizationProvider.getValues(it) { localizationMap ->
             view?.setLocalization(localizationMap)

@@ -1,14 +1,18 @@
 package com.brilatix.modules.officecapacitynative.presenter
 
-import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.formatUIDateTime
+import com.brilatix.entities.officecapacity.GetOfficeRequestEntity
 import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 import com.brilatix.modules.officecapacitynative.contract.OfficeCapacityContract
 import com.brilatix.modules.officecapacitynative.router.OfficeCapacityRouter
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.OfficeCapacityRepository
 import com.brilatix.services.UserInfoRepository
+import io.reactivex.Observable
+import io.reactivex.functions.Function4
 import java.util.Date
 import javax.inject.Inject
 
@@ -42,48 +46,42 @@ class OfficeCapacityPresenter @Inject constructor(
         // Kept so a later create click opens with the date last loaded.
         this.date = date
 
-        buildingsPublicRepository.getDefaultBuilding().toObservable()
+        buildingsPublicRepository.defaultBuilding.toObservable()
             .zipWith(
                 userInfoRepository
                     .loadUserInfo()
-                    .skipWhile { it is Resource.Loading }
-            ) { buildingResource, userResource -> buildingResource to userResource }
+                    .skipWhile { it.status == Status.LOADING }
+            ) { building, userResource -> building to userResource }
             .subscribe({ data ->
-                val buildingResource = data.first
-                val userResource = data.second
+                val building = data.first
+                val user = data.second.data
 
-                // An error from either source ends loading and skips both follow-up requests.
-                if (buildingResource is Resource.Error || userResource is Resource.Error) {
+                // An error from the user source ends loading and skips the follow-up requests.
+                if (data.second.status == Status.ERROR || user == null) {
                     view?.hideLoading()
-                } else if (buildingResource is Resource.Success) {
-                    // No building uuid means nothing loads and loading is never hidden.
-                    buildingResource.data?.uuid?.let { buildingId ->
-                        if (userResource is Resource.Success && ((userResource.data.isStaff && userResource.data.companyId != null)
-                            || userResource.data.isPropertyManagerOrEmployee)
-                        ) {
-                            // Uses the date passed to loadData; the subscription is not kept, so
-                            // it runs on after unbindView and relies on the null-safe view.
-                            officeCapacityRepository.getOfficeRequests(date, buildingId).subscribe({ resource ->
-                                if (resource is Resource.Success) {
-                                    view?.setOfficeRequests(resource.data)
-                                } else {
-                                    view?.hideLoading()
-                                }
-                            }, { view?.hideLoading() })
+                } else if (user.companyUuid == null) {
+                    view?.hideLoading()
+                    view?.showCompanyNotAssociatedDialog()
+                } else {
+                    val request = GetOfficeRequestEntity(user.companyUuid, building.uuid, date.formatUIDateTime(REQUEST_DATE_FORMAT), user.uuid)
+                    // Uses the date passed to loadData; the subscription is not kept, so it runs
+                    // on after unbindView and relies on the null-safe view.
+                    Observable.zip(
+                        officeCapacityRepository.getOfficePriorities().toObservable(),
+                        officeCapacityRepository.getOfficeApprovalStatuses().toObservable(),
+                        officeCapacityRepository.getOfficeRequests(request).skipWhile { it.status == Status.LOADING },
+                        officeCapacityRepository.getOfficeAgreements(user.companyUuid).toObservable(),
+                        Function4(LoadRequestsDataCombiner()::invoke)
+                    ).zipWith(officeCapacityRepository.getOfficeRequestsMetadata(request).toObservable()) { result, metadata ->
+                        result to metadata
+                    }.subscribe({ (result, metadata) ->
+                        // Only the first agreement of the policy type is shown as the policy.
+                        val policy = result.fourth.firstOrNull { it.type == ATTENDANCE_AGREEMENT_TYPE_POLICY }?.run {
+                            OfficeAgreementPolicyEntity(uuid, description, isRequired, type)
                         }
-
-                        officeCapacityRepository.getAttendanceAgreement(buildingId, ATTENDANCE_AGREEMENT_TYPE_POLICY).subscribe({resource ->
-                            if (resource is Resource.Success) {
-                                // Only the first agreement is shown; an empty list shows nothing
-                                // and leaves loading on.
-                                resource.data.list.firstOrNull()?.let {agreement ->
-                                    view?.setOfficeAgreement(agreement)
-                                }
-                            } else {
-                                view?.hideLoading()
-                            }
-                        }, { view?.hideLoading() })
-                    }
+                        view?.hideLoading()
+                        view?.setRequestsData(metadata, result.third.data, result.first, result.second, date, policy)
+                    }, { view?.hideLoading() })
                 }
             }, { view?.hideLoading() })
     }
@@ -117,5 +115,6 @@ class OfficeCapacityPresenter @Inject constructor(
 
     companion object {
         const val ATTENDANCE_AGREEMENT_TYPE_POLICY = "policy"
+        const val REQUEST_DATE_FORMAT = "yyyy-MM-dd"
     }
 }

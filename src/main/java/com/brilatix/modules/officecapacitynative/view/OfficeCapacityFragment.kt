@@ -139,8 +139,8 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         (requireActivity() as? AppCompatActivity)?.let { it.enableBackButton(binding.toolbar) }
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         // With no date selected in the calendar yet, data for the current date is loaded.
-        presenter.loadData(calendarAdapter.selectedDate ?: Date())
-        updateScrollMonthButtonsVisibility(calendarAdapter.getScrollMonthsButtonsVisibility())
+        presenter.loadData(calendarAdapter.getSelectedDate() ?: Date())
+        updateScrollMonthButtonsVisibility(calendarAdapter.scrollMonthsButtonsVisibility)
 
         binding.homeIcon.setImageDrawable(
             FontsAwesomeDrawable.getDrawable(
@@ -168,18 +168,18 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         binding.calendarLayout?.setBackgroundColor(primaryColor)
         binding.newRequestButton?.run {
             background = requireContext().getRippleDrawable(primaryColor)
-            setOnClickListener { presenter.openNewRequest() }
+            setOnClickListener { presenter.handleCreateClick(localizedStrings?.get("Office_Requests_Attendance_Request")) }
         }
         // Each month step recomputes which scroll arrows may show and refreshes the title, keeping
         // them in step with the adapter.
         binding.previous?.setOnClickListener {
-            calendarAdapter.showPreviousMonth()
-            updateScrollMonthButtonsVisibility(calendarAdapter.getScrollMonthsButtonsVisibility())
+            calendarAdapter.setPreviousMonth(binding.calendarRecycler)
+            updateScrollMonthButtonsVisibility(calendarAdapter.scrollMonthsButtonsVisibility)
             updateMonthName()
         }
         binding.next?.setOnClickListener {
-            calendarAdapter.showNextMonth()
-            updateScrollMonthButtonsVisibility(calendarAdapter.getScrollMonthsButtonsVisibility())
+            calendarAdapter.setNextMonth(binding.calendarRecycler)
+            updateScrollMonthButtonsVisibility(calendarAdapter.scrollMonthsButtonsVisibility)
             updateMonthName()
         }
     }
@@ -212,7 +212,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
                                  priorities: List<OfficePriorityEntity>,
                                  approvalStatuses: List<OfficeApprovalStatusEntity>,
                                  selectedDate: Date,
-                                 policy: OfficeAgreementPolicyEntity?) = with(binding) {
+                                 policy: OfficeAgreementPolicyEntity?): Unit = with(binding) {
         metadata?.let {
             bottomMetadata.setVisible(true)
             // A missing approved count is shown as 0.
@@ -245,7 +245,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
             // it uses always match this data load. The first click handler does nothing.
             val adapter = OfficeRequestAdapter(
                     {},
-                    { request -> presenter.openRequestDetails(request, policy) },
+                    PolicyClickHandler(policy, this@OfficeCapacityFragment),
                     priorities,
                     approvalStatuses,
                     localizedStrings,

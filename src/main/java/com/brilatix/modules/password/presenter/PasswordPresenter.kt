@@ -93,9 +93,9 @@ class PasswordPresenter @Inject constructor(
 
     private fun loadTheme(callback: (ThemeEntity?) -> Unit) {
         buildingsPublicRepository
-            .getDefaultBuilding()
+            .defaultBuilding
             .flatMapObservable { defaultBuilding ->
-                themeRepository.loadTheme(defaultBuilding)
+                themeRepository.loadTheme(defaultBuilding.uuid ?: "")
             }
             .subscribe({ resource ->
                 theme = resource.data

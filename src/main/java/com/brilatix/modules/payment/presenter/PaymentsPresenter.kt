@@ -58,12 +58,12 @@ class PaymentsPresenter @Inject constructor(
             .toObservable()
             .zipWith(
                 paymentsRepository.getPaymentCards()
-                    .skipWhile { it.isEmpty() },
+                    .skipWhile { it.data.isNullOrEmpty() },
                 BiFunction { defaultPaymentId, paymentCards -> defaultPaymentId to paymentCards }
             )
             .subscribe(
                 { (defaultPaymentId, paymentCards) ->
-                    view?.showPayments(paymentCards, defaultPaymentId)
+                    view?.setPayments(paymentCards.data, defaultPaymentId)
                 },
                 { it.printStackTrace() }
             )
@@ -97,16 +97,17 @@ class PaymentsPresenter @Inject constructor(
     override fun addNewPayment() {
         // The user's email, first and last name must all be non-empty before navigating; until
         // then no building/user pair is emitted, so nothing opens.
-        buildingsPublicRepository.getDefaultBuilding()
+        buildingsPublicRepository.defaultBuilding
             .toObservable()
             .zipWith(
                 userInfoRepository.loadUserInfo()
-                    .skipWhile { it.email.isEmpty() || it.lastName.isEmpty() || it.firstName.isEmpty() },
+                    .skipWhile { it.data?.email.isNullOrEmpty() || it.data?.lastName.isNullOrEmpty() || it.data?.firstName.isNullOrEmpty() },
                 BiFunction { building, userInfo -> building to userInfo }
             )
             .subscribe(
                 { (building, _) ->
-                    router.addNewPayment(building.paymentsUrl, building.name, null)
+                    // The building carries no payments page, so the router opens the app's own card form.
+                    router.addNewPayment("", building.name.orEmpty(), null)
                 },
                 { it.printStackTrace() }
             )

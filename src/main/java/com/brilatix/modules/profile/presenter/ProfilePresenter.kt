@@ -10,7 +10,8 @@ import com.brilatix.R
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
-import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.core.data.repository.Status
+import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.modules.profile.contract.ProfileContract
 import com.brilatix.services.AuthRepository
@@ -28,7 +29,7 @@ import javax.inject.Inject
 
 class ProfilePresenter @Inject constructor(
     private val context: Context,
-    private val router: ProfileContract.Router,
+    internal val router: ProfileContract.Router,
     private val themeRepository: ThemeRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val authRepository: AuthRepository,
@@ -36,7 +37,7 @@ class ProfilePresenter @Inject constructor(
     private val paymentsRepository: PaymentsRepository,
     private val companiesRepository: CompaniesRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val macManager: MACInterface
+    internal val macManager: MACInterface
 ) : ProfileContract.Presenter {
 
     private var view: ProfileContract.View? = null
@@ -53,7 +54,9 @@ class ProfilePresenter @Inject constructor(
 
     override fun handleLogoutClick() {
         authRepository.logout().withDefaultProgressObserver(view).subscribe({
-            view?.handleLogout()
+            Timber.d("logout succeed")
+            macManager.clearUser()
+            router.openAuthorization()
         }) { error ->
             Timber.e(error, "logout error")
             // If logout fails, the local user is still cleared and the app returns to
@@ -95,14 +98,14 @@ class ProfilePresenter @Inject constructor(
         loadLocalization(view?.localizationKeys)
         buildingsPublicRepository.defaultBuilding.flatMapObservable { building ->
             themeRepository.loadTheme(building.uuid ?: "")
-        }.subscribe({ view?.handleTheme() }, { error -> Timber.e(error) })
+        }.subscribe({ resource -> resource.data?.let { view?.setMeInfo(it) } }, { error -> Timber.e(error) })
         buildingsPublicRepository.defaultBuilding.flatMapObservable { building ->
             Observable.zip(
-                companiesRepository.getCompanyByUuid(BuildConfig.HQO_CUSTOMER_ID).skipWhile { it.isEmptyEntity() },
-                userInfoRepository.getUserInfo(building.uuid),
+                companiesRepository.getCompanyByUuid(BuildConfig.HQO_CUSTOMER_ID).toObservable(),
+                userInfoRepository.loadUserInfo().skipWhile { it.status == Status.LOADING },
                 { company, userInfo -> Pair(company, userInfo) })
         }.subscribe({ pair ->
-            pair.second?.let { view?.setUserInfo(it, pair.first) }
+            pair.second.data?.let { view?.setUserInfo(it, pair.first) }
         }) { error -> Timber.e(error) }
         loadPayments()
         buildingsPublicRepository.primaryBuilding.subscribe({ view?.setDefaultBuilding(it) }) { throwable -> Timber.e(throwable) }
@@ -133,7 +136,7 @@ class ProfilePresenter @Inject constructor(
         }.flatMap {
             // The uploaded image path becomes the new avatar URL, and the view is updated from the
             // saved user info that comes back.
-            userInfoRepository.updateUserInfo(UserInfoEntity(avatarUrl = it.path))
+            userInfoRepository.updateUserProfile(UserUpdateEntity(avatarUrl = it.path))
         }.withDefaultProgressObserver(view).subscribe({ userInfo ->
             view?.setProfileImage(userInfo.avatarUrl)
         }) { error -> Timber.e(error) }
@@ -143,16 +146,16 @@ class ProfilePresenter @Inject constructor(
     }
 
     fun loadPayments() {
-        paymentsRepository.defaultPaymentId.toObservable()
-            .zipWith(paymentsRepository.paymentCards.skipWhile { it.isEmpty() }) { defaultPaymentId, paymentCards ->
-                Pair(defaultPaymentId, paymentCards)
+        paymentsRepository.getDefaultPaymentId().toObservable()
+            .zipWith(paymentsRepository.getPaymentCards().skipWhile { it.data.isNullOrEmpty() }) { defaultPaymentId, paymentCards ->
+                Pair(defaultPaymentId, paymentCards.data.orEmpty())
             }.map { (defaultPaymentId, paymentCards) ->
                 if (paymentCards.isEmpty()) {
                     null
-                } else if (defaultPaymentId.isNullOrEmpty() || paymentCards.none { it.uuid == defaultPaymentId }) {
+                } else if (paymentCards.none { it.id == defaultPaymentId }) {
                     paymentCards[paymentCards.size - 1]
                 } else {
-                    paymentCards.find { it.uuid == defaultPaymentId }
+                    paymentCards.find { it.id == defaultPaymentId }
                 }
             }.subscribe({
                 view?.setDefaultPaymentMethod(it)

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -54,10 +55,10 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
     lateinit var takePictureActivityResultLauncher: ActivityResultLauncher<Uri>
     lateinit var permissionsActivityResultLauncher: ActivityResultLauncher<String>
 
-    private var permissionsCallback: (() -> Unit)? = null
-    private var failedMessageText: String? = null
+    internal var permissionsCallback: (() -> Unit)? = null
+    internal var failedMessageText: String? = null
 
-    private var imageUri: Uri? = null
+    internal var imageUri: Uri? = null
     internal var localizedStrings: Map<String, String>? = null
 
     override val toolbarId: Int
@@ -71,7 +72,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
     }
 
     override fun applyColors() {
-        val primaryColor = getColorsProvider().getDefaultTextColor()
+        val primaryColor = colorsProvider.getDefaultTextColor()
 
         binding.collapsing?.setExpandedTitleColor(primaryColor)
         binding.collapsing?.setCollapsedTitleTextColor(primaryColor)
@@ -86,7 +87,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
     }
 
     override fun applyFonts() {
-        getFontsProvider().getBodyRegularFont()?.let { regularFont ->
+        fontsProvider.getBodyRegularFont()?.let { regularFont ->
             applyToViews(regularFont, binding.company, binding.email, binding.changePicture)
 
             binding.myBuildings.setFontDescription(regularFont)
@@ -97,7 +98,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
             binding.logout.setFontDescription(regularFont)
         }
 
-        getFontsProvider().getBodyBoldFont()?.let { boldFont ->
+        fontsProvider.getBodyBoldFont()?.let { boldFont ->
             applyToViews(
                 boldFont, binding.name,
                 binding.primaryBuildingTitle, binding.personalInfoTitle, binding.featurePreferencesTitle
@@ -112,7 +113,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
             binding.collapsing?.setCollapsedTitleTypeface(boldFont)
         }
 
-        getFontsProvider().getTitleFont()?.let { titleFont ->
+        fontsProvider.getTitleFont()?.let { titleFont ->
             binding.collapsing?.setExpandedTitleTypeface(titleFont)
         }
     }
@@ -150,7 +151,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
      * arrives later in the launcher registered in onCreate. A second request overwrites both, so
      * only the latest selection is acted on.
      */
-    private fun handleOptionSelection(permission: String, message: String?, success: (() -> Unit)?) {
+    internal fun handleOptionSelection(permission: String, message: String?, success: (() -> Unit)?) {
         // With no context nothing happens, and neither the callback nor the message is stored.
         context?.let {
             permissionsCallback = success
@@ -165,6 +166,10 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
                 permissionsActivityResultLauncher.launch(permission)
             }
         }
+    }
+
+    private fun showErrorMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
     internal fun openCamera() {
@@ -209,16 +214,15 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
         super.onCreate(savedInstanceState)
         getContentActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.GetContent()) {
-                // GetContent yields null when the user cancels, and that null is passed to the
-                // presenter unchanged.
-                presenter.changePicture(it)
+                // GetContent yields null when the user cancels, and then nothing is uploaded.
+                it?.let { uri -> presenter.uploadProfilePicture(uri) }
             }
         takePictureActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.TakePicture()) {
                 // TakePicture reports only success; the image is read back from imageUri, which
                 // openCamera set before launching. A false result leaves the previous picture
                 // untouched.
-                if (it) presenter.changePicture(imageUri)
+                if (it) imageUri?.let { uri -> presenter.uploadProfilePicture(uri) }
             }
         permissionsActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -243,7 +247,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
         super.onViewCreated(view, savedInstanceState)
 
         // When the "hide_avatar" preference is missing, the avatar is shown.
-        val shouldShowAvatar = !getSharedPreferences().getBoolean("hide_avatar", false)
+        val shouldShowAvatar = !sharedPreferences.getBoolean("hide_avatar", false)
         val textContainerParams = binding.userInfoTextContainer?.layoutParams as? ConstraintLayout.LayoutParams
 
         binding.picture.setVisible(shouldShowAvatar)
@@ -265,7 +269,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
         // Users signed in through SSO get no password change row. Logout is then anchored under
         // the community forum row with its own top margin, so no gap is left.
         val shouldShowPasswordChange =
-            !getSharedPreferences().getBoolean("is_user_authorized_via_sso", false)
+            !sharedPreferences.getBoolean("is_user_authorized_via_sso", false)
         val logoutParams = binding.logout?.layoutParams as? ConstraintLayout.LayoutParams
 
         binding.updatePassword.setVisible(shouldShowPasswordChange)
@@ -306,16 +310,16 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
                 }
                 .show()
         }
-        binding.myBuildings.setOnClickListener { presenter.myBuildingsClicked() }
-        binding.payment.setOnClickListener { presenter.paymentClicked() }
-        binding.phone.setOnClickListener { presenter.phoneClicked() }
-        binding.communityForum.setOnClickListener { presenter.communityForumClicked() }
-        binding.updatePassword.setOnClickListener { presenter.updatePasswordClicked() }
-        binding.logout.setOnClickListener { presenter.logoutClicked() }
+        binding.myBuildings.setOnClickListener { presenter.handleMyBuildingsClick() }
+        binding.payment.setOnClickListener { presenter.handlePaymentsClick() }
+        binding.phone.setOnClickListener { presenter.handlePhoneClick() }
+        binding.communityForum.setOnClickListener { presenter.handleCommunityForumClick() }
+        binding.updatePassword.setOnClickListener { presenter.handleUpdatePasswordClick() }
+        binding.logout.setOnClickListener { presenter.handleLogoutClick() }
 
         // With no flag client available the payment views stay visible, and the flag defaults to
         // false as well.
-        getDarklyListener().getLaunchDarkly(this)?.let { launchDarkly ->
+        darklyListener.getLaunchDarkly(this)?.let { launchDarkly ->
             // Hide Payment related views
             if (launchDarkly.boolVariation("hide-payment-screen", false)) {
                 binding.personalInfoTitle.setVisible(false)

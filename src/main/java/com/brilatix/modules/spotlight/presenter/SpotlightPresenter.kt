@@ -6,7 +6,6 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.entities.homecontent.CategoryDataEntity
-import com.brilatix.entities.homecontent.CategoryEntityType
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.track.TrackEntity
 import com.brilatix.modules.spotlight.contract.SpotlightContract
@@ -19,8 +18,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 internal class SpotlightPresenter @Inject constructor(
-    private val router: SpotlightContract.Router,
-    private val homeScreenContentRepository: HomeScreenContentRepository,
+    internal val router: SpotlightContract.Router,
+    internal val homeScreenContentRepository: HomeScreenContentRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val trackRepository: TrackRepository,
     private val localizationProvider: LocalizedStringsProvider,
@@ -57,7 +56,7 @@ internal class SpotlightPresenter @Inject constructor(
             )
     }
 
-    override fun loadLocalization(keys: MutableList<String>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.run {
             localizationProvider.getValues(this) { view?.setLocalization(it) }
         }
@@ -67,8 +66,8 @@ internal class SpotlightPresenter @Inject constructor(
         loadLocalization(view?.getLocalizationKeys())
         // The flag picks between one paged content endpoint and a per-category request chain.
         if (sharedPreferences.getBoolean("content_service", false)) {
-            buildingsPublicRepository.getDefaultBuilding()
-                .flatMap { building -> getAllCategories(building.uuid) }
+            buildingsPublicRepository.defaultBuilding
+                .flatMap { building -> getAllCategories(building.uuid ?: "") }
                 .subscribe(
                     { view?.setCategories(it) },
                     { it.printStackTrace() }
@@ -76,12 +75,12 @@ internal class SpotlightPresenter @Inject constructor(
         } else {
             // Categories are fetched in order, and each is pushed to the view as soon as its
             // content is loaded, one at a time.
-            buildingsPublicRepository.getDefaultBuilding()
+            buildingsPublicRepository.defaultBuilding
                 .flatMap { building ->
-                    homeScreenContentRepository.getCategoryList(building.uuid, area = CategoryEntityType.SPOTLIGHT.value)
+                    homeScreenContentRepository.loadSpotlightItems(building.uuid ?: "")
                         .flattenAsObservable { it }
                         .concatMapSingle { category ->
-                            getAllContentForCategory(building.uuid, category.uuid ?: "")
+                            getAllContentForCategory(building.uuid ?: "", category.uuid ?: "")
                                 .map { contents ->
                                     CategoryDataEntity(
                                         uuid = category.uuid,
@@ -109,26 +108,15 @@ internal class SpotlightPresenter @Inject constructor(
         this.view = null
     }
 
-    // Loads every page and merges categories whose content is split across pages
+    // Loads the spotlight content and merges categories whose content is split across entries
     private fun getAllCategories(buildingUuid: String): Single<List<CategoryDataEntity>> {
-        // The range is effectively unbounded; paging stops only through takeUntil when a page
-        // reports last, so a backend that never sets it keeps requesting.
-        return Observable.range(START_PAGE_NUMBER, Int.MAX_VALUE)
-            .concatMap { page ->
-                homeScreenContentRepository.getAllContent(
-                    buildingUuid = buildingUuid,
-                    type = CategoryEntityType.SPOTLIGHT,
-                    page = page
-                )
-            }
-            .takeUntil { it.content.last }
-            .toList()
-            .map { lists ->
+        return homeScreenContentRepository.loadSpotlightItems(buildingUuid)
+            .map { list ->
                 val catMap = linkedMapOf<String?, CategoryDataEntity>()
                 // Pages are merged by uuid in first-seen order; if a category spans pages 0 and 1
                 // with 3 and 2 items, it becomes one entry with 5 items, and name and type come
                 // from the latest page.
-                lists.flatMap { it.content.contentList }.forEach { categoryData: CategoryDataEntity ->
+                list.forEach { categoryData: CategoryDataEntity ->
                     categoryData.contents?.let { contents ->
                         val merged = catMap[categoryData.uuid]?.contents.orEmpty() + contents
                         catMap[categoryData.uuid] = CategoryDataEntity(
@@ -144,24 +132,14 @@ internal class SpotlightPresenter @Inject constructor(
             }
     }
 
-    // Loads every page of a category's content
+    // Loads a category's content
     private fun getAllContentForCategory(buildingUuid: String, categoryUuid: String): Single<List<CategoryInfoEntity>> {
-        // Paging starts at page 0 and concatMap keeps pages in order; the emission flagged last is
-        // still included.
-        return Observable.range(START_PAGE_NUMBER, Int.MAX_VALUE)
-            .concatMap { page ->
-                homeScreenContentRepository.getCategoryContent(
-                    buildingUuid = buildingUuid,
-                    categoryUuid = categoryUuid,
-                    page = page
-                )
-            }
-            .takeUntil { it.content.last }
-            .toList()
-            .map { lists ->
-                val content = lists.flatMap { it.content.contentList }
-                content
-            }
+        return homeScreenContentRepository.loadHomeContentForCategory(
+            buildingUuid = buildingUuid,
+            categoryUuid = categoryUuid,
+            limit = null,
+            offset = null
+        )
     }
 
     companion object {

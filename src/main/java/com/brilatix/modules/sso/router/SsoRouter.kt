@@ -39,7 +39,7 @@ class SsoRouter @Inject constructor(@JvmField val fragment: SsoSignInFragment) :
     }
 
     override fun goToDefaultSignIn(email: String) {
-        fragment.navigateToFragment(PasswordFragment.getInstance(email), isBottomSheet = true)
+        fragment.navigateToFragment(PasswordFragment.getInstance(email), addToBackStack = true)
     }
 
     override fun goToSignUp(email: String, buildings: List<SignupBuildingEntity>?, shouldFilterBuildings: Boolean, userInfoEntity: UserInfoEntity?, isSsoUser: Boolean, ssoTransactionUuid: String) {

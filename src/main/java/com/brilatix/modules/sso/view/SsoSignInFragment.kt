@@ -90,7 +90,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     }
 
     override fun applyFonts() {
-        getFontsProvider().getHeaderFont().applyToViews(binding.title)
+        fontsProvider.getHeaderFont().applyToViews(binding.title)
     }
 
     override fun applyColors() {
@@ -214,7 +214,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
                     )
                     this.addState(
                         intArrayOf(android.R.attr.state_enabled),
-                        requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor())
+                        requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor)
                     )
                 }
                 // A fixed id lets this single standard button be found; only one instance is
@@ -278,7 +278,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
                 )
                 this.addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor())
+                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor)
                 )
             }
 

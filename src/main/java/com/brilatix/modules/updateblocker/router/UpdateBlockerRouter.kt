@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class UpdateBlockerRouter @Inject constructor(private val fragment: UpdateBlockerFragment) : UpdateBlockerContract.Router {
 
-    companion object
+    companion object {}
 
     override fun finish() {
         fragment.activity?.finish()

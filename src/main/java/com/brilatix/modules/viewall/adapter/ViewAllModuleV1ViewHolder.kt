@@ -50,8 +50,7 @@ class ViewAllModuleV1ViewHolder(
      */
     fun setIcon(entity: TraitEntity, isNavyIcon: Boolean) {
         entity.icon?.let {
-            val icon = getFontsAwesomeIcon(
-                itemView.context,
+            val icon = itemView.context.getFontsAwesomeIcon(
                 it,
                 if (isNavyIcon)
                     itemView.context.getColor(R.color.gecina_navy_background)

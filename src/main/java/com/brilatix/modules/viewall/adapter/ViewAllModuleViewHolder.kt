@@ -53,7 +53,7 @@ class ViewAllModuleViewHolder(
 
     fun setIcon(entity: TraitEntity) {
         entity.icon?.let {
-            val icon = getFontsAwesomeIcon(itemView.context, it, iconColor ?: Color.BLACK)
+            val icon = itemView.context.getFontsAwesomeIcon(it, iconColor ?: Color.BLACK)
             binding.partnerLogo.setImageDrawable(icon)
         } ?: run {
             // Cleared so a recycled row does not keep the previous item's icon.

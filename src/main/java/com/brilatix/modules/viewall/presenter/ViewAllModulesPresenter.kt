@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentManager
 
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -35,6 +36,7 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -108,7 +110,7 @@ class ViewAllModulesPresenter @Inject constructor(
                         // logged and nothing opens.
                         zendeskCredentialsProvider.getZendeskCredentials()
                             .withDefaultProgressObserver(view)
-                            .subscribe({ credentials -> router.openConciergeModule(credentials) }, { Timber.e(it) })
+                            .subscribe({ credentials -> router.openConciergeItem(context, credentials) }, { Timber.e(it) })
                     }
                     item.route == ModuleRoutes.AMENITIES.routeName -> {
                         router.openAmenitiesModule(item, item.text)
@@ -190,7 +192,7 @@ class ViewAllModulesPresenter @Inject constructor(
             // The "{token}" check ignores case but the replacement does not, so a URL with
             // "{TOKEN}" takes this branch with its placeholder left unreplaced.
             item.url?.contains("{token}", ignoreCase = true) == true -> {
-                val url = item.url?.replace("{token}", tokenProvider.getToken())
+                val url = item.url.orEmpty().replace("{token}", tokenProvider.getToken())
                 router.openWebModuleWithToken(url, item.text)
             }
             else -> {
@@ -218,20 +220,21 @@ class ViewAllModulesPresenter @Inject constructor(
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
-        buildingsPublicRepository.getDefaultBuilding()
+        buildingsPublicRepository.defaultBuilding
             .withDefaultProgressObserver(view)
             .doOnSuccess { buildingEntity ->
                 defaultCoroutinesScope.launch {
                     // A building without a UUID still loads buttons, using an empty string as the
                     // key.
                     val utilityButtons = utilityButtonsRepository.loadUtilityButtons(buildingEntity.uuid ?: "")
+                        .first { it.status != Status.LOADING }.data.orEmpty()
                         .sortedBy { it.order }
                         .toMutableList()
                     // the LiveSafe module is left out of the list
                     utilityButtons.removeIf { entity -> entity.route == ModuleRoutes.LIVESAFE.routeName }
                     // The view is read inside the coroutine, so if it was unbound before loading
                     // finished, the items are dropped.
-                    view?.showItems(utilityButtons)
+                    view?.setList(utilityButtons)
                 }
             }
             .subscribe({}, { Timber.e(it) })

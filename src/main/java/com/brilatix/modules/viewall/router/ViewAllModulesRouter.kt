@@ -58,8 +58,8 @@ class ViewAllModulesRouter @Inject constructor(
         title: String?
     ) {
         AmenitiesActivity.navigate(
-            activity = fragment.activity,
-            bundle = bundleOf(
+            from = fragment.activity,
+            extras = bundleOf(
                 "title" to title,
             )
         )
@@ -126,7 +126,7 @@ class ViewAllModulesRouter @Inject constructor(
         // A microfrontend turns the default script off and lets the caller choose whether
         // navigation is enabled.
         CombinedWebViewActivity.navigate(
-            activity = fragment.activity,
+            origin = fragment.activity,
             bundle = bundleOf(
                 "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to module.url,
                 "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE" to module.text,
@@ -146,11 +146,11 @@ class ViewAllModulesRouter @Inject constructor(
      * ignored.
      */
     override fun openNativeItem(item: TraitEntity, bundle: Bundle?,
-                                sharedElements: MutableMap<View, String>) {
+                                sharedElements: Map<View, String>) {
         Timber.i("openNativeItem")
     }
 
-    override fun openOrderAheadModule(title: String?, filteredTag: List<String?>?) {
+    override fun openOrderAheadModule(title: String?, filteredTag: List<String>?) {
         OrderAheadActivity.navigate(activity = fragment.activity, title = title, availableTabs = filteredTag?.filterNotNull())
     }
 
@@ -163,7 +163,7 @@ class ViewAllModulesRouter @Inject constructor(
     }
 
     override fun openWebItem(item: TraitEntity, bundle: Bundle?,
-                             sharedElements: MutableMap<View, String>
+                             sharedElements: Map<View, String>
     ) {
         // The default script is requested only when the URL is non-null and does not contain
         // "revel". A null URL makes the comparison false, so no default script is requested.
@@ -178,14 +178,14 @@ class ViewAllModulesRouter @Inject constructor(
         )
 
         CombinedWebViewActivity.navigate(
-            activity = fragment.requireContext(),
+            origin = fragment.requireContext(),
             bundle = navigateBundle
         )
     }
 
     override fun openWebModuleWithToken(url: String, title: String?) {
         CombinedWebViewActivity.navigate(
-            activity = fragment.requireContext(),
+            origin = fragment.requireContext(),
             bundle = bundleOf(
                 "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,
                 "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE" to title,

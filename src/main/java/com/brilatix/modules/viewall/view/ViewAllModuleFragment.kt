@@ -42,31 +42,31 @@ class ViewAllModuleFragment
 		if (arguments?.getBoolean("use-old-home-screen-ui", true) == true) {
 			binding.recyclerView.layoutManager = LinearLayoutManager(context)
 			ViewAllModuleV1Adapter(
-				itemClickListener = {
+				onClick = {
 					presenter.handleItemClick(
 						item = it,
-						connectionRequiredToOpen = it.isConnectionRequired()
+						isConnectionRequired = it.isConnectionRequired()
 					)
 				},
 				fontsProvider = fontsProvider,
 				colorsProvider = colorsProvider,
 				gecinaIconsProvider = gecinaIconsProvider,
-				isUserVerified = isUserVerified
+				isGecinaBuilding = isUserVerified
 			)
 		} else {
 			// The grid layout shows two columns; the layout manager is set here because the chosen
 			// adapter decides the layout.
 			binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
 			ViewAllModuleAdapter(
-				itemClickListener = {
+				onClick = {
 					presenter.handleItemClick(
 						item = it,
-						connectionRequiredToOpen = it.isConnectionRequired()
+						isConnectionRequired = it.isConnectionRequired()
 					)
 				},
 				fontsProvider = fontsProvider,
 				gecinaIconsProvider = gecinaIconsProvider,
-				isUserVerified = isUserVerified
+				isGecinaBuilding = isUserVerified
 			)
 		}
 

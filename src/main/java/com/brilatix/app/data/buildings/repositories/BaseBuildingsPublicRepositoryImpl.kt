@@ -57,16 +57,16 @@ abstract class BaseBuildingsPublicRepositoryImpl(
         Single.fromCallable { buildingsDao.readResource().map { it.toDataEntity().toDomainEntity() } }
             .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
-    override val primaryBuilding: Single<BuildingEntity>
-        get() = Single.fromCallable { buildingOrFirst(userInfoDao.getPrimaryBuildingUuid().orEmpty()) }
+    override fun getPrimaryBuilding(): Single<BuildingEntity> =
+        Single.fromCallable { buildingOrFirst(userInfoDao.getPrimaryBuildingUuid().orEmpty()) }
             .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
-    override val defaultBuilding: Single<BuildingEntity>
-        get() = Single.fromCallable { buildingOrFirst(userInfoDao.getSelectedBuildingUuid().orEmpty()) }
+    override fun getDefaultBuilding(): Single<BuildingEntity> =
+        Single.fromCallable { buildingOrFirst(userInfoDao.getSelectedBuildingUuid().orEmpty()) }
             .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
-    override val blockingDefaultBuildingUuid: String?
-        get() = userInfoDao.getSelectedBuildingUuid()
+    override fun getBlockingDefaultBuildingUuid(): String? =
+        userInfoDao.getSelectedBuildingUuid()
 
     override fun updateDefaultBuildingUuid(uuid: String, isGuest: Boolean): Completable =
         Completable.fromCallable { userInfoDao.updateSelectedBuildingUuid(uuid) }

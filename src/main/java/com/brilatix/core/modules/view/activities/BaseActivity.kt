@@ -27,6 +27,9 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
     @IdRes
     open fun getFragmentContainerId() = 0
 
+    val fragmentContainerId: Int
+        @JvmName("fragmentContainerId") get() = getFragmentContainerId()
+
     open fun isFullScreenActivity(): Boolean = false
 
     override fun clearFragmentsBackStack() {

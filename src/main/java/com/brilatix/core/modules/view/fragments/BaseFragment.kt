@@ -85,6 +85,12 @@ abstract class BaseFragment<out PresenterType : BasePresenter, out ViewType : Ba
      */
     open val subscribeToConnectivityChanges: Boolean = true
 
+    /**
+     * The theme's primary colour, as [primaryColorProvider] reads it from the preferences.
+     */
+    val primaryColor: Int
+        get() = primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext())
+
     private val connectivityObserver = Observer<Boolean> { connected ->
         (activity as? FragmentNavigator)?.onConnectionStatusChanged(connected)
     }
@@ -129,14 +135,22 @@ abstract class BaseFragment<out PresenterType : BasePresenter, out ViewType : Ba
 
     /**
      * Shows [fragment] in the host activity's container, optionally keeping this screen on the
-     * back stack.
+     * back stack, or first emptying the back stack (the host is looked up before, as popping may
+     * detach this screen).
      */
     fun navigateToFragment(
         fragment: Fragment,
         sharedElements: Map<View, String> = emptyMap(),
-        addToBackStack: Boolean = false
+        addToBackStack: Boolean = false,
+        clearBackStack: Boolean = false
     ) {
-        (activity as? FragmentNavigator)?.navigateToFragment(fragment, sharedElements, addToBackStack)
+        val navigator = activity as? FragmentNavigator
+        if (clearBackStack) navigator?.clearFragmentsBackStack()
+        navigator?.navigateToFragment(fragment, sharedElements, addToBackStack)
+    }
+
+    fun clearFragmentsBackStack() {
+        (activity as? FragmentNavigator)?.clearFragmentsBackStack()
     }
 
     fun showActivityProgress(show: Boolean) {

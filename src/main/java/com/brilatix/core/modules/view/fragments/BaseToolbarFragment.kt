@@ -28,6 +28,11 @@ abstract class BaseToolbarFragment<PresenterType : BasePresenter, ViewType : Bas
     @ColorInt
     open var backIconColorId: Int = 0
 
+    @JvmName("applyBackIconColorId")
+    fun setBackIconColorId(@ColorInt color: Int) {
+        backIconColorId = color
+    }
+
     open val subscribeToBackPressedDispatcher: Boolean = true
 
     private var backPressedCallback: OnBackPressedCallback? = null

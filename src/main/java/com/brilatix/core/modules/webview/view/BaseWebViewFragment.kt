@@ -17,8 +17,6 @@ import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.modules.webview.contract.BaseWebViewContract
 import com.brilatix.core.modules.webview.presenter.BaseWebViewPresenter
 import com.brilatix.core.utils.extensions.getOrFallback
-import com.brilatix.modules.profile.view.ProfileFragmentLambda3
-import com.brilatix.modules.profile.view.ProfileFragmentLambda4
 
 import timber.log.Timber
 
@@ -75,10 +73,16 @@ abstract class BaseWebViewFragment<PresenterType, ViewType, ViewBindingType : Vi
         // Launchers must be registered in onCreate, before the fragment is started; without the
         // file-access argument they stay null and the choosers do nothing.
         if (isFileAccessAllowed()) {
+            // A null Uri, from a cancelled pick, sends nothing, so fileChooserPathCallback is never
+            // answered on that path.
             fileChooserResultLauncher =
-                registerForActivityResult(ActivityResultContracts.GetContent(), ProfileFragmentLambda3(this))
+                registerForActivityResult(ActivityResultContracts.GetContent()) { photoUri: Uri? ->
+                    photoUri?.let { fileChooserPathCallback?.onReceiveValue(arrayOf(it)) }
+                }
             multipleFilesChooserResultLauncher =
-                registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ProfileFragmentLambda4(this))
+                registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { images: List<Uri> ->
+                    fileChooserPathCallback?.onReceiveValue(images.toTypedArray())
+                }
         }
     }
 

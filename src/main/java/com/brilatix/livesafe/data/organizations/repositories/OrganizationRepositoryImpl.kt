@@ -26,8 +26,8 @@ internal class OrganizationRepositoryImpl @Inject constructor(
     override fun getOrganizationByBuildingUuid(buildingUuid: String): Observable<Resource<Organization>> =
         fetchResource(buildingUuid).map { it }
 
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<String, Organization>? =
-        object : RemoteResourceBinder<String, Organization>() {
+    override val remoteResourceBinder: RemoteResourceBinder<String, Organization>? get() =
+        object : RemoteResourceBinder<String, Organization> {
 
             // The query passed in is the building UUID given to getOrganizationByBuildingUuid.
             override fun getResourceObservable(query: String): Observable<Organization> =

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Every contract method is a no-op, so binding, localization and lifecycle calls change no state
  * and load nothing.
  */
-internal class LivesafeParentPresenter @Inject constructor() : LivesafeParentContract.Presenter {
+class LivesafeParentPresenter @Inject constructor() : LivesafeParentContract.Presenter {
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
     }

@@ -35,7 +35,7 @@ class LivesafeParentFragment : BaseToolbarFragment<LivesafeParentPresenter, Live
     }
 
     override val toolbarId: Int get() = R.id.toolbar
-    override fun getBackIconResId(): Int = R.drawable.ic_back
+    override val backIconResId: Int = R.drawable.ic_back
     /**
      * An empty key list, so setLocalization has nothing to receive and ignores its map.
      */

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Every contract method is a no-op; binding the view keeps no reference, so unbindView has nothing
  * to release.
  */
-internal class ReportIncidentPresenter @Inject constructor() : ReportIncidentContract.Presenter {
+class ReportIncidentPresenter @Inject constructor() : ReportIncidentContract.Presenter {
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
     }

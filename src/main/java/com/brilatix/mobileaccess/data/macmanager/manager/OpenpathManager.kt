@@ -43,10 +43,10 @@ class OpenpathManager @Inject constructor(
                 // screen is shown and the information button hidden.
                 if (it.isEmpty()) {
                     view?.showGeneratingCardScreen(generatingCard)
-                    view?.setInformationButtonVisible(false)
+                    view?.manageInviteCodeButtonVisibility(false)
                 } else {
                     // Null entries from the SDK are dropped before display.
-                    view?.showCardInfoScreen(it.filterNotNull())
+                    view?.showCardInfoScreen(it.mapNotNull { response -> response.params.second as? CardEntity })
                 }
             }, {
                 Timber.e(it, "Unable to getActiveCredentials")

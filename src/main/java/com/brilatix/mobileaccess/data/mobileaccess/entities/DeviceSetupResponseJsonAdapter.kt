@@ -81,7 +81,7 @@ class DeviceSetupResponseJsonAdapter(
     override fun toJson(writer: JsonWriter, value: DeviceSetupResponse?) {
         // Null values are refused here. Callers that need null must wrap the adapter in
         // nullSafe().
-        val nonNullValue = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val nonNullValue = Objects.requireNonNull<DeviceSetupResponse>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
         this.nullableAnyAdapter.toJson(writer, nonNullValue.id)

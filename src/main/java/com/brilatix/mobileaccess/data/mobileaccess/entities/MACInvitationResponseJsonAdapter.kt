@@ -64,7 +64,7 @@ class MACInvitationResponseJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter, value: MACInvitationResponse?) {
-        val nonNullValue = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val nonNullValue = Objects.requireNonNull<MACInvitationResponse>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("data")
         nullableListOfUserInvitationsAdapter.toJson(writer, nonNullValue.data)

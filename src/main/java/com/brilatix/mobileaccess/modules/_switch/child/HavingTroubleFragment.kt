@@ -35,8 +35,7 @@ class HavingTroubleFragment(
         binding.description?.text = localizedStrings?.get("mobile_access_screen_onboarding_slide_three_hid_sub_title")
         // Title gets primaryColor below rather than the default text color that the description
         // gets.
-        applyToViews(
-            fontsProvider.bodyFont,
+        fontsProvider.bodyFont.applyToViews(
             binding.title,
             binding.description
         )

@@ -29,8 +29,7 @@ class MagicallyUnlockFragment(
         // A null map or absent key leaves the title and description blank.
         binding.title?.text = localizedStrings?.get("mobile_access_screen_onboarding_slide_one_hid_title")
         binding.description?.text = localizedStrings?.get("mobile_access_screen_onboarding_slide_one_hid_sub_title")
-        applyToViews(
-            fontsProvider.bodyFont,
+        fontsProvider.bodyFont.applyToViews(
             binding.title,
             binding.description
         )

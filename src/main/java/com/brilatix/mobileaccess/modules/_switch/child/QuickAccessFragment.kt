@@ -35,8 +35,7 @@ class QuickAccessFragment(
         // The description alone is passed through normalizeBDString before display; a null lookup
         // is handed to it as is.
         binding.description?.text = localizedStrings?.get("mobile_access_screen_onboarding_slide_two_hid_sub_title").normalizeBDString()
-        applyToViews(
-            fontsProvider.bodyFont,
+        fontsProvider.bodyFont.applyToViews(
             binding.title,
             binding.description
         )

@@ -45,7 +45,7 @@ class MobileAccessSwitchFragment :
 
     private var adapter: MobileAccessSwitchAdapter? = null
     private var localizedStrings: Map<String, String>? = null
-    private var communicator: MobileAccessSwitchCommunicator? = null
+    internal var communicator: MobileAccessSwitchCommunicator? = null
 
     private var customPrimaryColor = 0
 
@@ -122,8 +122,7 @@ class MobileAccessSwitchFragment :
 
     override fun applyFonts() {
         binding.run {
-            applyToViews(
-                fontsProvider.bodyFont,
+            fontsProvider.bodyFont.applyToViews(
                 next, activateCard
             )
         }

@@ -105,9 +105,8 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(), DialogBottomS
         // default dialog background.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        applyToViews(fontsProvider.getHeaderFont(), binding.dialogTitle)
-        applyToViews(
-            fontsProvider.getBodyFont(),
+        fontsProvider.getHeaderFont().applyToViews(binding.dialogTitle)
+        fontsProvider.getBodyFont().applyToViews(
             binding.dialogDescription,
             binding.confirmActionButton,
             binding.dialogCancel

@@ -147,7 +147,8 @@ class CardFragment :
     }
 
     override fun applyColors() {
-        colorsProvider.defaultTextColor.setColorToViews(
+        setColorToViews(
+            colorsProvider.defaultTextColor,
             binding.cardActionTitle,
             binding.cardActionDescription,
             binding.generateCardTitle,

@@ -138,7 +138,7 @@ class CredentialAddedDialog : BottomSheetDialogFragment(), CredentialAddedContra
         fontsProvider.headerFont.applyToViews(binding.dialogTitle)
         fontsProvider.bodyFont.applyToViews(binding.dialogDescription, binding.okayActionButton)
 
-        colorsProvider.defaultTextColor.setColorToViews(binding.dialogTitle, binding.dialogDescription)
+        setColorToViews(colorsProvider.defaultTextColor, binding.dialogTitle, binding.dialogDescription)
 
         binding.okayActionButton.setOnClickListener {
             dismiss()

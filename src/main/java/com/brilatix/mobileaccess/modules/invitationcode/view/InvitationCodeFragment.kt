@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.utils.extensions.applyToViews
+import com.brilatix.core.utils.extensions.hideKeyboard
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.mobileaccess.databinding.FragmentInvitationCodeBinding
 import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAddedDialog
@@ -120,7 +121,7 @@ class InvitationCodeFragment : BottomSheetDialogFragment(),
 
     override fun displayCodeError() {
         runInUiThread {
-            binding.invitationCodeView.displayError()
+            binding.invitationCodeView.displayError(true, fontsProvider.getBodyFont())
         }
     }
 
@@ -199,13 +200,11 @@ class InvitationCodeFragment : BottomSheetDialogFragment(),
             ColorDrawable(Color.TRANSPARENT)
         )
 
-        applyToViews(
-            fontsProvider.getHeaderFont(),
+        fontsProvider.getHeaderFont().applyToViews(
             binding.dialogTitle
         )
 
-        applyToViews(
-            fontsProvider.getBodyFont(),
+        fontsProvider.getBodyFont().applyToViews(
             binding.dialogDescription,
             binding.submitActionButton
         )
@@ -223,8 +222,8 @@ class InvitationCodeFragment : BottomSheetDialogFragment(),
 
         binding.submitActionButton.setOnClickListener {
             // A null code skips submit, but the listener is still told a submit happened.
-            binding.invitationCodeView.getCode()?.let {
-                hideKeyboard()
+            binding.invitationCodeView.invitationCode().let {
+                binding.root.hideKeyboard()
                 presenter.handleSubmitButton(it)
             }
 

@@ -64,7 +64,14 @@ class MobileAccessParentPresenter @Inject constructor(
         // implementation needs location enabled before card searching starts.
         if (isLocationEnabled && !isStid()) {
             macManager.isSetup().subscribe(
-                { view?.startCardSearching() },
+                {
+                    // Sets the device up through the chosen SDK, as the STID branch below does.
+                    if (macManager.macImplementation() == MacImplementation.OPENPATH) {
+                        openpathManager.sdkFlow(view, getGeneratingCards())
+                    } else {
+                        hidManager.sdkFlow(view, getGeneratingCards())
+                    }
+                },
                 { _ ->
                     sendServicesEvents(
                         false,
@@ -72,7 +79,7 @@ class MobileAccessParentPresenter @Inject constructor(
                     )
                 })
         } else if (isStid()) {
-            stidManager.sdkFlow(view = view, cards = getGeneratingCards())
+            stidManager.sdkFlow(view = view, generatingCard = getGeneratingCards())
         } else {
             view?.showDialogErrorEnableLocationMessage()
             view?.setActivateCardButtonEnabled(true)
@@ -89,13 +96,13 @@ class MobileAccessParentPresenter @Inject constructor(
         eventName: String
     ) {
         sendLocalLoggerServicesEvent(
-            successState = success,
-            eventName = eventName,
+            value = success,
+            message = eventName,
             defaultBuildingUuidProvider = defaultBuildingUuidProvider,
             sharedPreferences = sharedPreferences,
-            localLoggerListener = localLoggerListener,
-            implementation = setTrackEventType(macManager),
-            shouldBuildingUUIDAutoAdd = true
+            localLogger = localLoggerListener,
+            trackEventType = setTrackEventType(macManager),
+            isRemote = true
         )
     }
 
@@ -123,8 +130,8 @@ class MobileAccessParentPresenter @Inject constructor(
      * A single placeholder card in the GENERATING state, with empty fields, is shown while a
      * credential is being produced.
      */
-    private fun getGeneratingCards(): List<CardEntity> =
-        listOf(CardEntity("", "", CardState.GENERATING))
+    private fun getGeneratingCards(): MutableList<CardEntity> =
+        mutableListOf(CardEntity("", "", CardState.GENERATING))
 
     // Checks the SDK setup state and logs the current implementation
     private fun checkIsSetup() {
@@ -180,7 +187,7 @@ class MobileAccessParentPresenter @Inject constructor(
     }
 
     override fun hidManualFlowComplete() {
-        hidManager.manualFlowComplete(view = view, cards = getGeneratingCards())
+        hidManager.manualFlowComplete(view = view, generatingCard = getGeneratingCards())
     }
 
     override fun getAppName(): String {

@@ -63,7 +63,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
 
     override val viewForBind get() = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMobileAccessParentBinding get() =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessParentBinding get() =
         FragmentMobileAccessParentBinding::inflate
 
     override fun applyFonts() {
@@ -150,7 +150,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
 
     override val toolbarId get() = R.id.toolbar
 
-    override fun getBackIconResId() = R.drawable.ic_back
+    override val backIconResId get() = R.drawable.ic_back
 
     override fun showLoading() {
         showActivityProgress(true)
@@ -264,7 +264,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
         presenter.hidManualFlowComplete()
     }
 
-    private fun replaceChildFragment(fragment: BaseFragment) {
+    private fun replaceChildFragment(fragment: BaseFragment<*, *, *>) {
         // This is a replace rather than an add, so the child container holds only one screen at a
         // time. Showing a new state discards the previous child.
         childFragmentManager.beginTransaction().replace(R.id.child_container, fragment).commit()
@@ -295,7 +295,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
             presenter.deviceSetup()
         }
         binding.inviteCode.setOnClickListener {
-            presenter.showInviteCodeScreen()
+            showInvitationCodeScreen()
         }
     }
 

@@ -18,7 +18,7 @@ class ProxyCardViewHolder(val binding: ItemProxyCardBinding, val vornadoCardUrl:
                 binding.image.loadImage(
                     if (vornadoCardUrl.isNotEmpty()) vornadoCardUrl else it,
                     binding.root.resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                    R.drawable.loading_image_progress_medium
+                    placeholderRes = R.drawable.loading_image_progress_medium
                 )
             } ?: binding.image.setBackgroundResource(R.drawable.bg_default_image)
         }

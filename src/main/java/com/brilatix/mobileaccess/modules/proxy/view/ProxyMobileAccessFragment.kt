@@ -145,9 +145,8 @@ class ProxyMobileAccessFragment : BaseFragment<ProxyMobileAccessPresenter, Proxy
 
     override fun applyFonts() {
         binding.locationBanner.setFont(fontsProvider.bodyFont)
-        applyToCollapsingToolbar(fontsProvider, binding.collapsing)
-        applyToViews(
-            fontsProvider.bodyFont,
+        fontsProvider.applyToCollapsingToolbar(binding.collapsing)
+        fontsProvider.bodyFont.applyToViews(
             binding.noContentTitle,
             binding.questionTitle,
             binding.questionButton
@@ -210,7 +209,7 @@ class ProxyMobileAccessFragment : BaseFragment<ProxyMobileAccessPresenter, Proxy
                         dialogInterface.dismiss()
                     }
                     .create()
-                applyToDialog(fontsProvider.bodyFont, dialog)
+                fontsProvider.bodyFont.applyToDialog(dialog)
                 dialog.show()
             } else {
                 locationPermissionResultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)

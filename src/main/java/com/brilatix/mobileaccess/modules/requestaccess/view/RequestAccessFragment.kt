@@ -39,11 +39,11 @@ class RequestAccessFragment : BaseFragment<RequestAccessPresenter,
     var localizedStrings: Map<String, String>? = null
 
     override fun applyColors() {
-        setColorToViews(colorsProvider.defaultTextColor, arrayOf(binding.requestAccessText))
+        setColorToViews(colorsProvider.defaultTextColor, *arrayOf(binding.requestAccessText))
     }
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.bodyFont ,binding.requestAccessText,
+        fontsProvider.bodyFont.applyToViews(binding.requestAccessText,
             binding.requestAccess)
     }
 

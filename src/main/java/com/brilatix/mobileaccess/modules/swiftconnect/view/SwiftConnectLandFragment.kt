@@ -55,13 +55,13 @@ class SwiftConnectLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, Sw
         colorsProvider.defaultTextColor
         binding.scToolbarTitle
         // Only the back icon is tinted here; the two lines above read values without using them.
-        setBackIconColorId(colorsProvider.defaultTextColor)
+        backIconColorId = colorsProvider.defaultTextColor
     }
 
     override fun applyFonts() {
         binding.apply {
-            applyToViews(fontsProvider.headerFont, scToolbarTitle, errTitle)
-            applyToViews(fontsProvider.bodyRegularFont, errDescr)
+            fontsProvider.headerFont.applyToViews(scToolbarTitle, errTitle)
+            fontsProvider.bodyRegularFont.applyToViews(errDescr)
         }
     }
 

@@ -21,7 +21,6 @@ import com.brilatix.orderahead.entities.company.CompanyEntity
 import com.brilatix.orderahead.modules.mainmenu.view.MainMenuActivity
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.LinkProperties
-import org.apache.commons.lang3.FunctionsLambda7
 import timber.log.Timber
 
 /**
@@ -141,9 +140,14 @@ abstract class BaseArticleViewRouter(
         // if the fragment is detached at call time.
         deeplink.generateShortUrl(
             fragment.requireContext(),
-            LinkProperties(),
-            FunctionsLambda7(this, subtitle, title)
-        )
+            LinkProperties()
+        ) { url, _ ->
+            val sendIntent = Intent(Intent.ACTION_SEND).apply {
+                putExtra(Intent.EXTRA_TEXT, listOfNotNull(title, subtitle, url).joinToString("\n"))
+                type = "text/plain"
+            }
+            fragment.startActivity(Intent.createChooser(sendIntent, title))
+        }
     }
 
     override fun showNoConnectionDialog(

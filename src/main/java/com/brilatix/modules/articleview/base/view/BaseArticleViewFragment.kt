@@ -296,8 +296,8 @@ abstract class BaseArticleViewFragment<PresenterType : BaseArticleViewContract.P
         val uri = imgApiPath ?: categoryInfoEntity?.imageUrl
         uri?.let {
             imageView.loadImage(
-                uri = "https://images.example/%s".format(it),
-                placeholder = R.drawable.loading_image_progress_medium
+                url = "https://images.example/%s".format(it),
+                placeholderRes = R.drawable.loading_image_progress_medium
             )
         }
     }

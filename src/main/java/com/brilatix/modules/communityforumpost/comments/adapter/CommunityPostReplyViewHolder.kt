@@ -66,7 +66,7 @@ class CommunityPostReplyViewHolder(val binding: ItemCommunityReplyBinding, priva
         if (showAvatarImages) {
             item.senderInfo?.avatarUrl?.let { avatarUrl ->
                 val url = "https://media.example/%s".format(avatarUrl)
-                binding.image.loadImage(url, progressDrawable = R.drawable.loading_image_progress_medium)
+                binding.image.loadImage(url, placeholderRes = R.drawable.loading_image_progress_medium)
             } ?: binding.image.setImageResource(R.drawable.ic_user_avatar_placeholder)
         }
     }

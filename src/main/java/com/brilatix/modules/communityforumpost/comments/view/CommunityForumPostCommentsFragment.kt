@@ -202,8 +202,7 @@ class CommunityForumPostCommentsFragment :
                 postEntity?.senderInfo?.avatarUrl?.let { avatarUrl ->
                     communityForumCreateReplyAvatar?.loadImage(
                         "https://images.example/%s".format(avatarUrl),
-                        progressDrawable = R.drawable.loading_image_progress_medium,
-                        isCircleCrop = false
+                        placeholderRes = R.drawable.loading_image_progress_medium
                     )
                 } ?: run {
                     communityForumCreateReplyAvatar?.setImageResource(R.drawable.ic_user_avatar_placeholder)

@@ -137,9 +137,8 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
                 // placeholder drawable instead.
                 senderEntity?.avatarUrl?.let {
                     communityForumProfileAvatar?.loadImage(
-                        imageUrl = "https://media.example/%s".format(it),
-                        placeholder = R.drawable.loading_image_progress_medium,
-                        isCircleCrop = false
+                        url = "https://media.example/%s".format(it),
+                        placeholderRes = R.drawable.loading_image_progress_medium
                     )
                 } ?: run { communityForumProfileAvatar?.setImageResource(R.drawable.ic_user_avatar_placeholder) }
             }

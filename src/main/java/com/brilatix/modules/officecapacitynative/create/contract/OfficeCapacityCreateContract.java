@@ -21,6 +21,8 @@ public interface OfficeCapacityCreateContract {
     void setData(@Nullable List<OfficePriorityEntity> priorities, @Nullable List<OfficeAgreementEntity> officeAgreementEntities);
 
     void showSuccessfulDialog();
+
+    void showAddOfficeToastError();
   }
 
   interface Presenter extends BasePresenter {

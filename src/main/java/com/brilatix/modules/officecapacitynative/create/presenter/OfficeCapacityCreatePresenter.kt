@@ -1,11 +1,12 @@
 package com.brilatix.modules.officecapacitynative.create.presenter
 
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.entities.officecapacity.AddOfficeRequestBodyEntity
-import com.brilatix.entities.officecapacity.AddRequestResponseEntity
+import com.brilatix.entities.officecapacity.OfficeRequestEntity
 import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.officecapacitynative.create.contract.OfficeCapacityCreateContract
@@ -49,7 +50,7 @@ class OfficeCapacityCreatePresenter @Inject constructor(
         // Loading emissions are skipped so the first value passed on is a finished result, either
         // data or error.
         userInfoRepository.loadUserInfo()
-            .skipWhile { it is Resource.Loading }
+            .skipWhile { it.status == Status.LOADING }
             .withDefaultProgressObserver(view)
             .subscribe(::setupUserInfo) { it.printStackTrace() }
     }
@@ -79,14 +80,14 @@ class OfficeCapacityCreatePresenter @Inject constructor(
         address: String?,
         capacity: Int?,
         floorUuid: String?,
-        attachmentUuids: List<String?>?
+        attachmentUuids: List<String>?
     ) {
         // zipWith pairs the default building with the first non-loading user info; further user
         // info emissions wait for another building value.
-        buildingsPublicRepository.getDefaultBuilding().toObservable()
+        buildingsPublicRepository.defaultBuilding.toObservable()
             .zipWith(
                 userInfoRepository.loadUserInfo().skipWhile {
-                    it is Resource.Loading
+                    it.status == Status.LOADING
                 },
                 { defaultBuilding, userInfo -> Pair(defaultBuilding, userInfo.data) }
             )
@@ -111,15 +112,19 @@ class OfficeCapacityCreatePresenter @Inject constructor(
     private fun setupUserInfo(resource: Resource<UserInfoEntity>) {
         // Error or missing data leaves the view unchanged; the user sees nothing for a failed
         // load.
-        if (resource.error == null && resource.data != null) {
-            view?.showUserInfo(resource.data!!)
+        val companyUuid = resource.data?.companyUuid
+        if (resource.error == null && companyUuid != null) {
+            officeCapacityRepository.getOfficePriorities()
+                .zipWith(officeCapacityRepository.getOfficeAgreements(companyUuid)) { priorities, agreements -> priorities to agreements }
+                .withDefaultProgressObserver(view)
+                .subscribe({ (priorities, agreements) -> view?.setData(priorities, agreements) }) { it.printStackTrace() }
         }
     }
 
-    private fun showOfficeRequestAdded(addRequestResponse: AddRequestResponseEntity) {
-        // A response without an id counts as a failed add and shows the error toast.
-        if (addRequestResponse.id != null) {
-            view?.showOfficeCapacityAdded()
+    private fun showOfficeRequestAdded(addRequestResponse: OfficeRequestEntity) {
+        // A response without a uuid counts as a failed add and shows the error toast.
+        if (addRequestResponse.uuid != null) {
+            view?.showSuccessfulDialog()
         } else {
             view?.showAddOfficeToastError()
         }

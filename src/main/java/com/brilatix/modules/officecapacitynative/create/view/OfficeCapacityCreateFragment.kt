@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -181,10 +182,10 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
             description = localizedStrings?.get("Office_Requests_Agreement_expanded"),
             isRequired = true,
             type = null,
-            policyTitle = localizedStrings?.get("Office_Requests_attendance_terms"),
-            policyValue = "{link}",
-            policyLink = "https://docs.google.com/gview?embedded=true&amp;url=https://docs-host.example/Return%2bTo%2bWork%2bPolicy.pdf",
-            policyPart = policyPart
+            urlText = localizedStrings?.get("Office_Requests_attendance_terms"),
+            urlPlaceholder = "{link}",
+            url = "https://docs.google.com/gview?embedded=true&amp;url=https://docs-host.example/Return%2bTo%2bWork%2bPolicy.pdf",
+            agreementPolicyDetails = policyPart
         )
 
         termsAgreements.add(officeTermsExpanded)
@@ -315,7 +316,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
      */
     fun performValidationChecks() {
         if (validationMode) {
-            val isPriorityFieldEmpty = priorityAdapter.selectedPriority == null
+            val isPriorityFieldEmpty = priorityAdapter.getSelectedPriority() == null
             val isArrivalTimeFieldEmpty = binding.arrivalTimeValueEdit?.text.isNullOrEmpty()
             binding.priorityError?.setVisible(isPriorityFieldEmpty)
             binding.arrivalTimeError?.setVisible(isArrivalTimeFieldEmpty)
@@ -364,11 +365,15 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
             }
     }
 
+    override fun showAddOfficeToastError() {
+        Toast.makeText(requireContext(), R.string.office_request_error, Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * Submit requires every term confirmed, a non-empty arrival time text and a selected priority;
      * a missing arrivalTimeValueEdit view counts as empty and blocks submission.
      */
     fun submitConditionsMet() = with(binding) {
-        allTermsConfirmed && !arrivalTimeValueEdit?.text.isNullOrEmpty() && priorityAdapter.selectedPriority != null
+        allTermsConfirmed && !arrivalTimeValueEdit?.text.isNullOrEmpty() && priorityAdapter.getSelectedPriority() != null
     }
 }

@@ -63,7 +63,7 @@ class PathPresenter @Inject constructor(private val router: PathContract.Router,
         }
     }
 
-    override fun loadLocalization(keys: MutableList<String>?) {
+    override fun loadLocalization(keys: List<String>?) {
         // Null keys skip the provider call entirely and no localization reaches the view.
         keys?.let { index ->
             localizationProvider.getValues(index) {

@@ -38,7 +38,7 @@ class StopPresenter @Inject constructor(
     /**
      * A null key list skips the lookup and setLocalization is never called.
      */
-    override fun loadLocalization(keys: MutableList<String>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { strings ->
                 view?.setLocalization(strings)

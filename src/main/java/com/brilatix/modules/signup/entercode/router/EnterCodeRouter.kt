@@ -23,6 +23,7 @@ class EnterCodeRouter @Inject constructor(
     override fun navigateToCongratsScreen() {
         // The sign-up entry screen is dropped from the back stack, so back from the congrats
         // screen does not return to code entry.
-        fragment.navigateToFragment(CongratsFragment.newInstance(false), removeCurrentFromBackStack = true)
+        fragment.parentFragmentManager.popBackStack()
+        fragment.navigateToFragment(CongratsFragment.newInstance(false))
     }
 }

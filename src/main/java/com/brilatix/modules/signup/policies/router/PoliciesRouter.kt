@@ -39,7 +39,7 @@ class PoliciesRouter
     // turned off.
     override fun openUrl(url: String, title: String?) {
         CombinedWebViewActivity.navigate(
-            context = fragment.requireContext(),
+            origin = fragment.requireContext(),
             bundle = bundleOf(
                 "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,
                 "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE" to title,

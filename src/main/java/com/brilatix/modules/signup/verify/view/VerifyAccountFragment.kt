@@ -43,7 +43,7 @@ class VerifyAccountFragment : BaseSignUpFragment<VerifyAccountPresenter, VerifyA
             (100.0 / (arguments?.getInt("registration_total_steps") ?: 5) *
                     (arguments?.getInt("registration_current_step") ?: 4)).toInt()
 
-        binding.next.background = getRippleDrawable(requireContext(), primaryColor)
+        binding.next.background = requireContext().getRippleDrawable(primaryColor)
         // Step values are passed on unchanged; the next screen computes its own progress.
         binding.next.setOnClickListener {
             presenter.handleNextClick(

@@ -29,7 +29,7 @@ interface CombinedWebViewContract {
 
 		fun handleFinish()
 
-		fun getMiniAppWebSDKWrapper(): MiniappSdkJSCallback
+		val miniAppWebSDKWrapper: MiniappSdkJSCallback
 
 		fun prepareUrl(url: String): String
 

@@ -55,7 +55,7 @@ class CombinedWebViewPresenter @Inject constructor(
     var isBackPressed = false
     @VisibleForTesting
     var isReload: Boolean = false
-    private val miniappSdkWrapper: MiniappSdkWrapper = MiniappSdkWrapper(context, miniAppWebSDK) { view?.webView }
+    private val miniappSdkWrapper: MiniappSdkWrapper = MiniappSdkWrapper(context, miniAppWebSDK) { view?.getWebView() }
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? CombinedWebViewContract.View
@@ -63,9 +63,8 @@ class CombinedWebViewPresenter @Inject constructor(
 
     override fun canGoBack(): Boolean = history.size > 1
 
-    override fun getMiniAppWebSDKWrapper(): MiniappSdkJSCallback {
-        return miniappSdkWrapper
-    }
+    override val miniAppWebSDKWrapper: MiniappSdkJSCallback
+        get() = miniappSdkWrapper
 
     override fun getWebChromeClient(
         isMicroFrontend: Boolean
@@ -143,57 +142,9 @@ class CombinedWebViewPresenter @Inject constructor(
     override fun getWebViewClient(
         url: String,
         isMicroFrontend: Boolean,
-        apiUrl: String?,
-        injectDefaultScript: Boolean
-    ): WebViewClient =
-        object : WebViewClient() {
-
-            override fun onPageFinished(view: WebView?, pageUrl: String?) {
-                super.onPageFinished(view, pageUrl)
-                if (!isMicroFrontend) {
-                    customScript?.let { view?.evaluateJavascript(it, null) }
-                }
-                if (injectDefaultScript) {
-                    view?.evaluateJavascript(getDefaultScript(apiUrl), null)
-                }
-                if (pageUrl != null && !isBackPressed && !isReload && isValidForHistory(pageUrl)) {
-                    history.add(pageUrl)
-                }
-                isBackPressed = false
-                isReload = false
-                this@CombinedWebViewPresenter.view?.hideLoading()
-            }
-
-            override fun shouldOverrideUrlLoading(
-                view: WebView?,
-                request: WebResourceRequest?
-            ): Boolean {
-                val requestUrl = request?.url?.toString()
-                if (isNonStandardUrlScheme(requestUrl)) {
-                    return handleIntentUrlAction(view, requestUrl)
-                }
-                if (request == null) {
-                    return false
-                }
-                redirectAction = ShouldOverrideUrlAction(request, view)
-                callRedirectAction()
-                return true
-            }
-
-            override fun onReceivedError(
-                view: WebView?,
-                request: WebResourceRequest?,
-                error: WebResourceError?
-            ) {
-                onReceivedErrorAction(view, url) {
-                    if (error?.description == "net::ERR_UNKNOWN_URL_SCHEME") {
-                        router.goBack()
-                    } else {
-                        super.onReceivedError(view, request, error)
-                    }
-                }
-            }
-        }
+        scriptToLoad: String?,
+        needDefaultScript: Boolean
+    ): WebViewClient = CombinedWebViewClient(this, isMicroFrontend, needDefaultScript, scriptToLoad, url)
 
     override fun handleBackPressed() {
         history.removeLast()
@@ -210,15 +161,15 @@ class CombinedWebViewPresenter @Inject constructor(
 
     override fun onViewDestroyed() { }
 
-    override fun handleUrl(urlString: String, customScript: String?, needDefaultScript: Boolean,  isSSO: Boolean) {
-        if (isSSO){
-            buildingsPublicRepository.getDefaultBuilding().toObservable().zipWith(
+    override fun handleUrl(url: String, scriptToLoad: String?, needDefaultScript: Boolean,  isMicroFrontend: Boolean) {
+        if (isMicroFrontend){
+            buildingsPublicRepository.defaultBuilding.toObservable().zipWith(
                 userInfoRepository.loadUserInfo().skipWhile { it == null }
             ) { building, _ -> building }
-                .subscribe({ view?.loadWebPage(urlString, customScript, needDefaultScript) }) { it.printStackTrace() }
+                .subscribe({ view?.loadWebPage(url, scriptToLoad, needDefaultScript) }) { it.printStackTrace() }
         }
         else {
-            view?.loadWebPage(urlString, customScript, needDefaultScript)
+            view?.loadWebPage(url, scriptToLoad, needDefaultScript)
         }
     }
 
@@ -252,7 +203,7 @@ class CombinedWebViewPresenter @Inject constructor(
     internal fun getDefaultScript(apiUrl: String?): String {
         val builder = StringBuilder()
         val props = LinkedHashMap<String, String?>()
-        buildingsPublicRepository.getBlockingDefaultBuildingUuid()?.let {
+        buildingsPublicRepository.blockingDefaultBuildingUuid?.let {
             props["buildingUuid"] = it
         }
         apiUrl?.let {

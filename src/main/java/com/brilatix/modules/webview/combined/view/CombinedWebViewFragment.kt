@@ -184,31 +184,31 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         )
 
         val miniAppSDKInterface = MiniappSdkWebViewAppInterface(
-            handleInitCallback = { presenter.getMiniAppWebSDKWrapper().handleInit(it) },
-            handleGetJwtCallback = { presenter.getMiniAppWebSDKWrapper().handleGetJwt() },
-            handleGetUserCallback = { presenter.getMiniAppWebSDKWrapper().handleGetUser() },
-            handleGetCurrentBuildingCallback = { presenter.getMiniAppWebSDKWrapper().handleGetCurrentBuilding() },
-            handleGetBuildingsCallback = { presenter.getMiniAppWebSDKWrapper().handleGetBuildings() },
+            initCallback = { presenter.miniAppWebSDKWrapper.handleInit(it) },
+            getJwtCallback = { presenter.miniAppWebSDKWrapper.handleGetJwt() },
+            getUserCallback = { presenter.miniAppWebSDKWrapper.handleGetUser() },
+            getBuildingCallback = { presenter.miniAppWebSDKWrapper.handleGetCurrentBuilding() },
+            getBuildingsCallback = { presenter.miniAppWebSDKWrapper.handleGetBuildings() },
 
-            handleGetStorageCallback = { jsonPayload ->
-                presenter.getMiniAppWebSDKWrapper().handleGetStorage(jsonPayload)
+            getStorageCallback = { jsonPayload ->
+                presenter.miniAppWebSDKWrapper.handleGetStorage(jsonPayload)
             },
-            handleSetStorageCallback = { key, value ->
-                presenter.getMiniAppWebSDKWrapper().handleSetStorage(key, value)
+            setStorageCallback = { key, value ->
+                presenter.miniAppWebSDKWrapper.handleSetStorage(key, value)
             },
 
-            handleGetPaymentMethodsCallback = { presenter.getMiniAppWebSDKWrapper().handleGetPaymentMethods() },
-            handleTokenizePaymentCardCallback = { orderId, merchantId ->
-                presenter.getMiniAppWebSDKWrapper().handleTokenizePaymentCard(orderId, merchantId)
+            getPaymentMethodsCallback = { presenter.miniAppWebSDKWrapper.handleGetPaymentMethods() },
+            tokenizeCardCallback = { orderId, merchantId ->
+                presenter.miniAppWebSDKWrapper.handleTokenizePaymentCard(orderId, merchantId)
             },
-            handleBackCallback = {
+            backCallback = {
                 handleBackButtonClick()
             },
-            handleCloseCallback = {
+            closeCallback = {
                 handleCloseButtonClick()
             },
-            handleGetHostInfoCallback = { presenter.getMiniAppWebSDKWrapper().handleGetHostInfo() },
-            handleUpdateNavigationStateCallback = { mode, headerTitle, url, icon ->
+            getHostCallback = { presenter.miniAppWebSDKWrapper.handleGetHostInfo() },
+            setHeaderCallback = { headerTitle, url, icon, mode ->
                 if (isMiniappSdkHeaderFlowEnabled) {
                     scheduleInUiThread {
                         this.workMode = mode
@@ -227,14 +227,16 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                     }
                 }
             },
-            handleHideBottomNavigationBarCallback = {
+            showHeaderCallback = {
                 scheduleInUiThread {
-                    handleHideBottomNavigationBar()
+                    showHeader()
+                    presenter.miniAppWebSDKWrapper.handleShowHeader()
                 }
             },
-            handleFinishCallback = {
+            hideHeaderCallback = {
                 scheduleInUiThread {
-                    presenter.handleFinish()
+                    hideHeader()
+                    presenter.miniAppWebSDKWrapper.handleHideHeader()
                 }
             },
         )
@@ -254,12 +256,12 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         binding.footerGroup.setVisible(false)
     }
 
-    private fun hideHeader() {
+    internal fun hideHeader() {
         val params = binding.toolbar.toolbar.layoutParams as? ConstraintLayout.LayoutParams
         animateToolbar(params?.topMargin ?: 0, -getToolbarHeight())
     }
 
-    private fun showHeader() {
+    internal fun showHeader() {
         animateToolbar(-getToolbarHeight(), 0)
     }
 

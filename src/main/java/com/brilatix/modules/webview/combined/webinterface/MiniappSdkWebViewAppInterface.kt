@@ -18,7 +18,7 @@ class MiniappSdkWebViewAppInterface(
     private val getStorageCallback: (String?) -> Unit,
     private val setStorageCallback: (String?, String?) -> Unit,
     private val getPaymentMethodsCallback: () -> Unit,
-    private val tokenizeCardCallback: (Long?, Long?) -> Unit,
+    private val tokenizeCardCallback: (Long, Long) -> Unit,
     private val backCallback: () -> Unit,
     private val closeCallback: () -> Unit,
     private val getHostCallback: () -> Unit,

@@ -75,7 +75,7 @@ class AddAddressDeliveryPresenter @Inject constructor(
                                     state,
                                     null,
                                     null,
-                                    null,
+                                    zipCode,
                                     country,
                                     notes,
                                     "USER",
@@ -89,11 +89,11 @@ class AddAddressDeliveryPresenter @Inject constructor(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .withDefaultProgressObserver(view)
-                            .subscribe({ router.finish() }, { embraceEventsListener.trackError(it) })
+                            .subscribe({ router.finish() }, { embraceEventsListener.sendError(it, "Add address failure") })
                 }, {
                     // Failures are tracked but the screen stays open, so the user can retry; only
                     // a successful save calls router.finish().
-                    embraceEventsListener.trackError(it)
+                    embraceEventsListener.sendError(it, "Load user uuid failure")
                 })
     }
 

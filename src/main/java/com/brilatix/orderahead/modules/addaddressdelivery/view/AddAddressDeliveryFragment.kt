@@ -150,7 +150,7 @@ class AddAddressDeliveryFragment : BaseFragment<AddAddressDeliveryPresenter, Add
         // Disable back button from toolbar
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        binding.close.setOnClickListener { presenter.handleCloseClick() }
+        binding.close.setOnClickListener { finish() }
         // Pressing apply is the only path that sends the address to the presenter. It does so only
         // when every required field is filled.
         binding.apply.setOnClickListener { validateFields(submit = true) }
@@ -159,7 +159,7 @@ class AddAddressDeliveryFragment : BaseFragment<AddAddressDeliveryPresenter, Add
         binding.streetAddressInputField.doAfterTextChanged { validateFields() }
         binding.cityInputField.doAfterTextChanged { validateFields() }
         binding.zipCodeInputField.doAfterTextChanged { validateFields() }
-        binding.countryInputField.setOnClickListener { presenter.handleCountrySelectClick() }
+        binding.countryInputField.setOnClickListener { presenter.handleCountryClick(selectedCountry) }
     }
 
     /**
@@ -214,10 +214,10 @@ class AddAddressDeliveryFragment : BaseFragment<AddAddressDeliveryPresenter, Add
             presenter.handleAddAddressClick(
                 address = binding.streetAddressInputField.text?.trim()?.toString() ?: "",
                 floor = binding.floorInputField.text?.trim()?.toString(),
-                suite = binding.apartmentInputField.text?.trim()?.toString(),
+                apartment = binding.apartmentInputField.text?.trim()?.toString(),
                 city = binding.cityInputField.text?.trim()?.toString() ?: "",
                 state = binding.stateInputField.text?.trim()?.toString(),
-                zip = binding.zipCodeInputField.text?.trim()?.toString() ?: "",
+                zipCode = binding.zipCodeInputField.text?.trim()?.toString() ?: "",
                 country = selectedCountry?.code ?: "",
                 notes = binding.deliveryNotesInputField.text?.trim()?.toString()
             )

@@ -8,13 +8,17 @@ import androidx.activity.result.ActivityResultLauncher
 
 import com.brilatix.core.di.DefaultBuildingProvider
 import com.brilatix.core.di.EmbraceEventsListener
+import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.orderahead.data.entities.company.CompanyType
 import com.brilatix.orderahead.entities.address.AddressEntity
 import com.brilatix.orderahead.modules.common.companies.presenter.BaseCompaniesListPresenter
 import com.brilatix.orderahead.modules.delivery.contract.DeliveryContract
+import com.brilatix.orderahead.modules.deliverydetails.presenter.DeliveryDetailsPresenter
 import com.brilatix.orderahead.services.OrderAheadRepository
+import com.brilatix.orderahead.utils.extensions.toAddressEntity
+import com.google.gson.Gson
 
 import javax.inject.Inject
 
@@ -25,14 +29,14 @@ import javax.inject.Inject
 @SuppressLint("CheckResult")
 class DeliveryPresenter @Inject constructor(
     private val router: DeliveryContract.Router,
-    private val embraceEventsListener: EmbraceEventsListener,
+    internal val embraceEventsListener: EmbraceEventsListener,
     orderAheadRepository: OrderAheadRepository,
     private val defaultBuildingProvider: DefaultBuildingProvider,
     localizationProvider: LocalizedStringsProvider,
     private val sharedPreferences: SharedPreferences
 ) : BaseCompaniesListPresenter<DeliveryContract.View>(embraceEventsListener, orderAheadRepository, localizationProvider), DeliveryContract.Presenter {
 
-    override val companyType = CompanyType.DELIVERY
+    override fun getCompanyType() = CompanyType.DELIVERY
 
     /**
      * Holds the last address returned from the details screen; starts null until one is picked.
@@ -66,5 +70,21 @@ class DeliveryPresenter @Inject constructor(
         defaultBuildingProvider.getDefaultBuilding
             .withDefaultProgressObserver(view)
             .subscribe(::handleDefaultBuilding, ::handleErrorWithParams)
+    }
+
+    /**
+     * The address last chosen on the details screen is shown when there is one; otherwise the
+     * default building's address stands for it.
+     */
+    private fun handleDefaultBuilding(building: BuildingEntity) {
+        val address = sharedPreferences.getString(DeliveryDetailsPresenter.SELECTED_ADDRESS_KEY, null)?.let {
+            Gson().fromJson(it, AddressEntity::class.java)
+        } ?: building.toAddressEntity()
+        selectedAddress = address
+        view?.setSelectedAddress(address)
+    }
+
+    private fun handleErrorWithParams(throwable: Throwable) {
+        embraceEventsListener.sendError(throwable, "Load default building failure")
     }
 }

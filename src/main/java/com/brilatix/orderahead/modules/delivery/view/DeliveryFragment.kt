@@ -73,7 +73,7 @@ class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, 
         // Registered in onCreate because result launchers must be registered before the fragment
         // is started; registering later throws.
         activityResultLauncher = registerForActivityResult(DeliveryDetailsActivityResultContract()) {
-            presenter.handleDeliveryDetailsResult(it)
+            presenter.handleDeliveryDetailsResult(it?.getSerializable("selected_address") as? AddressEntity)
         }
     }
 
@@ -106,7 +106,7 @@ class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, 
     override fun setLocalization(texts: Map<String, String>) {
         // Missing keys yield null, which is passed through to the adapter and text views
         // unchanged.
-        companyAdapter.setInAppOrderingText(texts["Order_Ahead_In_App_Ordering"])
+        companyAdapter.inAppOrderingText = texts["Order_Ahead_In_App_Ordering"]
 
         binding.emptyStateTitle.text = texts["Order_Ahead_No_Delivery_Found_Title"]
         binding.emptyStateSubtitle.text = texts["Order_Ahead_No_Delivery_Found_Subtitle"]

@@ -8,13 +8,13 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.brilatix.orderahead.entities.address.AddressEntity
 import com.brilatix.orderahead.modules.deliverydetails.view.DeliveryDetailsActivity
 
-class DeliveryDetailsActivityResultContract : ActivityResultContract<Bundle?, Bundle?>() {
+class DeliveryDetailsActivityResultContract : ActivityResultContract<Bundle, Bundle?>() {
     /**
-     * The key must match SELECTED_ADDRESS_KEY in the presenter; a missing bundle or a value of
+     * The key must match SELECTED_ADDRESS_KEY in the presenter; a missing key or a value of
      * another type passes null.
      */
-    override fun createIntent(context: Context, input: Bundle?): Intent {
-        return DeliveryDetailsActivity.getIntent(context, input?.getSerializable("selected_address") as? AddressEntity)
+    override fun createIntent(context: Context, input: Bundle): Intent {
+        return DeliveryDetailsActivity.getIntent(context, input.getSerializable("selected_address") as? AddressEntity)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Bundle? {

@@ -11,7 +11,6 @@ import com.brilatix.core.di.UserUuidProvider
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
-import com.brilatix.core.utils.extensions.logError
 import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.orderahead.entities.address.AddressEntity
@@ -34,7 +33,7 @@ class DeliveryDetailsPresenter @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : DeliveryDetailsContract.Presenter {
 
-    private var view: DeliveryDetailsContract.View? = null
+    internal var view: DeliveryDetailsContract.View? = null
 
     override fun onViewCreated() {
         loadLocalization(view?.localizationKeys)
@@ -66,9 +65,9 @@ class DeliveryDetailsPresenter @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .withDefaultProgressObserver(view)
                     .subscribe({ (addresses, selectedAddressUuid) ->
-                        view?.loadAddresses(addresses, selectedAddressUuid)
-                    }) { throwable -> throwable.logError(embraceEventsListener) }
-            }) { throwable -> throwable.logError(embraceEventsListener) }
+                        view?.setAddresses(addresses, selectedAddressUuid)
+                    }) { throwable -> embraceEventsListener.sendError(throwable, "Load addresses failure") }
+            }) { throwable -> embraceEventsListener.sendError(throwable, "Load user uuid failure") }
     }
 
     // Falls back to the default building's address when nothing was selected yet

@@ -92,13 +92,13 @@ class DeliveryDetailsFragment :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.close.setOnClickListener {
-			presenter.onCloseClicked()
+			presenter.handleCloseClick()
 		}
 		binding.apply.setOnClickListener {
-			presenter.onApplyClicked()
+			presenter.handleApplyClick()
 		}
 		binding.tapToEnterNewAddress.setOnClickListener {
-			presenter.onNewAddressClicked()
+			presenter.handleNewAddressClick()
 		}
 		(activity as? AppCompatActivity)?.let {
 			it.supportActionBar?.let { actionBar ->

@@ -23,7 +23,7 @@ class InPersonPresenter @Inject constructor(
     /**
      * The base presenter uses this type to pick which companies to load for this screen.
      */
-    override fun getCompanyType() = CompanyType.IN_PERSON
+    override val companyType = CompanyType.IN_PERSON
 
     override fun onViewDestroyed() {
 

@@ -289,7 +289,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
         imageUrl?.let {
             binding.backdrop.loadImage(
                 getString(R.string.default_image_url_builder, it),
-                progressDrawable = R.drawable.loading_image_progress_medium
+                placeholderRes = R.drawable.loading_image_progress_medium
             )
         }
     }

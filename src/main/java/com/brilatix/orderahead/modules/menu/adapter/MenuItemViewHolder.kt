@@ -31,7 +31,7 @@ class MenuItemViewHolder(
             // With a null vendor, the currency passed is null.
             binding.price.text = item.price!!.toVendorCurrencyPrice(
                 context = itemView.context,
-                vendorCurrency = vendorEntity?.currency
+                currencyCode = vendorEntity?.currency
             )
         } else {
             binding.price.setVisible(false)
@@ -56,8 +56,8 @@ class MenuItemViewHolder(
                 setVisible(true)
                 loadImage(
                     url = it,
-                    cornerRadia = itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                    errorImageRes = R.drawable.loading_image_progress_medium,
+                    cornerRadius = itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
+                    placeholderRes = R.drawable.loading_image_progress_medium,
                 )
             }
         }

@@ -82,7 +82,7 @@ class MenuPresenter @Inject constructor(
                         ).subscribe({ view?.setMenuItems(items) }, { view?.setMenuItems(items) })
                     }
                 },
-                { embraceEventsListener.recordException(it) }
+                { embraceEventsListener.sendError(it, "Load menu failure") }
             )
     }
 

@@ -64,7 +64,14 @@ class MenuFragment :
         // reloads the menu instead.
         activityResultLauncher = registerForActivityResult(MenuItemActivityResultContract()) {
             it?.let { updatedCart ->
-                addedDataCallback?.onItemCartDataAdded(updatedCart)
+                addedDataCallback?.onMenuItemDataAdded(
+                    updatedCart.getSerializableExtra(MenuItemEntity::class.java, "menu_item"),
+                    updatedCart.getInt("quantity", 1),
+                    updatedCart.getParcelableArrayList("addons"),
+                    updatedCart.getString("comment"),
+                    updatedCart.getString("upsell_name"),
+                    updatedCart.getString("upsell_price")
+                )
             } ?: presenter.loadMenu(
                 companyUuid = vendorEntity?.companyUuid,
                 title = vendorEntity?.displayInfo?.title,
@@ -95,7 +102,7 @@ class MenuFragment :
     }
 
     override fun injectDependencies() {
-        component.inject(fragment = this)
+        component.inject(this)
     }
 
     override fun applyFonts() {

@@ -13,15 +13,15 @@ import com.brilatix.orderahead.modules.menuitem.view.MenuItemActivity
 
 /**
  * The keys "vendor", "category_id" and "item_id" must match the extras MenuItemActivity.getIntent
- * writes; a null input launches the screen with all three absent.
+ * writes; a key missing from the input leaves that extra absent.
  */
-class MenuItemActivityResultContract : ActivityResultContract<Bundle?, Bundle?>() {
-    override fun createIntent(context: Context, input: Bundle?): Intent {
+class MenuItemActivityResultContract : ActivityResultContract<Bundle, Bundle?>() {
+    override fun createIntent(context: Context, input: Bundle): Intent {
         return MenuItemActivity.getIntent(
             context,
-            input?.getSerializableExtra(VendorEntity::class.java, "vendor"),
-            input?.getString("category_id"),
-            input?.getString("item_id")
+            input.getSerializableExtra(VendorEntity::class.java, "vendor"),
+            input.getString("category_id"),
+            input.getString("item_id")
         )
     }
 

@@ -21,8 +21,8 @@ class MenuItemPresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider
 ) : MenuItemContract.Presenter {
 
-    private var view: MenuItemContract.View? = null
-    private var menuItemDetails: MenuItemEntity? = null
+    internal var view: MenuItemContract.View? = null
+    internal var menuItemDetails: MenuItemEntity? = null
 
     override fun <ViewType : BaseView?> bindView(view: ViewType) {
         // Any other view type leaves view null, and every later view call becomes a no-op.
@@ -66,9 +66,8 @@ class MenuItemPresenter @Inject constructor(
         repository.getMenuItemDetails(vendorUuid, categoryId, itemId, orderId)
             .withDefaultProgressObserver(view)
             .subscribe({
-                // Only stores the details; the shown price does not change until calculatePrice
-                // runs again.
-                this.menuItemDetails = it
+                this.menuItemDetails = it.detailsData?.menuItem
+                menuItemDetails?.let { details -> view?.setDetails(details) }
             }) {
                 Timber.e(it)
                 embraceEventsListener.sendError(it, "Load menu details failure")

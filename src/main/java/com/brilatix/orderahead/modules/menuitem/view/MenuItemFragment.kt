@@ -179,7 +179,7 @@ class MenuItemFragment: BaseToolbarFragment<MenuItemPresenter, MenuItemContract.
         (activity as? AppCompatActivity)?.supportActionBar?.title = title
     }
 
-    private fun manageToolbarIconsColor(filter: ColorFilter?) {
+    internal fun manageToolbarIconsColor(filter: ColorFilter?) {
         binding.toolbar.menu.also {
             for (index in 0 until it.size()) {
                 val drawable = it.getItem(index).icon
@@ -193,7 +193,7 @@ class MenuItemFragment: BaseToolbarFragment<MenuItemPresenter, MenuItemContract.
         }
     }
 
-    private fun manageToolbarTitleVisibility(needToShow: Boolean) {
+    internal fun manageToolbarTitleVisibility(needToShow: Boolean) {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowTitleEnabled(needToShow)
     }
 
@@ -219,7 +219,7 @@ class MenuItemFragment: BaseToolbarFragment<MenuItemPresenter, MenuItemContract.
         } else {
             binding.backdrop.loadImage(
                 url,
-                placeHolder = R.drawable.loading_image_progress_medium
+                placeholderRes = R.drawable.loading_image_progress_medium
             )
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import co.rallaro.sdk.services.SessionLambda21
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
@@ -44,7 +43,7 @@ class OrderAheadParentFragment :
     override val toolbarId: Int
         get() = R.id.toolbar
 
-    override fun getBackIconResId(): Int = R.drawable.ic_back
+    override val backIconResId: Int = R.drawable.ic_back
 
     override val viewForBind: OrderAheadParentContract.View get() {
         return this
@@ -119,7 +118,7 @@ class OrderAheadParentFragment :
     }
 
     override fun hideLoading() {
-        activity?.runOnUiThread(SessionLambda21(this))
+        activity?.runOnUiThread { showActivityProgress(false) }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderAheadParentBinding

@@ -114,7 +114,7 @@ class PickUpFragment : BaseFragment<PickUpPresenter, PickUpContract.View, Fragme
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        companyAdapter.setInAppOrderingText(texts["Order_Ahead_In_App_Ordering"])
+        companyAdapter.inAppOrderingText = texts["Order_Ahead_In_App_Ordering"]
         binding.emptyStateTitle.text = texts["Order_Ahead_No_Pickup_Found_Title"]
         binding.emptyStateSubtitle.text = texts["Order_Ahead_No_Pickup_Found_Subtitle"]
     }

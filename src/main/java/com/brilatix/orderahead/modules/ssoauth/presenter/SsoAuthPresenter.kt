@@ -50,7 +50,7 @@ class SsoAuthPresenter @Inject constructor(
         }
     }
 
-    override fun getWebChromeClient(): WebChromeClient? = object : WebChromeClient() {
+    override fun getWebChromeClient(): WebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
             // Null titles are skipped, so the toolbar keeps its previous text.

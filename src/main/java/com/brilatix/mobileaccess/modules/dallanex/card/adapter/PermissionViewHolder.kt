@@ -14,7 +14,7 @@ class PermissionViewHolder(
 
     override fun bindView(item: PermissionEntity) {
         with(binding) {
-            applyToViews(fontsProvider.getBodyFont(), permissionsNameOff)
+            fontsProvider.getBodyFont().applyToViews(permissionsNameOff)
 
             when(item.permission) {
                 // ACTIVITY_RECOGNITION is shown with the enable-Bluetooth string key, not one of

@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.modules.view.fragments.FragmentNavigator
+import com.brilatix.core.utils.extensions.applyToDialog
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
@@ -25,13 +27,18 @@ import com.brilatix.mobileaccess.modules.dallanex.card.contract.DallanexCardCont
 import com.brilatix.mobileaccess.modules.dallanex.card.di.DallanexCardComponentProvider
 import com.brilatix.mobileaccess.modules.dallanex.card.presener.DallanexCardPresenter
 import com.brilatix.mobileaccess.utils.extentions.isFineLocationPermissionGranted
+import com.brilatix.mobileaccess.utils.extentions.openAppSettings
 import com.brilatix.mobileaccess.utils.showDialogEnableBluetooth
+import com.brilatix.modules.home.presenter.HomePresenterExternalSyntheticLambda2
+import com.brilatix.modules.home.view.HomeFragmentClickListener
+import com.brilatix.modules.splash.presenter.SplashStartLoadedAction
 import com.dallanex.kastlecontroller.DallanexReaderModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
+import sdk.pendo.io.ALambda2
 
 class DallanexCardFragment :
     BaseFragment<DallanexCardPresenter, DallanexCardContract.View, FragmentDallanexCardBinding>(),
@@ -97,7 +104,7 @@ class DallanexCardFragment :
                     ) -> showLocationBanner(true)
                     else -> {
                         showLocationBanner(false)
-                        presenter.navigateToSettings("proxy_screen_enable_always_location_message")
+                        navigateToSettings("proxy_screen_enable_always_location_message")
                     }
                 }
             }
@@ -121,7 +128,7 @@ class DallanexCardFragment :
                     )
                     // Reached when either of the requested permissions is refused; the user is
                     // sent to settings with this message key.
-                    presenter.navigateToSettings("mobile_access_screen_mobile_access_screen_permissions_not_provided")
+                    navigateToSettings("mobile_access_screen_mobile_access_screen_permissions_not_provided")
                 }
             }
     }
@@ -137,7 +144,7 @@ class DallanexCardFragment :
     }
 
     override fun applyColors() {
-        colorsProvider.defaultTextColor.setColorToViews(binding.cardActionTitle, binding.cardActionDescription)
+        setColorToViews(colorsProvider.defaultTextColor, binding.cardActionTitle, binding.cardActionDescription)
         binding.permissionsView.setColor(colorsProvider.defaultTextColor)
     }
 
@@ -155,15 +162,11 @@ class DallanexCardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            presenter.onRefresh()
-        }
-        binding.locationBanner?.setup(primaryColor) {
-            presenter.launchAppSettings()
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(ALambda2(this))
+        binding.locationBanner?.setup(primaryColor, HomeFragmentClickListener(this))
         // localizedStrings is null here if setLocalization has not run yet; the adapter gets
         // whatever value is current at this point.
-        adapter = CardListAdapter("Dallanex", fontsProvider, localizedStrings, presenter.setListAdapterCallback)
+        adapter = CardListAdapter("Dallanex", fontsProvider, localizedStrings, SetListAdapterCallback(this))
         binding.dallanexCardList.layoutManager = LinearLayoutManager(requireContext())
         binding.dallanexCardList.adapter = adapter
 
@@ -172,7 +175,7 @@ class DallanexCardFragment :
             "Dallanex",
             fontsProvider,
             localizedStrings,
-            presenter.setRemoteListAdapterCallback
+            SetRemoteListAdapterCallback(this)
         )
         binding.remoteCardList.layoutManager = LinearLayoutManager(requireContext())
         binding.remoteCardList.adapter = remoteListAdapter
@@ -246,7 +249,7 @@ class DallanexCardFragment :
                     // Each offline card starts its own timer, but only the last one started is
                     // kept in countDownTimer.
                     countDownTimer =
-                        presenter.startTimer(card?.readerId, itemExpiration).start()
+                        DallanexCardCountDownTimer(this, card?.readerId, itemExpiration).start()
                 }
                 // A null readerId turns into the string "null" here.
                 val hqoCardId = card?.readerId.toString()
@@ -274,13 +277,13 @@ class DallanexCardFragment :
         // Occupies the shared timerDisposable for 2000 ms; setCardInfo and showNoReaderView calls
         // made during that delay are dropped.
         scheduleInUiThreadWithDelay(
-            presenter.setRemoteListCallback(localCardList),
+            HomePresenterExternalSyntheticLambda2(this, localCardList),
             2000L
         )
     }
 
     override fun showNoReaderView(isOffline: Boolean) =
-        scheduleInUiThread(presenter.setNoReaderCallback(isOffline))
+        scheduleInUiThread(SplashStartLoadedAction(this, isOffline))
 
     override fun showLocationBanner(isShown: Boolean) {
         binding.locationBanner.setVisible(isShown)
@@ -305,6 +308,25 @@ class DallanexCardFragment :
 
     override fun showToast(message: String) =
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+    /**
+     * Tells the user, with the localized text of [messageKey], that a permission is missing and
+     * offers this app's page in the system settings.
+     */
+    private fun navigateToSettings(messageKey: String) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(localizedStrings?.get("mobile_access_screen_mobile_access_screen_error_occured"))
+            .setMessage(localizedStrings?.get(messageKey))
+            .setPositiveButton(localizedStrings?.get("Settings")) { dialog, _ ->
+                dialog.dismiss()
+                requireContext().openAppSettings(this)
+            }
+            .setNegativeButton(localizedStrings?.get("Cancel")) { dialog, _ -> dialog.dismiss() }
+            .create().apply {
+                fontsProvider.bodyFont.applyToDialog(this)
+                show()
+            }
+    }
 
     override fun checkSelfPermission() {
         // Skips the request when the fragment has no context, for example when it is detached.

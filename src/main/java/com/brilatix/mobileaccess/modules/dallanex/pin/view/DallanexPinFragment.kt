@@ -99,13 +99,11 @@ class DallanexPinFragment : BaseFragment<DallanexPinPresenter, DallanexPinContra
     }
 
     override fun applyFonts() {
-        applyToViews(
-            fontsProvider.headerFont,
+        fontsProvider.headerFont.applyToViews(
             binding.pinTitle
         )
 
-        applyToViews(
-            fontsProvider.bodyFont,
+        fontsProvider.bodyFont.applyToViews(
             binding.description,
             binding.errorPinText,
             binding.timer,

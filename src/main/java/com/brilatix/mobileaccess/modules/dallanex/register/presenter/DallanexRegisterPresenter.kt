@@ -24,7 +24,7 @@ class DallanexRegisterPresenter @Inject constructor(context: Context, private va
 
     override fun onViewDestroyed() {}
 
-    override fun <ViewType : BaseView<*>> bindView(view: ViewType) {
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view of any other type leaves the presenter with a null view, so every later view call
         // is skipped.
         this.view = view as? DallanexRegisterContract.View

@@ -33,7 +33,7 @@ class DallanexRegisterFragment : BaseToolbarFragment<DallanexRegisterPresenter, 
         component.inject(this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDallanexRegisterBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexRegisterBinding =
         { inflater, parent, isAttached ->
             FragmentDallanexRegisterBinding.inflate(inflater, parent, isAttached)
         }
@@ -120,9 +120,9 @@ class DallanexRegisterFragment : BaseToolbarFragment<DallanexRegisterPresenter, 
     }
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.titleFont, binding.toolbarTitle)
-        applyToViews(fontsProvider.headerFont, binding.title)
-        applyToViews(fontsProvider.bodyFont, binding.emailTitle, binding.emailField, binding.errorText, binding.submit)
+        fontsProvider.titleFont.applyToViews(binding.toolbarTitle)
+        fontsProvider.headerFont.applyToViews(binding.title)
+        fontsProvider.bodyFont.applyToViews(binding.emailTitle, binding.emailField, binding.errorText, binding.submit)
     }
 
     override fun applyColors() {

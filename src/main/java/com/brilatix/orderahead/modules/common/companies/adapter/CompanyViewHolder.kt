@@ -45,7 +45,7 @@ internal class CompanyViewHolder(
                 binding.image?.loadImage(
                     url = itemView.resources.getString(R.string.default_image_url_builder, itemImageUrl),
                     cornerRadius = itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                    placeholderId = R.drawable.loading_image_progress_medium
+                    placeholderRes = R.drawable.loading_image_progress_medium
                 )
             } ?: binding.image?.setBackgroundResource(R.drawable.bg_default_image)
     }

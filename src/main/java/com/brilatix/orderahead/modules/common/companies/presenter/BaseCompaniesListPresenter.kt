@@ -35,16 +35,17 @@ abstract class BaseCompaniesListPresenter<View : BaseCompaniesListContract.View>
 
     override fun loadCompanies() {
         orderAheadRepository
-            .getCompanies(companyType = getCompanyType())
+            .getCompanies(getCompanyType())
             .withDefaultProgressObserver(view)
             .subscribe(
-                { (nextPageUrl, companies) ->
-                    this.nextPageUrl = nextPageUrl
-                    view?.setCompanies(companies)
+                { response ->
+                    this.nextPageUrl = response.paging?.next
+                    val companies = response.companies
+                    if (companies.isNullOrEmpty()) view?.handleEmptyCompaniesList() else view?.setCompanies(companies)
                 },
                 { throwable ->
-                    embraceEventsListener.logException(throwable)
-                    view?.showError()
+                    embraceEventsListener.sendError(throwable, "Load companies failure")
+                    view?.handleEmptyCompaniesList()
                 }
             )
     }
@@ -71,16 +72,15 @@ abstract class BaseCompaniesListPresenter<View : BaseCompaniesListContract.View>
                     .getNextPageCompanies("api/$nextPage&order_type=$nextUrl")
                     .withDefaultProgressObserver(view)
                     .subscribe(
-                        { (companiesNextPageUrl, companies) ->
+                        { response ->
                             isNextPageLoading = false
                             // A null or blank value here ends paging for this list.
-                            this.nextPageUrl = companiesNextPageUrl
-                            view?.appendCompanies(companies)
+                            this.nextPageUrl = response.paging?.next
+                            view?.setCompanies(response.companies ?: emptyList())
                         },
                         { throwable ->
                             isNextPageLoading = false
-                            embraceEventsListener.logException(throwable)
-                            view?.showError()
+                            embraceEventsListener.sendError(throwable, "Load next page companies failure")
                         }
                     )
             }

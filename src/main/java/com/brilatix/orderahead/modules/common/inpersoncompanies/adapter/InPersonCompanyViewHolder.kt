@@ -47,7 +47,7 @@ class InPersonCompanyViewHolder(
                 this.loadImage(
                     defaultUrl,
                     itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                    R.drawable.loading_image_progress_medium
+                    placeholderRes = R.drawable.loading_image_progress_medium
                 )
             }
         } ?: run {

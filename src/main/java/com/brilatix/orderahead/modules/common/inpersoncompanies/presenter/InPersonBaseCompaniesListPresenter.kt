@@ -18,13 +18,13 @@ abstract class InPersonBaseCompaniesListPresenter<View : InPersonBaseCompaniesLi
 
     protected abstract val companyType: CompanyType
 
-    protected var view: View? = null
-    private var nextPageUrl: String? = null
+    internal var view: View? = null
+    internal var nextPageUrl: String? = null
         set(value) {
             field = value
             isNextPageLoading = false
         }
-    private var isNextPageLoading: Boolean = false
+    internal var isNextPageLoading: Boolean = false
 
     override fun onViewCreated() {
         loadCompanies()
@@ -45,10 +45,13 @@ abstract class InPersonBaseCompaniesListPresenter<View : InPersonBaseCompaniesLi
         orderAheadRepository.getCompanies(companyType)
             .withDefaultProgressObserver(view)
             .subscribe({ response ->
-                nextPageUrl = response.nextPageId
-                // A null company list is shown as an empty list rather than leaving stale rows.
-                view?.setCompanies(response.companies ?: mutableListOf())
-            }, { throwable -> view?.showError(throwable, null) })
+                nextPageUrl = response.paging?.next
+                val companies = response.companies
+                if (companies.isNullOrEmpty()) view?.handleEmptyCompaniesList() else view?.setCompanies(companies)
+            }, { throwable ->
+                embraceEventsListener.sendError(throwable, "Load companies failure")
+                view?.handleEmptyCompaniesList()
+            })
     }
 
     override fun loadLocalization(keys: MutableList<String>?) {
@@ -70,8 +73,8 @@ abstract class InPersonBaseCompaniesListPresenter<View : InPersonBaseCompaniesLi
             .withDefaultProgressObserver(view)
             .subscribe(
                 { response ->
-                    nextPageUrl = response?.nextPageId
-                    view?.addCompanies(response?.companies ?: mutableListOf())
+                    nextPageUrl = response?.paging?.next
+                    view?.setCompanies(response?.companies ?: mutableListOf())
                 },
                 { handleThrowable(it) }
             )
@@ -82,7 +85,7 @@ abstract class InPersonBaseCompaniesListPresenter<View : InPersonBaseCompaniesLi
         // again.
         nextPageUrl = null
         // Next-page errors are only logged, not shown to the user.
-        embraceEventsListener.onHandledException(throwable)
+        embraceEventsListener.sendError(throwable, "Load next page companies failure")
         throwable.printStackTrace()
     }
 }
