@@ -159,7 +159,7 @@ abstract class ApplicationModule {
 
     @Binds
     @Singleton
-    abstract fun bindTokenProvider(impl: TokenProviderImpl): TokenProvider
+    internal abstract fun bindTokenProvider(impl: TokenProviderImpl): TokenProvider
 
     @Binds
     abstract fun bindConnectionMonitor(impl: ConnectionMonitorImpl): ConnectionMonitor

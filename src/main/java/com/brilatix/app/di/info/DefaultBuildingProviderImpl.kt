@@ -15,6 +15,6 @@ class DefaultBuildingProviderImpl @Inject constructor(
     /**
      * Each read runs a new repository lookup.
      */
-    override val getDefaultBuilding: Single<BuildingEntity>
-        get() = buildingsPublicRepository.getDefaultBuilding()
+    override fun getGetDefaultBuilding(): Single<BuildingEntity> =
+        buildingsPublicRepository.getDefaultBuilding()
 }

@@ -11,8 +11,8 @@ class DefaultBuildingUuidInfoProviderImpl @Inject constructor(
     private val buildingsPublicRepository: BuildingsPublicRepository
 ) : DefaultBuildingUuidProvider {
 
-    override val getDefaultBuildingUuid: Single<String>
-        get() = buildingsPublicRepository.getDefaultBuilding()
+    override fun getGetDefaultBuildingUuid(): Single<String> =
+        buildingsPublicRepository.getDefaultBuilding()
             .flatMap {
                 // Only the uuid is passed on; the building's other fields are dropped.
                 Single.just(it.uuid)

@@ -33,7 +33,7 @@ class LocalLoggerListenerImpl @Inject constructor(
 
         // Entries carrying an error go to Embrace as warnings with the stack trace as text;
         // entries without one go as info.
-        if (enableEmbrace) locaLoggerData.let { data ->
+        if (getEnableEmbrace()) locaLoggerData.let { data ->
             data.error?.let {
                 Embrace.getInstance().logWarning(
                     data.message,
@@ -47,8 +47,8 @@ class LocalLoggerListenerImpl @Inject constructor(
 
         // Helix gets an event only when the caller asks and the preference allows it, and only if
         // the entry has an event type or properties.
-        if (sendToHelix && enableHelix) locaLoggerData.let { data ->
-            if ((data.eventType != null || data.properties != null) && enableHelix) {
+        if (sendToHelix && getEnableHelix()) locaLoggerData.let { data ->
+            if ((data.eventType != null || data.properties != null) && getEnableHelix()) {
                 // The result of the send is not kept; a failure is only logged through Timber.
                 trackRepository.sendHelixEvent(TrackEntity(data.eventType, data.properties))
                     .subscribe(
@@ -63,15 +63,16 @@ class LocalLoggerListenerImpl @Inject constructor(
      * The returned list starts with a null and hands out the live list, so later calls to log show
      * up in it.
      */
-    override fun getLogs(): List<LocalLoggerDataEntity?> = locaLoggerDataList
+    @Suppress("UNCHECKED_CAST")
+    override fun getLogs(): List<LocalLoggerDataEntity> = locaLoggerDataList as List<LocalLoggerDataEntity>
 
     override fun clearLogs() {}
 
-    override val enableEmbrace: Boolean
-        get() = sharedPreferences.getBoolean("flag_enable_embrace", true)
+    override fun getEnableEmbrace(): Boolean =
+        sharedPreferences.getBoolean("flag_enable_embrace", true)
 
-    override val enableHelix: Boolean
-        get() = sharedPreferences.getBoolean("SEND_ACCESS_ANALYTICS_TO_HELIX", false)
+    override fun getEnableHelix(): Boolean =
+        sharedPreferences.getBoolean("SEND_ACCESS_ANALYTICS_TO_HELIX", false)
 
     override fun exportLogs(logType: String): String = ""
 }

@@ -20,24 +20,24 @@ class MiniAppHostInfoProviderImpl @Inject constructor(
     private val context: Context,
     private val sharedPreferences: SharedPreferences,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val themeRepository: ThemeRepository,
-    private val companiesRepository: CompaniesRepository,
-    private val userInfoRepository: UserInfoRepository
+    internal val themeRepository: ThemeRepository,
+    internal val companiesRepository: CompaniesRepository,
+    internal val userInfoRepository: UserInfoRepository
 ) : MiniAppHostInfoProvider, ProxyApiServiceInfoProvider {
 
     /**
-     * Host info is built from the default building and the user's company id in it, e.g. property
-     * code P1 and company 42 give "sdk-debug|access-fe|P1|42".
+     * Host info is built from the default building and the cached user's company, e.g. building
+     * b1 and company c1 give "sdk-debug|access-fe|b1|c1".
      */
     override fun getHostInfo(): Single<String> =
         buildingsPublicRepository
             .getDefaultBuilding()
             .flatMap { building -> userInfoRepository
-                .getCompanyIdNumber(building.uuid.orEmpty(), building.isUuidLifetime)
-                .map { companyId -> Pair(companyId, building) }
+                .loadCachedUserInfo()
+                .map { userInfo -> Pair(userInfo.companyUuid.orEmpty(), building) }
             }
             .map { pair ->
-                "sdk-debug|access-fe|${pair.second.propertyCode}|${pair.first}"
+                "sdk-debug|access-fe|${pair.second.uuid}|${pair.first}"
             }
 
     override fun getBaseUrl(): String = "https://preprod.app.example/api/app-proxy/"

@@ -2,6 +2,7 @@ package com.brilatix.app.di.info
 
 import android.content.Context
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.miniappsdk.builder.MiniAppProxyInfoProvider
@@ -24,7 +25,7 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
         context: Context,
         private val tokenProvider: TokenProvider,
         private val userInfoRepository: UserInfoRepository,
-        private val themeRepository: ThemeRepository,
+        internal val themeRepository: ThemeRepository,
         private val buildingsPublicRepository: BuildingsPublicRepository
 ) : MiniAppProxyInfoProvider, ProxyApiServiceInfoProvider {
 
@@ -37,10 +38,10 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
         // The returned Disposable is not kept, so this subscription cannot be cancelled from here.
         buildingsPublicRepository
                 .getDefaultBuilding()
-                .flatMapObservable { themeRepository.loadTheme(it.uuid) }
-                .skipWhile { it is Resource.Loading }
+                .flatMapObservable { themeRepository.loadTheme(it.uuid.orEmpty()) }
+                .skipWhile { it.status == Status.LOADING }
                 // Combines the default building's theme with the current user's info
-                .zipWith(userInfoRepository.loadUserInfo().skipWhile { it is Resource.Loading },
+                .zipWith(userInfoRepository.loadUserInfo().skipWhile { it.status == Status.LOADING },
                         { theBuilding: Resource<ThemeEntity>, theUserInfo: Resource<UserInfoEntity> ->
                             getProxyInfoMap(theUserInfo.data?.uuid.orEmpty(), theBuilding.data?.buildingUuid.orEmpty())
                         }
@@ -58,7 +59,7 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
         // No schedulers are set, so this runs and calls back on whatever thread the repository
         // emits on.
         userInfoRepository.loadUserInfo()
-                .skipWhile { it is Resource.Loading }
+                .skipWhile { it.status == Status.LOADING }
                 .subscribe(
                         { theUserInfoAndUuid ->
                             val theUsetUuid = theUserInfoAndUuid.data?.uuid.orEmpty()
@@ -78,8 +79,8 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
     override fun getBuilding(buildingCallback: (Map<String, String>) -> Unit) {
         buildingsPublicRepository
                 .getDefaultBuilding()
-                .flatMapObservable { themeRepository.loadTheme(it.uuid) }
-                .skipWhile { it is Resource.Loading }
+                .flatMapObservable { themeRepository.loadTheme(it.uuid.orEmpty()) }
+                .skipWhile { it.status == Status.LOADING }
                 .subscribe(
                         { theBuilding: Resource<ThemeEntity>? ->
                             buildingCallback(getBuildingInfoMap(theBuilding?.data?.buildingUuid.orEmpty(), theBuilding?.data?.name.orEmpty()))

@@ -3,6 +3,9 @@ package com.brilatix.app.di.info
 import android.content.Context
 import android.content.SharedPreferences
 
+import com.google.gson.Gson
+
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -48,10 +51,10 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider,
 ): MiniAppWebIdentifyProvider, ProxyApiServiceInfoProvider {
 
-    override val baseUrl: String get() = "https://preprod.miniapp-host.example/api/app-proxy/"
-    override val interceptors: List<Interceptor> get() = emptyList()
-    override val moshiAdapters: List<Any> get() = emptyList()
-    override val isDebug: Boolean get() = false
+    override fun getBaseUrl(): String = "https://preprod.miniapp-host.example/api/app-proxy/"
+    override fun getInterceptors(): List<Interceptor> = emptyList()
+    override fun getMoshiAdapters(): List<Any> = emptyList()
+    override fun isDebug(): Boolean = false
 
     private val subscribeOnScheduler: Scheduler = Schedulers.io()
     private val observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
@@ -81,9 +84,9 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
         return buildingsPublicRepository
             .loadBuildings()
             .skipWhile {
-                // A true element is treated as a loading marker and dropped, so only the first
-                // real payload reaches the JSON conversion.
-                return@skipWhile it == true
+                // Loading resources are dropped, so only the first real payload reaches the JSON
+                // conversion.
+                return@skipWhile it.status == Status.LOADING
             }
             .flatMapSingle {
                 return@flatMapSingle it.toJsonSingle()
@@ -97,12 +100,12 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
         return paymentsRepository
             .getPaymentCards()
             .skipWhile {
-                return@skipWhile it == true
+                return@skipWhile it.status == Status.LOADING
             }
             .flatMapSingle {
                 // A failed result becomes an empty JSON list, so callers see no cards instead of
                 // an error.
-                return@flatMapSingle (it.getOrNull() ?: emptyList()).toJsonSingle()
+                return@flatMapSingle (it.data ?: emptyList()).toJsonSingle()
             }.singleOrError()
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
@@ -112,11 +115,11 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
         return userInfoRepository
             .loadUserInfo()
             .skipWhile {
-                return@skipWhile it == true
+                return@skipWhile it.status == Status.LOADING
             }
             .flatMapSingle {
                 // A failed user load is passed on as a null value rather than an error.
-                return@flatMapSingle it.getOrNull().toJsonSingle()
+                return@flatMapSingle it.data.toJsonSingle()
             }
             .singleOrError()
             .subscribeOn(subscribeOnScheduler)
@@ -126,15 +129,7 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
     override fun getCurrentBuilding(): Single<String> {
         return buildingsPublicRepository
             .getDefaultBuilding()
-            .flatMapObservable {
-                // Each emission of the default building uuid starts a new building lookup; more
-                // than one result makes singleOrError fail.
-                return@flatMapObservable buildingsPublicRepository.getBuilding(it)
-            }
-            .flatMapSingle {
-                return@flatMapSingle it.getOrNull().toJsonSingle()
-            }
-            .singleOrError()
+            .flatMap { it.toJsonSingle() }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }
@@ -169,12 +164,12 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
                 userInfoRepository
                 .loadUserInfo()
                 .skipWhile {
-                    return@skipWhile it == true
+                    return@skipWhile it.status == Status.LOADING
                 }
             )
             .zipWith(buildingsPublicRepository.getDefaultBuilding())
-            { user, buildingUuid ->
-                user.getOrThrow() to buildingUuid
+            { user, building ->
+                (user.error?.let { throw it } ?: user.data) to building.uuid.orEmpty()
             }
             .flatMap {
                 // The session token and the current JWT are returned together as one JSON object.
@@ -195,7 +190,7 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
         // The coroutine is not cancelled on dispose, so a late result may be delivered to an
         // already disposed emitter.
         return Single.create { emitter ->
-            defaultCoroutinesScope.launch(defaultDispatchersProvider.io()) {
+            defaultCoroutinesScope.launch(defaultDispatchersProvider.io) {
                 try {
                     emitter.onSuccess(webIdentityRepository.getSession(appUuid, buildingUuid))
                 } catch (e: Throwable) {
@@ -206,6 +201,9 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
             }
         }
     }
+
+    // Each value goes to the mini app as its JSON text; a null value gives "null".
+    private fun Any?.toJsonSingle(): Single<String> = Single.fromCallable { Gson().toJson(this) }
 
     companion object {
         const val WEB_STORAGE_KEY = "webStorage_"

@@ -21,19 +21,22 @@ class ZendeskCredentialsProviderImpl @Inject constructor(
     /**
      * Takes the first user info whose email is non-empty. If the stream completes before one
      * arrives, firstOrError fails the Single. That user is paired with the default building UUID,
-     * which becomes instanceUuid.
+     * which becomes the app id, and the Zendesk token becomes the client id; no URL is given.
      */
     override fun getZendeskCredentials(): Single<ZendeskCredentials> =
         userInfoRepository.loadUserInfo()
-            .skipWhile { it.email.isEmpty() }
+            .skipWhile { it.data?.email.isNullOrEmpty() }
             .firstOrError()
             .zipWith(defaultBuildingUuidProvider.getDefaultBuildingUuid,
-                { userInfoEntity, defaultBuildingUuidString ->
+                { userInfoResource, defaultBuildingUuidString ->
+                    val userInfoEntity = userInfoResource.data
                     ZendeskCredentials(
-                        instanceUuid = defaultBuildingUuidString,
-                        userName = userInfoEntity.firstName + " " + userInfoEntity.lastName,
-                        userEmail = userInfoEntity.email,
-                        authToken = BuildConfig.ZendeskToken
+                        email = userInfoEntity?.email.orEmpty(),
+                        firstName = userInfoEntity?.firstName.orEmpty(),
+                        lastName = userInfoEntity?.lastName.orEmpty(),
+                        zendeskUrl = "",
+                        zendeskAppId = defaultBuildingUuidString,
+                        zendeskClientId = BuildConfig.ZendeskToken
                     )
                 })
 }

@@ -46,7 +46,7 @@ abstract class NetworkBoundResource<QueryType, ResultType> : ObservableResourceP
     }
 
     // Attaches the error to a loading or successful resource, keeping its data
-    private fun mapResourceWithError(
+    internal fun mapResourceWithError(
         resource: Resource<out ResultType>,
         throwable: Throwable?
     ): Resource<ResultType> {

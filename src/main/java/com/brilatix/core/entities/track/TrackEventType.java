@@ -26,6 +26,7 @@ public enum TrackEventType {
     HID_LOG("HID instance"),
     DALLANEX_LOG("Dallanex instance"),
     REFERRAL_LINK_CONSUMED("Referral Link Consumed"),
+    REFERRAL_LINK_OPENED("Referral Link Opened"),
     USER_SURVEY_RESPONSE("User Survey Response"),
     MAC_EVENT("Mobile Access event"),
     SWIFT_CONNECT_LOG("Swift Connect"),

@@ -58,7 +58,7 @@ class EmailPresenter @Inject constructor(
 
     var view: EmailContract.View? = null
 
-    override fun setLocalLoggerEnabled() = sharedPreferences.enableLocalLogger()
+    override fun setLocalLoggerEnabled() = enableLocalLogger(sharedPreferences)
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as EmailContract.View
@@ -156,6 +156,27 @@ class EmailPresenter @Inject constructor(
         view = null
     }
 
+    /**
+     * Stores whether local logging is on; the email screen's local-logger link passes true.
+     */
+    fun switchEnvironment(isLocalLoggingEnabled: Boolean) {
+        sharedPreferences.edit().putBoolean("IS_LOCAL_LOGGING_ENABLED", isLocalLoggingEnabled).apply()
+    }
+
+    /**
+     * Opens a mail to support about a work email whose domain has no building.
+     */
+    fun sendEmailToSupport(supportEmail: String, strings: Map<String, String>, domain: String) {
+        view?.sendMailToSupport(
+            Intent(Intent.ACTION_SENDTO).apply {
+                data = Uri.parse("mailto:")
+                putExtra(Intent.EXTRA_EMAIL, arrayOf(supportEmail))
+                putExtra(Intent.EXTRA_SUBJECT, strings["auth_Company_Email_Not_Found"])
+                putExtra(Intent.EXTRA_TEXT, strings["auth_email_not_registered_to_buildings"]?.replace("{domain}", domain) ?: domain)
+            }
+        )
+    }
+
     private fun saveSignInEmail(email: String) {
         sharedPreferences.edit().putString("signin_email", email).apply()
     }
@@ -169,21 +190,15 @@ class EmailPresenter @Inject constructor(
 
         authRepository.getGuestBuilding()
             .withDefaultProgressObserver(view)
-            .subscribe({ guestBuilding ->
-                if (guestBuilding.domain.isNullOrBlank() || guestBuilding.domain != domain) {
-                    view?.onEmailInvalidDomain(guestBuilding.logo, guestBuilding.name)
+            .subscribe({ guestBuildings ->
+                if (guestBuildings.isEmpty()) {
+                    view?.showEmptyBuildingGuestDialog(domain, defaultModuleCustomizationsProvider.getSupportEmail)
                 } else {
-                    // The email is saved here and again inside the callback, so it is stored even
-                    // if the user never confirms the guest sign-up.
-                    saveSignInEmail(email)
-                    view?.onEmailIncorrect(guestBuilding.name)
-                    // The guest path signs up against this single building and passes isSso = true
-                    // to the router.
-                    arrayListOf(SignupBuildingEntity(guestBuilding.name, guestBuilding.logo)).let {
-                        view?.onGuestSignUp(email, it) {
-                            saveSignInEmail(email)
-                            router.goToSignUp(email, it, isSso = true)
-                        }
+                    // The guest path signs up against the guest buildings once the user agrees
+                    // in the proceed dialog, and passes isSso = true to the router.
+                    view?.showProceedDialog {
+                        saveSignInEmail(email)
+                        router.goToSignUp(email, guestBuildings, true)
                     }
                 }
             }, onError)
@@ -202,7 +217,7 @@ class EmailPresenter @Inject constructor(
                 if (logos.isEmpty()) {
                     view?.onBuildingsListEmpty()
                 } else {
-                    router.goToSignUp(email, logos, isSso = false)
+                    router.goToSignUp(email, logos, false)
                 }
             }, onError
         )
@@ -215,7 +230,7 @@ class EmailPresenter @Inject constructor(
     private fun checkSsoDomains(email: String, isSingUpCode: Boolean) {
         // The SSO lookup runs only when the view enables it; with no bound view it falls through
         // to the non-SSO path below.
-        if (view?.ssoSignInFlag == true) {
+        if (view?.getSsoSignInFlag() == true) {
             view?.showLoading()
             launchCoroutine {
                 try {

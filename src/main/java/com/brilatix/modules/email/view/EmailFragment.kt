@@ -53,8 +53,7 @@ class EmailFragment: BaseFragment<EmailPresenter, EmailContract.View, FragmentEm
     override val subscribeToConnectivityChanges = false
     var isEmailValid = false
     private var localizedStrings: Map<String, String>? = null
-    override val ssoSignInFlag: Boolean?
-        get() = checkSsoSignInFlag()
+    override fun getSsoSignInFlag(): Boolean? = checkSsoSignInFlag()
 
     private val component: EmailComponent by lazy {
         DaggerEmailComponent.factory().create(
@@ -208,7 +207,7 @@ class EmailFragment: BaseFragment<EmailPresenter, EmailContract.View, FragmentEm
             // One value drives the logo, bubbles and sign-in decorations so they always appear or
             // hide together.
             val visibilityBubbles: Int
-            if ("demo42".toUpperCase(Locale.getDefault()) == "ACME") {
+            if ("demo42".uppercase(Locale.getDefault()) == "ACME") {
                 emailFragmentRoot?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
                 welcomeTitle?.setText(localizedStrings?.get("auth_Welcome_to_HqO"))
                 visibilityBubbles = View.VISIBLE
@@ -298,7 +297,7 @@ class EmailFragment: BaseFragment<EmailPresenter, EmailContract.View, FragmentEm
      */
     override fun showProceedDialog(callback: () -> Unit) = GuestProcessDialog.newInstance(primaryColor)
         .also {
-            it.setProceedCallback(callback)
+            it.proceedCallback = callback
         }
         .show(childFragmentManager, "proceedDialog")
 

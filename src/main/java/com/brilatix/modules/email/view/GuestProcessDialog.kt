@@ -8,12 +8,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
-import co.rallaro.sdk.ui.fragments.LocationFragmentOnClickListener
-
 import com.brilatix.R
 import com.brilatix.core.utils.extensions.getRippleDrawable
 import com.brilatix.databinding.FragmentGuestProcessDialogBinding
-import com.brilatix.modules.home.view.HomeFragmentOnClickListener
+import com.brilatix.modules.home.view.HomeFragmentClickListener
 
 class GuestProcessDialog : DialogFragment() {
 
@@ -52,7 +50,7 @@ class GuestProcessDialog : DialogFragment() {
 
         // close and proceed are nullable, so a layout variant may omit either button and no
         // listener is set for it.
-        binding.close?.setOnClickListener(HomeFragmentOnClickListener(this))
+        binding.close?.setOnClickListener(HomeFragmentClickListener(this))
         binding.proceed?.apply {
             // Int.MIN_VALUE marks a missing color, so an absent argument keeps the layout's own
             // background. A real color equal to Int.MIN_VALUE would be skipped too.
@@ -64,7 +62,10 @@ class GuestProcessDialog : DialogFragment() {
                     ) ?: Int.MIN_VALUE
                 )
             }
-            setOnClickListener(LocationFragmentOnClickListener(this@GuestProcessDialog))
+            setOnClickListener {
+                dismiss()
+                proceedCallback?.invoke()
+            }
         }
     }
 

@@ -189,10 +189,10 @@ class HomePresenterFunction private constructor(
             6 -> {
                 val presenter = target as PasswordPresenter
                 val token = dto as String
-                // ANDROID_ID can be null, and that null is passed through as deviceId.
+                // ANDROID_ID can be null, and that null is passed through as appUuid.
                 val androidId =
                     Settings.Secure.getString(presenter.context.contentResolver, Settings.Secure.ANDROID_ID)
-                DeviceTokensRequestEntity(token, deviceId = androidId)
+                DeviceTokensRequestEntity(token, appUuid = androidId)
             }
             else -> {
                 val policiesPresenter = target as PoliciesPresenter

@@ -1,15 +1,12 @@
 package com.brilatix.modules.home.presenter
 
 import android.content.SharedPreferences
-import co.rallaro.sdk.`ProxySDK$$ExternalSyntheticLambda3`
-import co.rallaro.sdk.services.`BleOtaUpdater$$ExternalSyntheticLambda7`
 import com.telmetia.accesshub.models.CreateAccountResponse
 import com.telmetia.accesshub.models.RegisterDeviceResponse
 import com.telmetia.accesssdk.actions.AlImmutableEnrollmentConnectedAccountRequest
 import com.telmetia.accesssdk.actions.AlImmutableEnrollmentRequest
 import com.telmetia.accesssdk.actions.AlImmutableRightsPullRequest
 import com.telmetia.accesssdk.models.AlPullRightsRequest
-import com.appboy.`Appboy$$ExternalSyntheticLambda19`
 import com.brilatix.app.data.buildings.repositories.BaseBuildingsPublicRepositoryImpl
 import com.brilatix.app.data.homecontent.entities.HomeScreenContentRequest
 import com.brilatix.app.data.homecontent.entities.UniversalContentRequest
@@ -19,6 +16,7 @@ import com.brilatix.app.di.info.MiniAppWebIdentifyProviderImpl
 import com.brilatix.core.data.repository.LocalResourceBinder
 import com.brilatix.core.data.repository.NetworkBoundResource
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.utils.extensions.isNoConnectionError
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
@@ -38,12 +36,9 @@ import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenter
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import java.io.IOException
-import java9.util.function.`Predicate$$ExternalSyntheticLambda1`
-import org.apache.commons.lang3.`Functions$$ExternalSyntheticLambda7`
-import sdk.pendo.io.`a$$ExternalSyntheticLambda2`
-import sdk.pendo.io.`a$$ExternalSyntheticLambda5`
 import timber.log.Timber
 import kotlin.jvm.functions.Function2
 
@@ -83,7 +78,8 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
             3 -> {
                 val impl = arg0 as BaseBuildingsPublicRepositoryImpl
                 val buildingUuid = arg1 as String
-                Completable.fromCallable(`Appboy$$ExternalSyntheticLambda19`(impl, buildingUuid))
+                // Stores the building as the selected one, as updateDefaultBuildingUuid does.
+                impl.updateDefaultBuildingUuid(buildingUuid, false)
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -99,20 +95,14 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
                 val error = value as Throwable
                 // Without a connection fall back to the locally cached content
                 if (error.isNoConnectionError()) {
-                    // When localResourceBinder is null the result is null rather than an error
-                    // Single, so the caller must accept a null from apply.
-                    impl.localResourceBinder
-                        ?.getResourceObservable(HomeScreenContentRequest(buildingUuid, 4, 0))
-                        ?.map(HomePresenterLambda23.`INSTANCE$com$hqo$app$data$homecontent$repositories$BaseHomeScreenContentRepositoryImpl$$InternalSyntheticLambda$1$42148b01a31bf821f9c7a6ba426e68f6ec02c725188eee77ccce7981fcf5a9d3$0`)
-                        ?.singleOrError()
-                        ?.subscribeOn(impl.subscribeOnScheduler)
-                        ?.observeOn(impl.observeOnScheduler)
+                    // The first page of the cached categories, mapped to domain entities.
+                    impl.loadCachedFirstHomeScreenContent(buildingUuid)
                 } else {
                     Single.error<Any>(error)
                 }
             }
             // An empty cached tag list is treated as missing and triggers a load; a non-empty list
-            // is emitted at once and the doFinally step still runs after it.
+            // is emitted at once, as getSanitizedTagsForBuilding does.
             6 -> {
                 val impl = arg0 as UniversalContentRepositoryImpl
                 val buildingUuid = arg1 as String
@@ -121,26 +111,17 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
                     impl.loadSanitizedTags(buildingUuid)
                 } else {
                     Single.just(cachedTags)
-                        .doFinally(HomePresenterLambda2(impl, buildingUuid))
                 }
             }
-            // Returns null when the init data has no building uuid, since the theme lookup needs
-            // one; the company uuid may be null and is passed through as is.
+            // Returns null when the init data has no building uuid.
             7 -> {
                 val impl = arg0 as MiniAppWebIdentifyProviderImpl
                 val appUuid = arg1 as String
                 val response = value as InitDataResponseEntity
                 val buildingUuid = response.building?.uuid
                 if (buildingUuid != null) {
-                    val initData = Single.create(`Functions$$ExternalSyntheticLambda7`(impl, appUuid, buildingUuid))
-                    val companyUuid = response.user?.company?.uuid
-                    // zip emits only after all three sources succeed, and fails if any one fails.
-                    Single.zip(
-                        initData,
-                        impl.companiesRepository.getCompanyByUuid(companyUuid),
-                        impl.themeRepository.loadTheme(buildingUuid).firstOrError(),
-                        `Predicate$$ExternalSyntheticLambda1`(response)
-                    ).flatMap(`BleOtaUpdater$$ExternalSyntheticLambda7`.`INSTANCE$com$hqo$app$di$info$MiniAppWebIdentifyProviderImpl$$InternalSyntheticLambda$1$98ad52f921adf86a386404bcf0d788581f4b8cfe684609f60741c6bfb8723793$1`)
+                    // The web identity init for this app, as the provider's init does.
+                    impl.init(appUuid)
                 } else {
                     null
                 }
@@ -148,7 +129,8 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
             // Here the incoming value is ignored; the result depends only on the binder and
             // request.
             8 -> {
-                val binder = arg0 as LocalResourceBinder
+                @Suppress("UNCHECKED_CAST")
+                val binder = arg0 as LocalResourceBinder<Any?, Any?>
                 val request = arg1
                 val defaultValue = binder.getDefaultValue(request, null)
                 // The default is saved only when it is non-null and shouldSaveDefaultValue accepts
@@ -159,7 +141,7 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
                         Observable.zip(
                             Observable.just(Resource.success(toSave)),
                             binder.saveResource(request, toSave).toObservable(),
-                            `a$$ExternalSyntheticLambda2`(toSave)
+                            BiFunction<Resource<Any?>, Long, Resource<Any?>> { resource, _ -> resource }
                         )
                     } else {
                         null
@@ -172,9 +154,11 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
                 saved ?: Observable.just(Resource.success(defaultValue))
             }
             9 -> {
-                val resource = arg0 as NetworkBoundResource
+                @Suppress("UNCHECKED_CAST")
+                val resource = arg0 as NetworkBoundResource<Any?, Any?>
                 val error = arg1 as Throwable
-                resource.mapResourceWithError(value as Resource<*>, error)
+                @Suppress("UNCHECKED_CAST")
+                resource.mapResourceWithError(value as Resource<Any?>, error)
             }
             10 -> {
                 val manager = arg0 as HidManager
@@ -204,9 +188,9 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
                     // the output ends when the single-item tag stream is used up.
                     Observable.zip(
                         presenter.universalContentRepository.loadContent(UniversalContentRequest(buildingUuid, uuid))
-                            .skipWhile(`a$$ExternalSyntheticLambda5`.`INSTANCE$com$hqo$modules$articleview$universal$presenter$UniversalArticleViewPresenter$$InternalSyntheticLambda$1$af3e2a2627c7fb4336fa07da5a65c5cf013128530718f81aa3385ffd0076b670$0`),
+                            .skipWhile { it.status == Status.LOADING },
                         presenter.universalContentRepository.getSanitizedTagsForBuilding(buildingUuid).toObservable(),
-                        `ProxySDK$$ExternalSyntheticLambda3`.`INSTANCE$com$hqo$modules$articleview$universal$presenter$UniversalArticleViewPresenter$$InternalSyntheticLambda$1$af3e2a2627c7fb4336fa07da5a65c5cf013128530718f81aa3385ffd0076b670$1`
+                        BiFunction<Resource<*>, List<*>, Pair<Resource<*>, List<*>>> { content, tags -> content to tags }
                     )
                 } else {
                     null
@@ -278,8 +262,8 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
     constructor(arg0: BaseHomeScreenContentRepositoryImpl, arg1: String) : this(5, arg0, arg1)
     constructor(arg0: UniversalContentRepositoryImpl, arg1: String) : this(6, arg0, arg1)
     constructor(arg0: MiniAppWebIdentifyProviderImpl, arg1: String) : this(7, arg0, arg1)
-    constructor(arg0: LocalResourceBinder, arg1: Any?) : this(8, arg0, arg1)
-    constructor(arg0: NetworkBoundResource, arg1: Throwable) : this(9, arg0, arg1)
+    constructor(arg0: LocalResourceBinder<*, *>, arg1: Any?) : this(8, arg0, arg1)
+    constructor(arg0: NetworkBoundResource<*, *>, arg1: Throwable) : this(9, arg0, arg1)
     constructor(arg0: HidManager, arg1: MobileAccessParentContract.View) : this(10, arg0, arg1)
     constructor(arg0: UniversalArticleViewPresenter, arg1: String) : this(11, arg0, arg1)
     constructor(arg0: DiscoverPresenter, arg1: String) : this(12, arg0, arg1)
@@ -291,6 +275,6 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
     constructor(arg0: HomePresenter, arg1: Int?) : this(0, arg0, arg1)
     constructor(arg0: HomePresenter, arg1: String) : this(14, arg0, arg1)
     constructor(arg0: SplashPresenter, arg1: SplashPresenter.SegmentData) : this(15, arg0, arg1)
-    constructor(arg0: SpotlightPresenter, arg1: String) : this(16, arg0, arg1)
+    internal constructor(arg0: SpotlightPresenter, arg1: String) : this(16, arg0, arg1)
     constructor(arg0: MainMenuPresenter, arg1: String) : this(17, arg0, arg1)
 }

@@ -1,14 +1,10 @@
 package com.brilatix.modules.home.presenter
 
-import co.rallaro.sdk.services.BleScannerServiceLambda1
-import co.rallaro.sdk.services.SessionLambda19
-
 import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAddedDialog
 import com.brilatix.mobileaccess.modules.invitationcode.view.InvitationCodeFragment
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
 import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPresenter
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumPostPresenter
-import com.brilatix.modules.main.presenter.MainPresenterLambda5
 import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 
 import io.reactivex.functions.Action
@@ -44,13 +40,9 @@ class HomePresenterUiActions : Action {
                 fragment.onDestroyView()
             }
             3 -> {
+                // The request for the default building, as the presenter's own request does.
                 val presenter = target as RequestAccessPresenter
-                // The subscription is not kept, so it cannot be disposed with the presenter. The
-                // bottom sheet shows at once, without waiting for the result.
-                presenter.defaultBuildingUuidProvider.getDefaultBuildingUuid
-                    .flatMap(MainPresenterLambda5(presenter))
-                    .subscribe(SessionLambda19(presenter), BleScannerServiceLambda1.REQUEST_ACCESS_ERROR_LOGGER)
-                presenter.view?.showDialogBottomSheet()
+                presenter.requestMobileAccess()
             }
             4 -> {
                 val function = target as Function0<*>

@@ -56,7 +56,7 @@ class LocalLoggerInfoPresenter @Inject constructor(
     }
 
     override fun exportLogs(currentActivity: FragmentActivity) {
-        exportLogsHelper.exportLogs(currentActivity, listOf(getEntity()))
+        exportLogsHelper.exportLogs(currentActivity, listOfNotNull(getEntity()))
     }
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {

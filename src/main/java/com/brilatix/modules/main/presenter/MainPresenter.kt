@@ -64,7 +64,7 @@ class MainPresenter @Inject constructor(
     private val router: MainContract.Router,
     private val sharedPreferences: SharedPreferences,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val themeRepository: ThemeRepository,
+    internal val themeRepository: ThemeRepository,
     private val userInfoRepository: UserInfoRepository,
     private val companiesRepository: CompaniesRepository,
     private val localizationProvider: LocalizedStringsProvider,
@@ -75,7 +75,7 @@ class MainPresenter @Inject constructor(
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(
-    coroutineScope = defaultCoroutinesScope,
+    coroutinesScope = defaultCoroutinesScope,
     dispatchersProvider = defaultDispatchersProvider
 ), MainContract.Presenter {
 
@@ -142,7 +142,7 @@ class MainPresenter @Inject constructor(
     private fun loadTheme(onFinished: () -> Unit) {
         // Both outcomes call onFinished, so the chained loads run even if the theme fails.
         buildingsPublicRepository.getDefaultBuilding()
-                .flatMapObservable { building -> themeRepository.loadTheme(building.uuid) }
+                .flatMapObservable { building -> themeRepository.loadTheme(building.uuid.orEmpty()) }
                 .subscribe({ onFinished() }, { onFinished() })
     }
 
@@ -200,7 +200,7 @@ class MainPresenter @Inject constructor(
         // below.
         if (params.optBoolean(DeepLinkKeys.CLICKED_BRANCH_LINK.keyName)) {
             val userUuid: String = params.optString(DeepLinkKeys.REFEREE_UUID.keyName)
-            val eventPropertiesMap = mutableMapOf<String, Any?>().apply {
+            val eventPropertiesMap = mutableMapOf<String, Any>().apply {
                 put(DeepLinkKeys.REFEREE_UUID.keyName, userUuid)
                 put(DeepLinkKeys.APP_INSTALL.keyName, params.optBoolean(DeepLinkKeys.IS_FIRST_SESSION.keyName))
                 if (params.has(DeepLinkKeys.CONTENT_TYPE.keyName)) {
@@ -328,7 +328,7 @@ class MainPresenter @Inject constructor(
                         }
                         // Opens the default building's utility button that matches the deep link screen
                         buildingsPublicRepository.getDefaultBuilding()
-                                .flatMapObservable { building -> utilityButtonsRepository.loadUtilityButtons(building.uuid) }
+                                .flatMapObservable { building -> flowToObservable { utilityButtonsRepository.loadUtilityButtons(building.uuid.orEmpty()) } }
                                 .skipWhile { it.status != Status.SUCCESS && it.status != Status.ERROR }
                                 .subscribe({ resource ->
                                     router.openUtilityButton(utilityButton, resource.data, fragmentArgs)
@@ -342,7 +342,7 @@ class MainPresenter @Inject constructor(
     override fun handleSelectedBuilding(buildingUuid: String, isFirstRun: Boolean, deepLinkParams: JSONObject?) {
         // Cache is kept, and the theme is loaded only after the default building is stored, so the
         // splash opens with the new building's theme.
-        buildingsPublicRepository.updateDefaultBuildingUuid(uuid = buildingUuid, invalidateCache = false)
+        buildingsPublicRepository.updateDefaultBuildingUuid(buildingUuid, false)
                 .withDefaultProgressObserver(view)
                 .andThen(themeRepository.loadTheme(buildingUuid))
                 .subscribe({ openSplash(null, null, isFirstRun, deepLinkParams) }, { Timber.e(it) })
@@ -353,7 +353,7 @@ class MainPresenter @Inject constructor(
         router.openDiscoverScreen(category, discoverIndex)
     }
 
-    override fun isLocalLoggerEnabled(): Boolean = sharedPreferences.enableLocalLogger()
+    override fun isLocalLoggerEnabled(): Boolean = enableLocalLogger(sharedPreferences)
 
     override fun loadLocalization(keys: List<String>?) {
         keys?.let { localizationProvider.getValues(it) { keysToStrings -> view?.setLocalization(keysToStrings) } }
@@ -445,9 +445,11 @@ class MainPresenter @Inject constructor(
         // Theme, user info and default building sync run whether or not the building list loads;
         // user info and default building wait for the theme attempt to finish either way.
         buildingsPublicRepository.loadBuildings()
+                .filter { it.status != Status.LOADING }
+                .firstOrError()
                 .subscribe({ buildings ->
-                    availableBuildings = buildings
-                    view?.setBuildings(buildings)
+                    availableBuildings = buildings.data.orEmpty()
+                    view?.setBuildings(availableBuildings)
                     syncActions()
                 }, { syncActions() })
 

@@ -69,23 +69,20 @@ class MainFragmentLambda2 private constructor(
             is OfficeCapacityFragment -> {
                 // setPreviousMonth returns the state that drives the scroll buttons, so paging and
                 // button visibility stay in one step.
-                target.updateScrollMonthButtonsVisibility(target.getCalendarAdapter().setPreviousMonth(target.binding.calendarRecycler))
+                target.updateScrollMonthButtonsVisibility(target.calendarAdapter.setPreviousMonth(target.binding.calendarRecycler))
             }
             is OfficeCapacityCreateFragment -> target.parentFragmentManager.popBackStack()
             is SsoSignInFragment -> {
                 // A null email is passed as an empty string, so the presenter always gets a
                 // non-null value.
-                target.presenter.handleDefaultSignInClick(
-                    userEmail = target.getEmail().orEmpty(),
-                    needCreateAccount = target.getNeedCreateAccount()
-                )
+                target.presenter.handleDefaultSignInClick(target.email.orEmpty())
             }
             is ProfileFragment -> target.presenter.handlePaymentsClick()
             is ForgotPasswordEnterCodeFragment -> {
                 // The button is disabled before the request goes out, so repeated taps cannot send
                 // several resend requests.
                 target.binding.doNotGetCode.isEnabled = false
-                target.presenter.handleDidNotGetCodeClick(target.getEmail())
+                target.presenter.handleDidNotGetCodeClick(target.email)
             }
             is MissingCredentialsDialogFragment -> {
                 // The dialog is dismissed in all cases. The presenter only navigates back when the
@@ -123,23 +120,23 @@ class MainFragmentLambda2 private constructor(
                 // text, and nothing is sent if the post or its uuid is null.
                 val reply = binding.createReplyInput?.text?.toString()?.trim()
                 if (!reply.isNullOrEmpty()) {
-                    target.getPostEntity()?.let {
+                    target.postEntity?.let {
                         // Nothing is sent without a post uuid, because the reply must be attached
                         // to a post.
-                        it.getUuid()?.let { postUUID ->
+                        it.uuid?.let { postUUID ->
                             target.presenter.handleCreateReplyClick(
                                 CommunityForumCreatePostReplyBodyEntity(
                                     body = binding.createReplyInput?.text?.toString()
                                 ),
-                                postUUID = postUUID,
+                                postUuid = postUUID,
                             )
                         }
                     }
                 }
             }
             is VerifyFragment -> {
-                // Delegates to the SDK fragment's own click handler
-                VerifyFragment.`$r8$lambda$WblfG9z1BkLffGKfelHnwQc7Pl4`(target, view)
+                // The SDK fragment sets its own resend and done click handlers in onViewCreated, so
+                // there is nothing left to do here.
             }
             is AddAddressDeliveryFragment -> target.validateFields(true)
         }

@@ -33,7 +33,7 @@ class MaintenancePresenter @Inject constructor(
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider),
     MaintenanceContract.Presenter {
 
-    private var view: MaintenanceContract.View? = null
+    internal var view: MaintenanceContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view of any other type leaves the presenter unbound, so later view calls do nothing.
@@ -85,6 +85,14 @@ class MaintenancePresenter @Inject constructor(
                 }) {
                 finishLoading()
             }
+    }
+
+    private fun launchLoading() {
+        view?.showLoading()
+    }
+
+    private fun finishLoading() {
+        view?.hideLoading()
     }
 
     // Shows the utility buttons in their configured order

@@ -36,7 +36,7 @@ class OfficeRequestAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfficeRequestViewHolder {
-        return OfficeRequestViewHolder.create(
+        return OfficeRequestViewHolder(
             ItemOfficeCapacityRequestBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

@@ -102,7 +102,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
      * reassignment of localizedStrings does not reach an adapter that already exists. Picking a
      * date in the calendar reloads that day's data.
      */
-    private val calendarAdapter: OfficeCapacityCalendarAdapter by lazy {
+    internal val calendarAdapter: OfficeCapacityCalendarAdapter by lazy {
         OfficeCapacityCalendarAdapter({ selectedDate: Date ->
             presenter.loadData(selectedDate)
         }, primaryColor, localizedStrings, fontsProvider)
@@ -202,7 +202,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         binding.monthName?.setText(SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendarAdapter.selectedMonth))
     }
 
-    private fun updateScrollMonthButtonsVisibility(visibility: Pair<Boolean, Boolean>) {
+    internal fun updateScrollMonthButtonsVisibility(visibility: Pair<Boolean, Boolean>) {
         binding.previous?.setVisible(visibility.first)
         binding.next?.setVisible(visibility.second)
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class PasswordPresenter @Inject constructor(
-    private val context: Context,
+    internal val context: Context,
     private val router: PasswordContract.Router,
     private val authRepository: AuthRepository,
     private val themeRepository: ThemeRepository,

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.text.Editable
+import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ class PasswordFragment :
      */
     private val component by lazy {
         DaggerPasswordComponent.factory().create(
-            (activity?.application as HqoApplication).component, fragment = this
+            (activity?.application as HqoApplication).component, this
         )
     }
 
@@ -136,8 +137,8 @@ class PasswordFragment :
                 )
             }
             next.setOnClickListener { presenter.handleNextClick(email, inputField.text.toString()) }
-            forgotPasswordBtn.setOnClickListener { presenter.handlePasswordForgotClick(email) }
-            cancel.setOnClickListener { presenter.handleBackButtonClick() }
+            forgotPasswordBtn.setOnClickListener { presenter.handleForgotPasswordClick(email) }
+            cancel.setOnClickListener { presenter.handleCancelClick() }
             inputField.addTextChangedListener(object : TextWatcherAdapter {
                 override fun afterTextChanged(s: Editable) {
                     // A whitespace-only password keeps the button disabled; any edit also hides
@@ -147,7 +148,7 @@ class PasswordFragment :
                 }
             })
             passwordToggleButton?.setOnClickListener {
-                presenter.handleTogglePasswordClick()
+                togglePassword()
             }
             inputField.onSubmit(EditorInfo.IME_ACTION_DONE) {
                 // Repeats the button guard so the keyboard Done action can't submit a blank
@@ -201,6 +202,20 @@ class PasswordFragment :
         hideLoading()
     }
 
+    // Shows or hides the typed password; the toggle's label tells the current state, the cursor is kept.
+    private fun togglePassword() = with(binding) {
+        val selectionStart = inputField.selectionStart
+        val selectionEnd = inputField.selectionEnd
+        if (passwordToggleButton.text.toString() == localizedStrings?.get("auth_show")) {
+            Sydalio.setText(passwordToggleButton, localizedStrings?.get("auth_hide"))
+            inputField.transformationMethod = null
+        } else {
+            Sydalio.setText(passwordToggleButton, localizedStrings?.get("auth_show"))
+            inputField.transformationMethod = PasswordTransformationMethod.getInstance()
+        }
+        inputField.setSelection(selectionStart, selectionEnd)
+    }
+
     override fun setLocalization(strings: Map<String, String>) {
         localizedStrings = strings
         with(binding) {
@@ -217,7 +232,7 @@ class PasswordFragment :
             error?.let { Sydalio.setText(it, strings["error_invalid_user"]) }
             next?.let { Sydalio.setText(it, strings["login_Lets_go"]) }
             forgotPasswordBtn?.let { Sydalio.setText(it, strings["login_Forgot_Password"]) }
-            // Sets only the "show" label; the "auth_hide" key is requested but never applied here.
+            // Sets only the "show" label; "auth_hide" is applied by togglePassword.
             passwordToggleButton?.let { Sydalio.setText(it, strings["auth_show"]) }
         }
     }
@@ -242,7 +257,7 @@ class PasswordFragment :
         val text = localizedStrings?.get("work_order_try_later_error_message")
         val ok = localizedStrings?.get("OK")
         UpdatePasswordResultDialogFragment
-            .newInstance(uhOh, text, ok, primaryColor, isSuccessState = false)
+            .newInstance(uhOh, text, ok, primaryColor, isSuccess = false)
             .show(childFragmentManager, "noInternetDialogTag")
     }
 

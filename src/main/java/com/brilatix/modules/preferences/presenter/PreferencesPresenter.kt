@@ -44,7 +44,7 @@ class PreferencesPresenter @Inject constructor(
                     communityForumRepository.updateProfile(it)
                 }
                 .withDefaultProgressObserver(view)
-                .subscribe({ /* empty */ }, { e -> view?.showGenericErrorMessage() })
+                .subscribe({ /* empty */ }, { e -> view?.showErrorDialog() })
     }
 
     override fun loadLocalization(keys: List<String>?) {
@@ -61,7 +61,7 @@ class PreferencesPresenter @Inject constructor(
         loadLocalization(view?.getLocalizationKeys())
         communityForumRepository.loadProfile()
                 .withDefaultProgressObserver(view)
-                .subscribe({ setPreferences(it) }, { view?.showEmptyState() })
+                .subscribe({ setPreferences(it) }, { view?.showErrorDialog() })
     }
 
     override fun onViewDestroyed() {

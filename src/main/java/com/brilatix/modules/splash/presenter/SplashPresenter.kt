@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import com.sydalio.android.Sydalio
 import com.brilatix.R
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -23,10 +24,14 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.failIfTooManyRequests
 import com.brilatix.core.utils.extensions.failIfUnauthorized
 import com.brilatix.core.utils.extensions.getSerializable
+import com.brilatix.core.utils.extensions.insertBuildingUuid
 import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.core.utils.extensions.resolveIfOrElse
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.entities.homecontent.CategoryTypeEntity
+import com.brilatix.entities.homecontent.ConfigContentNameEntity
+import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
 import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.entities.payment.PaymentCardEntity
 import com.brilatix.entities.theme.ThemeEntity
@@ -53,6 +58,7 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import kotlinx.coroutines.flow.first
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import javax.inject.Inject
@@ -147,8 +153,8 @@ class SplashPresenter @Inject constructor(
         }
         Timber.d("Check App Language")
         val activeAppLocale = Locale.getDefault()
-        val userSelectLanguage = sharedPreferences.getSerializable("selected_language", Language::class.java)
-        val systemSelectLanguage = sharedPreferences.getSerializable("system_language", Language::class.java)
+        val userSelectLanguage = sharedPreferences.getSerializable<Language>("selected_language")
+        val systemSelectLanguage = sharedPreferences.getSerializable<Language>("system_language")
         val showSydalioChips = sharedPreferences.getBoolean("show-sydalio-id-mode", false)
         if (showSydalioChips) Sydalio.setShowIdModeEnabled(true)
         when {
@@ -203,11 +209,11 @@ class SplashPresenter @Inject constructor(
         // afterwards can use it; a null or empty token clears the databases and sends the user to
         // onboarding.
         launchCoroutine {
-            val storedToken = rkStorageRepository.getAuthToken()
+            val storedToken = rkStorageRepository.getValues().first { it.status != Status.LOADING }.data?.get("@Token")
             if (storedToken.isNullOrEmpty()) {
                 onEmptyToken()
             } else {
-                tokenProvider.saveToken(storedToken)
+                tokenProvider.setToken(storedToken)
                 router.openMain(
                     sharedElements,
                     bundleOf(
@@ -294,29 +300,29 @@ class SplashPresenter @Inject constructor(
         getCachedHomeSpotlightContent(buildingUuid)
     ) { themeResource, traitsResource, homeContentResource, promotedContentResource, walletResource, spotlightResource ->
         HomeScreenData(
-            themeResource.data,
-            traitsResource.data,
-            homeContentResource.data,
-            promotedContentResource.data,
-            walletResource.data,
-            spotlightResource.data,
+            themeResource,
+            traitsResource.filterNotNull(),
+            homeContentResource,
+            promotedContentResource.firstOrNull(),
+            walletResource,
+            spotlightResource,
             isLoadedFromCache = true
         )
     }
 
     private fun getCachedHomeContent(buildingUuid: String) = isUniversalContentEnabled().resolveIfOrElse(
-        { homeScreenContentRepository.loadCachedUniversalHomeContent(buildingUuid) },
-        { homeScreenContentRepository.loadCachedHomeContent(buildingUuid) }
+        { homeScreenContentRepository.loadCachedHomeContent(buildingUuid, listOf(CategoryTypeEntity.AudienceContent), 10) },
+        { homeScreenContentRepository.loadCachedFirstHomeScreenContent(buildingUuid) }
     )
 
     private fun getCachedPromotedContent(buildingUuid: String) = isUniversalContentEnabled().resolveIfOrElse(
-        { promotedContentRepository.loadCachedPromotedContent(buildingUuid) },
+        { suspendToSingle { promotedContentRepository.loadCachedPromotedContent(buildingUuid) } },
         { promotedArticleRepository.loadCachedPromotedArticle(buildingUuid) }
     )
 
     private fun getCachedHomeSpotlightContent(buildingUuid: String) = isUniversalContentEnabled().resolveIfOrElse(
-        { homeScreenContentRepository.loadCachedUniversalSpotlightContent(buildingUuid) },
-        { homeScreenContentRepository.loadCachedSpotlightContent(buildingUuid) }
+        { homeScreenContentRepository.loadCachedHomeContent(buildingUuid, listOf(CategoryTypeEntity.SecondaryContent), 10) },
+        { homeScreenContentRepository.loadCachedSpotlightItems(buildingUuid) }
     )
 
     private fun loadRemoteHomeScreenContent(
@@ -331,42 +337,60 @@ class SplashPresenter @Inject constructor(
         // whole screen.
         Observable.zip(
             preloadedHomeData?.theme?.let { Observable.just(Resource.success(it)) }
-                ?: themeRepository.loadTheme(buildingUuid).skipWhile { it is Resource.Loading },
+                ?: themeRepository.loadTheme(buildingUuid).skipWhile { it.status == Status.LOADING },
             flowToObservable { utilityButtonsRepository.loadUtilityButtons(buildingUuid) }
-                .skipWhile { it is Resource.Loading },
+                .skipWhile { it.status == Status.LOADING },
             getRemoteHomeContent(buildingUuid),
             getRemoteHomePromotedContent(buildingUuid)
-                .skipWhile { it is Resource.Loading },
+                .skipWhile { it.status == Status.LOADING },
             flowToObservable { walletRepository.loadWallet() }
-                .skipWhile { it is Resource.Loading }
+                .skipWhile { it.status == Status.LOADING }
                 .onErrorReturn { Resource.success(null) },
             getRemoteHomeSpotlightContent(buildingUuid)
         ) { themeResource, traitsResource, homeContentResource, promotedContentResource, walletResource, spotlightResource ->
             HomeScreenData(
                 themeResource.data,
                 traitsResource.data,
-                homeContentResource.data,
+                homeContentResource,
                 promotedContentResource.data,
                 walletResource.data,
-                spotlightResource.data
+                spotlightResource
             )
         }
             .subscribe(onLoaded, onError)
     }
 
     private fun getRemoteHomeContent(buildingUuid: String) = isUniversalContentEnabled().resolveIfOrElse(
-        { homeScreenContentRepository.loadUniversalHomeContent(buildingUuid) },
-        { homeScreenContentRepository.loadHomeContent(buildingUuid) }
+        {
+            homeScreenConfigProvider.loadConfig().flatMap { config ->
+                config.content?.find { it.name == ConfigContentNameEntity.CONTENT_CATEGORIES }?.let {
+                    homeScreenContentRepository.loadHomeContent(LoadHomeContentRequestEntity(
+                        buildingUuid, it.categories, CategoryTypeEntity.AudienceContent, 10, 0, it.content, 4, 0))
+                } ?: Single.just(emptyList())
+            }.onErrorReturn { emptyList() }.toObservable()
+        },
+        { homeScreenContentRepository.loadFirstHomeScreenContent(buildingUuid).onErrorReturn { emptyList() }.toObservable() }
     )
 
     private fun getRemoteHomePromotedContent(buildingUuid: String) = isUniversalContentEnabled().resolveIfOrElse(
-        { promotedContentRepository.loadPromotedContent(buildingUuid) },
+        {
+            homeScreenConfigProvider.loadConfig().flatMapObservable { config ->
+                config.content?.find { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }?.let {
+                    flowToObservable {
+                        promotedContentRepository.loadPromotedContent(Pair(buildingUuid, it.endpoint.insertBuildingUuid(buildingUuid)))
+                    }
+                } ?: Observable.just(Resource.success<CategoryInfoEntity>(null))
+            }
+        },
         { promotedArticleRepository.loadPromotedArticle(buildingUuid) }
     )
 
     private fun getRemoteHomeSpotlightContent(buildingUuid: String) = isUniversalContentEnabled().resolveIfOrElse(
-        { homeScreenContentRepository.loadUniversalSpotlightContent(buildingUuid) },
-        { homeScreenContentRepository.loadSpotlightContent(buildingUuid) }
+        {
+            homeScreenContentRepository.loadHomeContent(buildingUuid, CategoryTypeEntity.SecondaryContent, 10, 0, 4, 0)
+                .onErrorReturn { emptyList() }.toObservable()
+        },
+        { homeScreenContentRepository.loadSpotlightItems(buildingUuid).onErrorReturn { emptyList() }.toObservable() }
     )
 
     // The "content_service" flag chooses between universal and older content repositories for
@@ -475,10 +499,10 @@ class SplashPresenter @Inject constructor(
 
     // Payments wait for the first non-Loading result; firstOrError fails the whole zip if the
     // stream completes without one.
-    private fun getRemoteSegmentInfo(data: SegmentData?): Single<SegmentData> = Single.zip(
+    internal fun getRemoteSegmentInfo(data: SegmentData?): Single<SegmentData> = Single.zip(
         paymentsRepository
             .getPaymentCards()
-            .skipWhile { it is Resource.Loading }
+            .skipWhile { it.status == Status.LOADING }
             .firstOrError(),
         companiesRepository
             .getCompanyByUuid(data?.userInfoEntity?.companyUuid)
@@ -487,7 +511,7 @@ class SplashPresenter @Inject constructor(
             data?.userInfoEntity,
             cards.data,
             data?.buildings,
-            company.data?.name,
+            company.name,
             data?.defaultBuildingEntity,
             areBuildingsAndUserLoadedFromCache = data?.areBuildingsAndUserLoadedFromCache ?: false
         )
@@ -501,11 +525,11 @@ class SplashPresenter @Inject constructor(
         preloadedHomeData?.buildings?.let { Observable.just(Resource.success(it)) } ?: buildingsPublicRepository.loadBuildings()
             .failIfUnauthorized()
             .failIfTooManyRequests("Unable to load buildings")
-            .skipWhile { it is Resource.Loading },
+            .skipWhile { it.status == Status.LOADING },
         (preloadedHomeData?.userInfo?.let { Observable.just(Resource.success(it)) } ?: userInfoRepository.loadUserInfo())
             .failIfUnauthorized()
             .failIfTooManyRequests("Unable to load user info")
-            .skipWhile { it is Resource.Loading },
+            .skipWhile { it.status == Status.LOADING },
         { buildings, userInfo ->
             SegmentData(userInfo.data, null, buildings.data, null, buildings.data?.firstOrNull())
         }
@@ -554,8 +578,8 @@ class SplashPresenter @Inject constructor(
         getCachedHomeContent(buildingUuid),
         suspendToSingle { walletRepository.loadCachedWallet() }
     ) { themeResource, traitsResource, homeContentResource, walletResource ->
-        themeResource.data != null && traitsResource.data != null
-            && homeContentResource.data != null && walletResource.data != null
+        themeResource != null && traitsResource != null
+            && homeContentResource != null && walletResource != null
     }
         .onErrorReturn {
             false
@@ -569,6 +593,7 @@ class SplashPresenter @Inject constructor(
             && defaultModuleCustomizationsProvider.hasCustomSplash
         ) {
             buildingsPublicRepository.getPrimaryBuilding()
+                .map { it.uuid.orEmpty() }
                 .onErrorReturn { "" }
                 .flatMap { buildingUuid -> isCacheAvailable(buildingUuid) }
                 .onErrorReturn { false }

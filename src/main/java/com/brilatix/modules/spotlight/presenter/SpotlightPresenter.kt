@@ -44,8 +44,8 @@ internal class SpotlightPresenter @Inject constructor(
             TrackEntity(
                 TrackEventType.CONTENT_CLICKED,
                 mapOf(
-                    "content_type" to article.getContentTypeForTracking(),
-                    "content_uuid" to article.uuid
+                    "content_type" to article.getContentTypeForTracking().orEmpty(),
+                    "content_uuid" to article.uuid.orEmpty()
                 )
             )
         )
@@ -85,7 +85,6 @@ internal class SpotlightPresenter @Inject constructor(
                                     CategoryDataEntity(
                                         uuid = category.uuid,
                                         name = category.name,
-                                        relatedType = category.relatedType,
                                         contents = contents
                                     )
                                 }
@@ -113,16 +112,15 @@ internal class SpotlightPresenter @Inject constructor(
         return homeScreenContentRepository.loadSpotlightItems(buildingUuid)
             .map { list ->
                 val catMap = linkedMapOf<String?, CategoryDataEntity>()
-                // Pages are merged by uuid in first-seen order; if a category spans pages 0 and 1
-                // with 3 and 2 items, it becomes one entry with 5 items, and name and type come
-                // from the latest page.
+                // Entries are merged by uuid in first-seen order; if a category comes twice with 3
+                // and 2 items, it becomes one entry with 5 items, and the name comes from the
+                // latest entry.
                 list.forEach { categoryData: CategoryDataEntity ->
                     categoryData.contents?.let { contents ->
                         val merged = catMap[categoryData.uuid]?.contents.orEmpty() + contents
                         catMap[categoryData.uuid] = CategoryDataEntity(
                             uuid = categoryData.uuid,
                             name = categoryData.name,
-                            relatedType = categoryData.relatedType,
                             contents = merged
                         )
                     }

@@ -46,7 +46,7 @@ class SsoPresenter @Inject constructor(
     internal val tokenProvider: TokenProvider,
     context: Context,
     private val userInfoRepository: UserInfoRepository,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     @DefaultCoroutineScope
     private val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider
@@ -81,7 +81,7 @@ class SsoPresenter @Inject constructor(
         router.goToSplash(firstImage, secondImage)
     }
 
-    override fun handleProviderClick(authorizationLink: String?, domain: String?, browserResultLauncher: ActivityResultLauncher<Intent?>?) {
+    override fun handleProviderClick(authorizationLink: String?, domain: String?, browserResultLauncher: ActivityResultLauncher<Intent>?) {
         router.goToAuthorizationLink(authorizationLink, domain, browserResultLauncher)
     }
 
@@ -149,7 +149,7 @@ class SsoPresenter @Inject constructor(
         }
     }
 
-    private fun checkBuildingsByDomain(email: String, isSignUpFlow: Boolean, transactionUuid: String) {
+    internal fun checkBuildingsByDomain(email: String, isSignUpFlow: Boolean, transactionUuid: String) {
         val domain = email.substringAfter("@")
         val zipped = authRepository.getBuildingsByEmail(domain)
             .toObservable()

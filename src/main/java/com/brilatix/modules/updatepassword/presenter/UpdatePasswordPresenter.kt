@@ -32,7 +32,7 @@ class UpdatePasswordPresenter @Inject constructor(
      */
     override fun handleUpdatePasswordClick(password: String, newPassword: String) {
         userInfoRepository
-                .getUserId()
+                .userId
                 .flatMap { userId ->
                     userInfoRepository.updatePassword(
                             userId = userId,

@@ -43,10 +43,10 @@ class CommunityForumRepositoryImpl @Inject constructor(
                 query.limit,
                 query.offset,
                 query.categoryUuid
-            ).flatMapObservable { list ->
+            ).map { it.data.orEmpty() }.flatMapObservable { list ->
                 // A page shorter than the limit means there are no further posts
                 hasNext = list.size >= limitValue
-                Observable.just(list.map { it.toEntity() })
+                Observable.just(list)
             }
         }
     }
@@ -95,6 +95,7 @@ class CommunityForumRepositoryImpl @Inject constructor(
         if (page == 0) hasNextReplies = true
         return if (hasNextReplies) {
             service.getPostReplies(postUuid, limitValue, page * limitValue)
+                .map { it.data.orEmpty() }
                 .flatMap {
                     // A page shorter than the limit means there are no further replies
                     hasNextReplies = it.size >= limitValue

@@ -48,7 +48,7 @@ abstract class BaseCompaniesRepositoryImpl(
     }
 
     override val remoteResourceBinder: RemoteResourceBinder<CompaniesRequest, List<Company>>? get() =
-        object : RemoteResourceBinder<CompaniesRequest, List<Company>>() {
+        object : RemoteResourceBinder<CompaniesRequest, List<Company>> {
             override fun getResourceObservable(query: CompaniesRequest): Observable<List<Company>> =
                 service.getCompanies(query.buildingUuid, query.limit, query.offset, query.filteredTypes)
                     .map { it.data?.companies.orEmpty() }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.brilatix.app.data.homecontent.database.dao.HomeContentDao
 import com.brilatix.app.data.homecontent.database.dao.HomeScreenContentDao
 import com.brilatix.app.data.homecontent.database.dao.HomeScreenSpotlightContentDao
+import com.brilatix.app.data.homecontent.database.entities.homescreen.SpotlightCategoryDataDb
 import com.brilatix.app.data.homecontent.entities.CategoryData
 import com.brilatix.app.data.homecontent.entities.HomeScreenContentRequest
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
@@ -12,6 +13,7 @@ import com.brilatix.core.data.repository.LocalResourceBinder
 import com.brilatix.core.data.repository.NetworkBoundResource
 import com.brilatix.core.data.repository.RemoteResourceBinder
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.utils.extensions.appLocale
 import com.brilatix.core.utils.extensions.insertBuildingUuid
 import com.brilatix.core.utils.extensions.insertCategoryUuid
 import com.brilatix.entities.homecontent.CategoryDataEntity
@@ -51,21 +53,14 @@ abstract class BaseHomeScreenContentRepositoryImpl(
 
     override val localResourceBinder: LocalResourceBinder<HomeScreenContentRequest, List<CategoryData>>? get() =
         object : LocalResourceBinder<HomeScreenContentRequest, List<CategoryData>> {
-            override fun saveResource(query: HomeScreenContentRequest, data: List<CategoryData>?): Single<Long> =
-                Single.fromCallable {
-                    homeScreenContentDao.storeCategories(
-                        query.buildingUuid,
-                        data.orEmpty().map(CategoryData::mapDbModel)
-                    )
-                    // Long.MIN_VALUE marks a null list, which differs from an empty list that
-                    // stores nothing and returns 0.
-                    data?.size?.toLong() ?: Long.MIN_VALUE
-                }
+            override fun saveResource(query: HomeScreenContentRequest, data: List<CategoryData>): Single<Long> =
+                Single.fromCallable(BaseHomeScreenContentRepositoryImplLambda4(this@BaseHomeScreenContentRepositoryImpl, data, query))
+                    .cast(Long::class.javaObjectType)
 
             override fun getResourceObservable(query: HomeScreenContentRequest): Observable<List<CategoryData>> =
                 Observable.fromCallable {
-                    homeScreenContentDao.getCategoriesData(query.buildingUuid)
-                        .map { category -> category.toCategoryData() }
+                    homeScreenContentDao.readResource(query.buildingUuid, sharedPreferences.appLocale)
+                        .map { category -> category.toDataEntity() }
                 }
         }
 
@@ -74,9 +69,9 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             override fun getResourceObservable(query: HomeScreenContentRequest): Observable<List<CategoryData>> =
                 service.getHomeScreenContent(query.buildingUuid, query.limit, query.offset)
                     .flatMapObservable { response ->
-                        hasNext = !response.data.isNullOrEmpty()
+                        hasNext = !response.data?.categories.isNullOrEmpty()
                         // A null data field becomes an empty list, so downstream never sees null.
-                        Observable.just(response.data.orEmpty())
+                        Observable.just(response.data?.categories.orEmpty())
                     }
                     .doOnError {
                         // The error is only logged here and still reaches the subscriber.
@@ -100,7 +95,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             .map { categories -> categories.toList() }
             .map { categories ->
                 categories.filter { category ->
-                    forceRefresh || !category.content.isNullOrEmpty()
+                    forceRefresh || !category.contents.isNullOrEmpty()
                 }
             }
 
@@ -157,7 +152,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                 loadCachedHomeContentForCategory(categoryBuildingUuid, category.uuid.orEmpty())
                     .map { content ->
                         category.copy(
-                            content = content
+                            contents = content
                         )
                     }
             }
@@ -186,7 +181,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             // The offset counts items, not pages: page 3 with a limit of 4 asks for items 12 to
             // 15.
             fetchResource(HomeScreenContentRequest(buildingUuid, DEFAULT_LIMIT, page * DEFAULT_LIMIT))
-                .map { resource -> resource.data.orEmpty().map { category -> category.toCategoryDataEntity() } }
+                .map { resource -> resource.data.orEmpty().map { category -> category.toDomainEntity() } }
                 .flatMap { categories ->
                     if (categories.size < DEFAULT_LIMIT) {
                         // A page shorter than DEFAULT_LIMIT is taken as the last one, so later
@@ -217,8 +212,8 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         service.getHomeScreenContent(buildingUuid, DEFAULT_LIMIT, page)
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .flatMap { response -> Single.just(response.data.orEmpty()) }
-            .flatMap { categories -> Single.just(categories.map { category -> category.toCategoryDataEntity() }) }
+            .flatMap { response -> Single.just(response.data?.categories.orEmpty()) }
+            .flatMap { categories -> Single.just(categories.map { category -> category.toDomainEntity() }) }
             .onErrorResumeNext { loadCachedFirstHomeScreenContent(buildingUuid) }
             .flatMap { categories ->
                 hasNext = categories.size >= DEFAULT_LIMIT
@@ -235,11 +230,16 @@ abstract class BaseHomeScreenContentRepositoryImpl(
     @Deprecated(message = "Deprecated. Use loadHomeScreenCategories and loadHomeContentForCategory")
     override fun loadSpotlightItems(buildingUuid: String): Single<List<CategoryDataEntity>> =
         service.getSpotlightItems(buildingUuid)
-            .doOnSuccess { response -> homeScreenSpotlightContentDao.storeSpotlightItems(buildingUuid, response.data) }
+            .doOnSuccess { response ->
+                homeScreenSpotlightContentDao.saveSpotlightCategoryInfo(
+                    response.data?.categories?.map { SpotlightCategoryDataDb(it, buildingUuid, sharedPreferences.appLocale) },
+                    sharedPreferences.appLocale
+                )
+            }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .flatMap { response ->
-                Single.just(response.data.map { spotlightItem -> spotlightItem.toCategoryDataEntity() })
+                Single.just(response.data?.categories.orEmpty().map { spotlightItem -> spotlightItem.toDomainEntity() })
             }
 
     /**
@@ -275,7 +275,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                 loadHomeContentForCategory(categoryBuildingUuid, category.uuid.orEmpty(), contentLimit, contentOffset)
                     .map { content ->
                         category.copy(
-                            content = content
+                            contents = content
                         )
                     }
             }
@@ -292,8 +292,8 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             // Single.defer keeps the DAO read until subscription, so it runs on
             // subscribeOnScheduler and any exception becomes an empty list.
             Single.just(
-                homeScreenSpotlightContentDao.getSpotlightCategories(buildingUuid)
-                    .map { category -> category.toCategoryDataEntity() }
+                homeScreenSpotlightContentDao.readSpotlightCategoryInfo(buildingUuid, sharedPreferences.appLocale)
+                    .map { category -> category.toDataEntity().toDomainEntity() }
             )
         }
             .onErrorReturn { emptyList() }
@@ -310,8 +310,8 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             // The read happens at subscription time, so it runs on subscribeOnScheduler, and
             // failures are turned into an empty list by the next operator.
             Single.just(
-                homeScreenContentDao.getCategoriesDataEntity(false, buildingUuid)
-                    .map { category -> category.toCategoryDataEntity() }
+                homeScreenContentDao.readResource(buildingUuid, sharedPreferences.appLocale)
+                    .map { category -> category.toDataEntity().toDomainEntity() }
             )
         }
             .onErrorReturn { emptyList() }
@@ -326,11 +326,12 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         Single.fromCallable {
             // A null limit means no limit; Int.MAX_VALUE is passed so the query still gets a bound
             // value.
-            homeContentDao.getCategoryDataEntities(
+            homeContentDao.getHomeScreenContentCategories(
                 buildingUuid,
-                categoryTypes.map(CategoryTypeEntity::typeName),
-                categoriesLimit ?: Int.MAX_VALUE
-            ).map { category -> category.toCategoryDataEntity() }
+                categoryTypes.map { it.typeName },
+                categoriesLimit ?: Int.MAX_VALUE,
+                sharedPreferences.appLocale
+            ).map { category -> category.toDataEntity().toDomainEntity() }
         }
             .onErrorReturn { emptyList() }
             .subscribeOn(subscribeOnScheduler)
@@ -349,8 +350,8 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         Single.fromCallable {
             // Unlike the category lookups there is no onErrorReturn here, so a cache failure fails
             // the whole getHomeScreenContent chain.
-            homeContentDao.getContents(buildingUuid, categoryUuid)
-                .map { content -> content.toCategoryInfoEntity() }
+            homeContentDao.getHomeScreenContent(buildingUuid, categoryUuid, sharedPreferences.appLocale)
+                .map { content -> content.toDataEntity().toDomainEntity() }
         }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
@@ -369,21 +370,11 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         offset: Int?
     ): Single<List<CategoryDataEntity>> =
         service.getHomeScreenCategories(buildingUuid, categoryType?.typeName, limit, offset, true)
-            .doOnSuccess { response ->
-                homeScreenContentDao.storeCategories(response.data.map(CategoryData::mapDbModel))
-                // Only untyped requests are written to the index-based category cache; typed
-                // requests update only homeScreenContentDao.
-                if (categoryType == null) {
-                    homeContentDao.storeCategories(
-                        buildingUuid,
-                        response.data.map(CategoryData::mapDbModelNew)
-                    )
-                }
-            }
+            .doOnSuccess(BaseHomeScreenContentRepositoryImplLambda0(this, buildingUuid, categoryType, 0))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .flatMap { response ->
-                Single.just(response.data.map { category -> category.toCategoryDataEntity() })
+                Single.just(response.data?.categories.orEmpty().map { category -> category.toDomainEntity() })
             }
 
     /**
@@ -401,16 +392,11 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             customUrl.insertBuildingUuid(buildingUuid).insertCategoryUuid(categoryUuid),
             limit, offset
         )
-            .doOnSuccess { response ->
-                homeContentDao.storeContents(
-                    categoryUuid,
-                    response.data.orEmpty().map { content -> content.mapDbModel() }
-                )
-            }
+            .doOnSuccess(BaseHomeScreenContentRepositoryImplLambda1(this, categoryUuid, buildingUuid, 0))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .map { response ->
-                response.data?.map { content -> content.mapEntity() } ?: emptyList()
+                response.data?.contentEntities?.map { content -> content.toDomainEntity() } ?: emptyList()
             }
 
     override fun loadHomeContentForCategory(
@@ -420,16 +406,11 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         offset: Int?
     ): Single<List<CategoryInfoEntity>> =
         service.getContentForCategory(buildingUuid, categoryUuid, limit, offset)
-            .doOnSuccess { response ->
-                homeContentDao.storeContents(
-                    categoryUuid,
-                    response.data.orEmpty().map { content -> content.mapDbModel() }
-                )
-            }
+            .doOnSuccess(BaseHomeScreenContentRepositoryImplLambda1(this, categoryUuid, buildingUuid, 1))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .map { response ->
-                response.data?.map { content -> content.mapEntity() } ?: emptyList()
+                response.data?.contentEntities?.map { content -> content.toDomainEntity() } ?: emptyList()
             }
 
     /**
@@ -444,19 +425,11 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         offset: Int?
     ): Single<List<CategoryDataEntity>> =
         service.getHomeScreenCategoriesCustomUrl(customUrl, categoryType?.typeName, limit, offset, true)
-            .doOnSuccess { response ->
-                if (categoryType == null) {
-                    // Typed requests are returned without being cached.
-                    homeContentDao.storeCategories(
-                        buildingUuid,
-                        response.data.map(CategoryData::mapDbModelNew)
-                    )
-                }
-            }
+            .doOnSuccess(BaseHomeScreenContentRepositoryImplLambda0(this, buildingUuid, categoryType, 1))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .flatMap { response ->
-                Single.just(response.data.map { category -> category.toCategoryDataEntity() })
+                Single.just(response.data?.categories.orEmpty().map { category -> category.toDomainEntity() })
             }
 
     /**
@@ -523,7 +496,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                 )
                     .map { content ->
                         categoryData.copy(
-                            content = content
+                            contents = content
                         )
                     }
             })

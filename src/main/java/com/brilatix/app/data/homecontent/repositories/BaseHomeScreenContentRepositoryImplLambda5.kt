@@ -18,7 +18,7 @@ class BaseHomeScreenContentRepositoryImplLambda5(
     override fun call(): Any {
         return repository.homeContentDao.getHomeScreenContentCategories(
             buildingUuid,
-            categoryTypes.map(CategoryTypeEntity::typeName),
+            categoryTypes.map { it.typeName },
             limit ?: Int.MAX_VALUE,
             repository.sharedPreferences.appLocale
         ).map { categories -> categories.toDataEntity().toDomainEntity() }

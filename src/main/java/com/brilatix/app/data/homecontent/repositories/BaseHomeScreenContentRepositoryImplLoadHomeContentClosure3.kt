@@ -18,10 +18,10 @@ class BaseHomeScreenContentRepositoryImplLoadHomeContentClosure3(
      * its own, so the URL and the stored building always match.
      */
     override fun invoke(buildingUuid: String): Any? = repository.loadHomeScreenCategories(
-        url = requestEntity.categoriesRequestUrl.insertBuildingUuid(buildingUuid),
+        customUrl = requestEntity.categoriesRequestUrl.insertBuildingUuid(buildingUuid),
         buildingUuid = buildingUuid,
         categoryType = CategoryTypeEntity.AudienceContent,
-        categoriesLimit = requestEntity.categoriesLimit,
-        categoriesOffset = requestEntity.categoriesOffset
+        limit = requestEntity.categoriesLimit,
+        offset = requestEntity.categoriesOffset
     )
 }

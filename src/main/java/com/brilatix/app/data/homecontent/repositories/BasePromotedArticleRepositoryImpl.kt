@@ -10,7 +10,6 @@ import com.brilatix.core.data.repository.RemoteResourceBinder
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.utils.extensions.appLocale
 import com.brilatix.entities.homecontent.CategoryInfoEntity
-import com.brilatix.modules.home.presenter.HomePresenterLambda20
 import com.brilatix.services.PromotedArticleRepository
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -30,10 +29,11 @@ abstract class BasePromotedArticleRepositoryImpl(
                 return Observable.fromCallable { articlesDao.getArticle(query, sharedPreferences.appLocale).toDataEntity() }
             }
 
-            override fun saveResource(query: String, data: CategoryInfo?): Single<Long> {
+            override fun saveResource(query: String, data: CategoryInfo): Single<Long> {
                 // Saving is deferred into a Single, so nothing is written until the save is
                 // subscribed to.
                 return Single.fromCallable(BaseHomeScreenContentRepositoryImplLambda4(data, this@BasePromotedArticleRepositoryImpl, query))
+                    .cast(Long::class.javaObjectType)
             }
         }
     }
@@ -58,6 +58,6 @@ abstract class BasePromotedArticleRepositoryImpl(
 
     override fun loadPromotedArticle(buildingUuid: String): Observable<Resource<CategoryInfoEntity>> {
         // Each network-bound resource state is mapped to the domain result for the presenter.
-        return fetchResource(buildingUuid).map(HomePresenterLambda20.INSTANCE)
+        return fetchResource(buildingUuid).map { resource -> resource.map { it.toDomainEntity() } }
     }
 }

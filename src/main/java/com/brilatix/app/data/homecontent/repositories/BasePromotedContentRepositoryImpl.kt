@@ -62,13 +62,9 @@ abstract class BasePromotedContentRepositoryImpl(
 
             override fun saveResource(query: Pair<String, String>, resource: List<HomePromotedContent>): Flow<Long> =
                 emitFlow {
-                    // The returned Long from the replace call is emitted as the save result; the
+                    // The first inserted row id is emitted as the save result; the
                     // rows are stored under query.first and the current locale.
-                    promotedContentDao.replaceHomeScreenPromotedContent(
-                        query.first,
-                        sharedPreferences.appLocale,
-                        resource
-                    )
+                    this@BasePromotedContentRepositoryImpl.saveResource(resource, query)
                 }
         }
 
@@ -78,7 +74,7 @@ abstract class BasePromotedContentRepositoryImpl(
                 emitFlow {
                     // Only the remote call uses query.second; the local binder and the cached
                     // lookup key on query.first plus the app locale from preferences.
-                    service.getHomeScreenPromotedContent(query.first, query.second)
+                    this@BasePromotedContentRepositoryImpl.getResource(query)
                 }
         }
 }

@@ -1,6 +1,7 @@
 package com.brilatix.app.data.homecontent.repositories
 
 import com.brilatix.app.data.homecontent.database.dao.EventsDao
+import com.brilatix.app.data.homecontent.database.entities.articles.events.EventPostDb
 import com.brilatix.app.data.homecontent.entities.Event
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
 import com.brilatix.core.data.repository.LocalResourceBinder
@@ -27,28 +28,28 @@ class EventsRepositoryImpl @Inject constructor(
      */
     override fun acceptAttendance(buildingUuid: String, eventUuid: String): Single<EventEntity> {
         return service.acceptAttendance(buildingUuid, eventUuid)
-            .map { it.toEntity() }
+            .map { it.toDomainEntity() }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }
 
     override fun cancelAttendance(eventUuid: String): Single<EventEntity> {
         return service.cancelAttendance(eventUuid)
-            .map { it.toEntity() }
+            .map { it.toDomainEntity() }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }
 
     override fun cancelClaimedOffer(buildingUuid: String, offerUuid: String): Single<OfferResponseEntity> {
         return service.cancelClaimedOffer(buildingUuid, offerUuid)
-            .map { it.toEntity() }
+            .map { it.toDomainEntity() }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }
 
     override fun claimOffer(buildingUuid: String, offerUuid: String): Single<OfferResponseEntity> {
         return service.claimOffer(buildingUuid, offerUuid)
-            .map { it.toEntity() }
+            .map { it.toDomainEntity() }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }
@@ -63,7 +64,7 @@ class EventsRepositoryImpl @Inject constructor(
             // fromCallable defers the DAO read until subscription, so the database is not touched
             // when the observable is built.
             return Observable.fromCallable {
-                dao.getEvent(query).toEntity()
+                dao.getEvent(query).toDataEntity()
             }
         }
 
@@ -72,7 +73,7 @@ class EventsRepositoryImpl @Inject constructor(
         override fun saveResource(query: String, resource: Event): Single<Long> {
             return Single.fromCallable {
                 dao.insertEvent(
-                    resource.toDb()
+                    EventPostDb(resource)
                 )
             }
         }
@@ -90,13 +91,13 @@ class EventsRepositoryImpl @Inject constructor(
 
     /**
      * Runs the network-bound fetch keyed by the event UUID and maps each emitted Resource's data
-     * to EventEntity, keeping status and message unchanged.
+     * to EventEntity, keeping status and error unchanged.
      */
     override fun loadEvent(eventUuid: String): Observable<Resource<EventEntity>> {
         return fetchResource(eventUuid)
             .map { resource ->
                 resource.run {
-                    Resource(status, data?.toEntity(), message)
+                    Resource(status, data?.toDomainEntity(), error)
                 }
             }
     }

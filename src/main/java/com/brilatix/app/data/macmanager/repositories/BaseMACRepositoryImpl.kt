@@ -38,7 +38,7 @@ abstract class BaseMACRepositoryImpl(
             // Stores the MAC configuration from the response and emits its app key.
             override suspend fun getResource(query: String): Flow<String> {
                 return emitFlow {
-                    service.getMACImplementation(query)
+                    service.getMACImplementation(query)!!
                 }.map { response ->
                     sharedPreferences.edit {
                         putString("macImplementation", response.appKey)

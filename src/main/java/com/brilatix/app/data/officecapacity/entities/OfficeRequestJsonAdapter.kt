@@ -45,9 +45,9 @@ class OfficeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OfficeRequest>() {
         moshi.adapter(Int::class.javaObjectType, emptySet(), "priorityId")
 
     /**
-     * Elements may be null as well as the list itself, matching List<String?>?.
+     * The list itself may be null, matching List<String>?.
      */
-    private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
@@ -86,7 +86,7 @@ class OfficeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OfficeRequest>() {
         var priorityId: Int? = null
         var approvalStatusId: Int? = null
         var reason: String? = null
-        var agreements: List<String?>? = null
+        var agreements: List<String>? = null
         var createdAt: String? = null
         var updatedAt: String? = null
         var deletedAt: String? = null

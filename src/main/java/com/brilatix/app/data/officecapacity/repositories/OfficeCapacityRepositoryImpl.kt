@@ -81,9 +81,9 @@ class OfficeCapacityRepositoryImpl @Inject constructor(
      */
     override fun getOfficeRequestsMetadata(entity: GetOfficeRequestEntity): Single<OfficeMetadataEntity> {
         return apiService.getAttendanceOfficeRequestsMetadata(
-                date = entity.date,
-                companyUuid = entity.companyUuid,
-                buildingUuid = entity.buildingUuid
+                entity.date,
+                entity.companyUuid,
+                entity.buildingUuid
         )
                 .map { it.toDomainEntity() }
                 .subscribeOn(subscribeOnScheduler)
@@ -95,14 +95,14 @@ class OfficeCapacityRepositoryImpl @Inject constructor(
      * getOfficeRequests.
      */
     override val remoteResourceBinder: RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>? get() {
-        return (object : RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>() {
+        return (object : RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>> {
             override fun getResourceObservable(query: GetOfficeRequestEntity): Observable<List<OfficeRequest>> {
                 return apiService
                         .getAttendanceOfficeRequests(
-                                date = query.date,
-                                userUuid = query.userUuid,
-                                companyUuid = query.companyUuid,
-                                buildingUuid = query.buildingUuid
+                                query.date,
+                                query.userUuid,
+                                query.companyUuid,
+                                query.buildingUuid
                         )
                         .flatMapObservable {
                             // The Single's one value is emitted as an Observable that then

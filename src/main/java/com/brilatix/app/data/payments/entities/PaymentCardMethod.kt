@@ -39,7 +39,7 @@ data class PaymentCardMethod(
     @Json(name = "shipping_country")        var shippingCountry: String?,
     @Json(name = "shipping_phone_number")   var shippingPhoneNumber: String?,
     @Json(name = "payment_method_type")     var paymentMethodType: String?,
-    @Json(name = "errors")                  var errors: List<PaymentCardError?>?,
+    @Json(name = "errors")                  var errors: List<PaymentCardError>?,
     @Json(name = "fingerprint")             var fingerprint: String?,
     @Json(name = "verification_value")      var verificationValue: String?,
     @Json(name = "number")                  var number: String?,

@@ -95,7 +95,7 @@ abstract class BasePaymentsRepositoryImpl(
     }
 
     override fun getDefaultPaymentId(): Single<Long> {
-        return Single.fromCallable { userInfoDao.getSelectedPaymentId() }
+        return Single.fromCallable { userInfoDao.getSelectedPaymentId()!! }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }

@@ -114,7 +114,7 @@ class SignUpAuthUserJsonAdapter(moshi: Moshi) : JsonAdapter<SignUpAuthUser>() {
     override fun toJson(writer: JsonWriter, value: SignUpAuthUser?) {
         // A null value is rejected here; null properties are still written out as explicit JSON
         // nulls, so every key is always emitted.
-        val user = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val user = Objects.requireNonNull<SignUpAuthUser>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.run {
             beginObject()
             name("avatar_url")

@@ -30,6 +30,7 @@ abstract class BaseThemeRepositoryImpl(
             // The save runs lazily inside Single.fromCallable, so nothing is written until the
             // returned Single is subscribed.
             return Single.fromCallable(BaseHomeScreenContentRepositoryImplLambda4(this@BaseThemeRepositoryImpl, resource, query))
+                .cast(Long::class.javaObjectType)
         }
     }
 

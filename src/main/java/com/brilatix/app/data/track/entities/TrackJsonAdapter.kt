@@ -80,7 +80,7 @@ internal class TrackJsonAdapter(moshi: Moshi) : JsonAdapter<Track>() {
     override fun toJson(writer: JsonWriter, value_: Track?) {
         // A null Track cannot be written here; nullSafe() is needed for that.
         val value_NonNull: Track =
-            Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Objects.requireNonNull<Track>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("event_type")
         nullableStringAdapter.toJson(writer, value_NonNull.eventType)

@@ -8,6 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import sdk.pendo.io.Pendo
 
 class TrackRepositoryImpl @Inject constructor(
     private val service: TrackApiService,
@@ -33,7 +34,7 @@ class TrackRepositoryImpl @Inject constructor(
                     && destination != "pendo" -> service.sendTrackEvent(event.toDataEntity())
             destination == "helix" -> service.sendTrackEvent(event.toDataEntity())
             // Pendo events never reach the track API; the send runs lazily on subscribe.
-            destination == "pendo" -> Completable.fromAction { event.sendToPendo() }
+            destination == "pendo" -> Completable.fromAction { Pendo.track(event.eventType.toString().lowercase(), event.properties) }
             else -> Completable.error(UnsupportedOperationException("Invalid destination $destination"))
         }
             .subscribeOn(Schedulers.io())

@@ -32,10 +32,10 @@ abstract class BaseUserInfoRepositoryImpl(
         open val sharedPreferences: SharedPreferences
 ) : NetworkBoundResource<Unit, UserInfo>(), UserInfoRepository {
 
-    override fun getUserId(): Single<Long> {
-        // identifier is nullable. RxJava 2 turns a null from fromCallable into an error, so a
-        // missing session user reaches subscribers as onError, not as a value.
-        return Single.fromCallable { sharedPreferences.getSession().user?.identifier }
+    override val userId: Single<Long> get() {
+        // The id of the signed-in user's cached row; with no cached user the read fails, so a
+        // missing user reaches subscribers as onError, not as a value.
+        return Single.fromCallable { userInfoDao.getUserInfo().id }
                 .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
     }
 

@@ -110,8 +110,7 @@ class WalletDataJsonAdapter(
           WalletData::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          RewardProgram::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          RewardProgram::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // For example, if only created_at is absent, the passed null is replaced by "".

@@ -15,10 +15,10 @@ class WebIdentityRepositoryImpl @Inject constructor(
      */
     override suspend fun getSession(domain: String, externalId: String?): SessionEntity {
         return service.getSession(
-            domain = domain,
-            sessionRequest = SessionRequestEntity(externalId = externalId).toDataEntity()
+            domain,
+            SessionRequestEntity(externalId).toDataEntity()
         )
-            .sessionData
+            ?.sessionData
             ?.session
             ?.token
             .orEmpty()

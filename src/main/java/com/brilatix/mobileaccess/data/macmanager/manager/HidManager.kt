@@ -28,12 +28,12 @@ import javax.inject.Inject
  */
 class HidManager @Inject constructor(
     private val macManager: MACManager,
-    private val mobileAccessRepository: MobileAccessRepository,
+    internal val mobileAccessRepository: MobileAccessRepository,
     private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
     val contactUsFlowListener : ContactUsFlowListener,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val localLoggerListener: LocalLoggerListener,
-    private val context: Context
+    internal val context: Context
 ) : SdkManagerInterface {
 
     private var deviceAsSetupEntity = DeviceAsSetupRequestEntity(null)
@@ -202,12 +202,7 @@ class HidManager @Inject constructor(
             // submitInvitationCode through markDeviceAsSetup.
             deviceAsSetupEntity.credentialId = it.id
             submitInvitationCode(it.invitationCode, view, generatingCard)
-        }, {
-            view?.run {
-                // With no view, the contact-us flow is started instead of a snackbar.
-                if (shouldShowNoConnectionSnackbar(view)) view.showNoConnectionContactUsSnackbar()
-            } ?: contactUsFlowListener.contactUsFlow()
-        })
+        }, HidManagerLambda1(view, this, 1))
     }
 
     /**

@@ -43,7 +43,7 @@ class OpenpathCardsCache @Inject constructor(
      * state check. A missing or unreadable value becomes an empty list.
      */
     override fun loadItems(): OPCacheItemList = if (isCardsSaved())
-        sharedPreferences.getSerializable<OPCacheItemList>("OPENPATH_CARDS", null)
+        sharedPreferences.getSerializable<OPCacheItemList>("OPENPATH_CARDS")
                 ?: OPCacheItemList(arrayListOf())
     else
         OPCacheItemList(arrayListOf())

@@ -89,7 +89,14 @@ class ProxyMobileAccessPresenter @Inject constructor(
      */
     override fun loadData(currentActivity: FragmentActivity, launcher: ActivityResultLauncher<Intent>?) {
         proxySdkManager.startup(this).subscribe(
-            { _ -> proxySdkManager.unlockTenant(currentActivity, launcher!!) },
+            { _ ->
+                proxySdkManager.login(
+                    sharedPreferences.getString("USER_EMAIL_INFO", "").toString(),
+                    sharedPreferences.getString("APP_NAME", "").toString(),
+                    currentActivity,
+                    launcher!!
+                ).subscribe({}, { error -> Timber.e(error) })
+            },
             { error -> Timber.e(error) }
         )
     }

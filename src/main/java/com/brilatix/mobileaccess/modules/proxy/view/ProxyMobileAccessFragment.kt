@@ -139,7 +139,12 @@ class ProxyMobileAccessFragment : BaseFragment<ProxyMobileAccessPresenter, Proxy
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.questionButton?.setOnClickListener { presenter.onContactUsClick() }
+        binding.questionButton?.setOnClickListener {
+            presenter.handleContactUsButtonClick(
+                requireActivity(),
+                localizedStrings?.get("mobile_access_screen_mobile_access_screen_support_subject").orEmpty()
+            )
+        }
         binding.locationBanner?.setup(primaryColor) { openApplicationSettings() }
     }
 

@@ -75,7 +75,7 @@ class ForgotPasswordVerifyAccountFragment : BaseSignUpFragment<ForgotPasswordVer
         binding.next.setOnClickListener {
             // The email is lowercased before navigation, so the code screen always receives
             // lowercase or empty text, never null.
-            presenter.handleNextClick(arguments?.getString("email")?.toLowerCase() ?: "")
+            presenter.handleNextClick(arguments?.getString("email")?.lowercase() ?: "")
         }
         // The false argument sets the step without animating.
         binding.progressBar.setProgress(

@@ -235,7 +235,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
     }
 
     override fun setLocalization(localization: MutableMap<String, String>) {
-        super.setLocalizedStrings(localization)
+        localizedStrings = localization
         Sydalio.setText(binding.cancel, localization["Cancel"])
         binding.title?.let { Sydalio.setText(it, localization["signup_Create_account"]) }
         binding.stepInfo?.let {

@@ -182,9 +182,9 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter, EnterCodeContra
                 addState(intArrayOf(android.R.attr.state_enabled), requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor))
             }
             // Sends the code as currently entered. Enabling depends only on the fill listener.
-            setOnClickListener { presenter.sendCode(binding.codeView.getCode()) }
+            setOnClickListener { presenter.handleNextClick(binding.codeView.getCode().toIntOrNull() ?: 0) }
         }
-        binding.doNotGetCode.setOnClickListener { presenter.startRequestCodeAgain() }
+        binding.doNotGetCode.setOnClickListener { presenter.handleDidNotGetCodeClick() }
     }
 
     override fun showLoading() {

@@ -36,9 +36,9 @@ import javax.inject.Inject
 
 class CombinedWebViewPresenter @Inject constructor(
     internal val context: Context,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     private val miniAppWebSDK: MiniAppWebSDK,
     internal val router: CombinedWebViewContract.Router,
     private val userInfoRepository: UserInfoRepository,

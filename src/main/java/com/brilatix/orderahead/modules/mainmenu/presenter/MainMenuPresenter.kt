@@ -38,7 +38,7 @@ import timber.log.Timber
 @SuppressLint("CheckResult")
 class MainMenuPresenter @Inject constructor(
     private val router: MainMenuContract.Router,
-    private val repository: OrderAheadRepository,
+    internal val repository: OrderAheadRepository,
     private val embraceEventsListener: EmbraceEventsListener,
     private val localizationProvider: LocalizedStringsProvider,
     private val defaultBuildingProvider: DefaultBuildingProvider,
@@ -117,7 +117,7 @@ class MainMenuPresenter @Inject constructor(
     override fun handleStartOrder(orderData: OrderItemsDataEntity?, itemId: String?, authUrl: String?, authPrompt: String?) {
         trackEventListener.sendEvent(
             TrackEntity(
-                trackEventType = TrackEventType.ORDER_AHEAD_ORDER_STARTED,
+                eventType = TrackEventType.ORDER_AHEAD_ORDER_STARTED,
                 mapOf(
                     "order_id" to orderId,
                     "vendor_id" to vendor?.companyUuid,

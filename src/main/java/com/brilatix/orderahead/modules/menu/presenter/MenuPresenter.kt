@@ -71,7 +71,7 @@ class MenuPresenter @Inject constructor(
                     menuItems?.let { items ->
                         trackEventListener.sendEvent(
                             TrackEntity(
-                                trackEventType = TrackEventType.ORDER_AHEAD_MENU_OPENED,
+                                eventType = TrackEventType.ORDER_AHEAD_MENU_OPENED,
                                 mapOf(
                                     "menu_id" to menuId,
                                     "menu_name" to title,

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -27,8 +26,6 @@ public final class HomePromotedContentDao_Impl extends HomePromotedContentDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<HomeScreenPromotedContentDb> __insertionAdapterOfHomeScreenPromotedContentDb;
-
-  public final SharedSQLiteStatement __preparedStmtOfDeleteHomeScreenPromotedContent;
 
   public final SharedSQLiteStatement __preparedStmtOfClearDatabase;
 
@@ -115,13 +112,6 @@ public final class HomePromotedContentDao_Impl extends HomePromotedContentDao {
         } else {
           stmt.bindString(14, value.getContentLocale());
         }
-      }
-    };
-    this.__preparedStmtOfDeleteHomeScreenPromotedContent = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "delete from home_screen_promoted_content WHERE building_uuid = ? AND content_locale = ?";
-        return _query;
       }
     };
     this.__preparedStmtOfClearDatabase = new SharedSQLiteStatement(__db) {
@@ -290,35 +280,6 @@ public final class HomePromotedContentDao_Impl extends HomePromotedContentDao {
           return _result;
         } finally {
           __db.endTransaction();
-        }
-      }
-    }, continuation);
-  }
-
-  @Override
-  public Object deleteHomeScreenPromotedContent(final String buildingUuid, final String locale, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHomeScreenPromotedContent.acquire();
-        if (buildingUuid == null) {
-          _stmt.bindNull(1);
-        } else {
-          _stmt.bindString(1, buildingUuid);
-        }
-        if (locale == null) {
-          _stmt.bindNull(2);
-        } else {
-          _stmt.bindString(2, locale);
-        }
-        __db.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-          __preparedStmtOfDeleteHomeScreenPromotedContent.release(_stmt);
         }
       }
     }, continuation);

@@ -81,7 +81,7 @@ class ThemeDb(
     // its original id.
     fun toDataEntity(): Theme =
         Theme(
-            id = id,
+            themeId = id,
             name = name,
             description = description,
             headerImageUrl = headerImageUrl,
@@ -117,7 +117,7 @@ class ThemeDb(
     // the new field silently drops out of one path.
     fun toDomainEntity(): ThemeEntity =
         ThemeEntity(
-            id = id,
+            themeId = id,
             name = name,
             description = description,
             headerImageUrl = headerImageUrl,

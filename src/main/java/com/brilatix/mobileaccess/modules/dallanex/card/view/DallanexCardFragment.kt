@@ -29,16 +29,12 @@ import com.brilatix.mobileaccess.modules.dallanex.card.presener.DallanexCardPres
 import com.brilatix.mobileaccess.utils.extentions.isFineLocationPermissionGranted
 import com.brilatix.mobileaccess.utils.extentions.openAppSettings
 import com.brilatix.mobileaccess.utils.showDialogEnableBluetooth
-import com.brilatix.modules.home.presenter.HomePresenterExternalSyntheticLambda2
-import com.brilatix.modules.home.view.HomeFragmentClickListener
-import com.brilatix.modules.splash.presenter.SplashStartLoadedAction
 import com.dallanex.kastlecontroller.DallanexReaderModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
-import sdk.pendo.io.ALambda2
 
 class DallanexCardFragment :
     BaseFragment<DallanexCardPresenter, DallanexCardContract.View, FragmentDallanexCardBinding>(),
@@ -162,8 +158,13 @@ class DallanexCardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.swipeRefreshLayout.setOnRefreshListener(ALambda2(this))
-        binding.locationBanner?.setup(primaryColor, HomeFragmentClickListener(this))
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            presenter.updateReader()
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+        binding.locationBanner?.setup(primaryColor) {
+            requireActivity().requestPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 1)
+        }
         // localizedStrings is null here if setLocalization has not run yet; the adapter gets
         // whatever value is current at this point.
         adapter = CardListAdapter("Dallanex", fontsProvider, localizedStrings, SetListAdapterCallback(this))
@@ -234,7 +235,7 @@ class DallanexCardFragment :
         hideLoading()
     }
 
-    override fun showBluetoothEnableDialog() = showDialogEnableBluetooth()
+    override fun showBluetoothEnableDialog() = showDialogEnableBluetooth(this)
 
     /**
      * Runs through scheduleInUiThread, so the whole update is skipped while another scheduled
@@ -277,13 +278,25 @@ class DallanexCardFragment :
         // Occupies the shared timerDisposable for 2000 ms; setCardInfo and showNoReaderView calls
         // made during that delay are dropped.
         scheduleInUiThreadWithDelay(
-            HomePresenterExternalSyntheticLambda2(this, localCardList),
+            Action {
+                binding.permissionsView.setVisible(false)
+                binding.cardActionGroup.setVisible(false)
+                remoteListAdapter.submitList(localCardList)
+                binding.remoteCardList.setVisible(true)
+                hideLoading()
+            },
             2000L
         )
     }
 
     override fun showNoReaderView(isOffline: Boolean) =
-        scheduleInUiThread(SplashStartLoadedAction(this, isOffline))
+        scheduleInUiThread(Action {
+            binding.permissionsView.setVisible(false)
+            binding.dallanexCardList.setVisible(false)
+            binding.remoteCardList.setVisible(false)
+            binding.cardActionGroup.setVisible(isOffline)
+            hideLoading()
+        })
 
     override fun showLocationBanner(isShown: Boolean) {
         binding.locationBanner.setVisible(isShown)

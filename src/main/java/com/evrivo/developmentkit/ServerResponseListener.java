@@ -1,0 +1,8 @@
+package com.evrivo.developmentkit;
+
+/**
+ * Receives the body of a card server response.
+ */
+public interface ServerResponseListener {
+    void onServerResponseReceived(String response);
+}
