@@ -8,8 +8,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.brilatix.apiserver.ApiServer;
 
 import org.junit.Test;
@@ -18,6 +16,7 @@ import org.junit.runner.Request;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,19 +28,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app under Robolectric from the manifest's launcher activity, through the
- * Application class, with the API server stand-in running and the app's base URL setting pointed at it, lets the
- * first screens run and writes a screenshot of what shows to app/target/start.png.
- * Arguments: none, or an e-mail and password to sign in with first (the start then goes on to the home screen).
+ * Application class, with the API server stand-in running and the app's base URL setting (`selected_farm`)
+ * pointed at it, lets the first screens run for a few seconds and writes a screenshot to app/target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    static String[] account = new String[0];
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        account = args;
         boolean ok = new JUnitCore().run(Request.method(AppStart.class, "start")).wasSuccessful();
         System.exit(ok ? 0 : 1);
     }
@@ -50,16 +46,18 @@ public class AppStart {
     public void start() throws Exception {
         ApiServer server = new ApiServer(Path.of("../stubs/server/data.json")).start(0);
         try {
-            Context context = ApplicationProvider.getApplicationContext();
-            StartSupport.pointAt(context, server.baseUrl());
-            if (account.length == 2) {
-                StartSupport.signIn(context, server.baseUrl(), account[0], account[1]);
-            }
+            Context context = RuntimeEnvironment.getApplication();
+            context.getSharedPreferences(context.getString(R.string.hqo_secret_pref), Context.MODE_PRIVATE).edit()
+                    .putString("selected_farm", "{\"url\":\"" + server.baseUrl() + "\"}").commit();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Class<? extends Activity> launcher =
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-            StartSupport.run(Duration.ofSeconds(8));
+            long end = System.nanoTime() + Duration.ofSeconds(8).toNanos();
+            while (System.nanoTime() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

@@ -17,12 +17,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The partner module sample: the presenter asks for a random photo below 1000 and shows what the
  * photo host returns.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class GenericaPresenterTest {
 
     private val server = MockWebServer()

@@ -61,7 +61,8 @@ class NetworkBoundResourceTest {
 
         assertEquals(Status.SUCCESS, last.status)
         assertEquals("cached q", last.data)
-        assertSame(failure, last.error)
+        // kotlinx.coroutines may hand on a copy of the exception (stack-trace recovery under -ea).
+        assertEquals(failure.message, last.error?.message)
         assertEquals(emptyList<String>(), repo.saved)
     }
 

@@ -26,12 +26,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The pick-up tab's vendor list, from the presenter through the repository and the module's
  * Retrofit service to the API server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PickUpPresenterTest {
 
     private val server = ApiServer(Path.of("../stubs/server/data.json")).start(0)
@@ -72,7 +74,7 @@ class PickUpPresenterTest {
     private fun presenter(token: String): PickUpPresenter {
         val auth = Interceptor { it.proceed(it.request().newBuilder().header("Authorization", "bearer $token").build()) }
         val service = OrderAheadModule.provideApiService(object : OrderAheadApiServiceInfoProvider {
-            override fun getBaseUrl() = server.baseUrl() + "/"
+            override fun getBaseUrl() = server.baseUrl()
             override fun getInterceptors() = listOf(auth)
             override fun getMoshiAdapters() = emptyList<Any>()
             override fun isDebug() = false
@@ -95,7 +97,7 @@ class PickUpPresenterTest {
     private fun signIn(email: String, password: String): String {
         val body = JSONObject().put("email", email).put("password", password).toString()
             .toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/api/auth/login").post(body).build()).execute().use {
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/auth/login").post(body).build()).execute().use {
             return JSONObject(it.body!!.string()).getString("token")
         }
     }
