@@ -43,10 +43,11 @@ class UniversalHeadersProviderImpl @Inject constructor(
 
         // Finds by reflection the VERSION_CODES constant whose value equals SDK_INT. For static
         // fields getInt ignores the receiver. If several names share the value, whichever field
-        // comes first wins; no match gives UNKNOWN.
+        // comes first wins; no match gives UNKNOWN. Only int fields are read, since a host such as
+        // Robolectric adds fields of other types to the class.
         val arrayFields = Build.VERSION_CODES::class.java.fields
         val androidName = arrayFields.firstOrNull {
-            it.getInt(Build.VERSION_CODES::class) == sdkVersion
+            it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == sdkVersion
         }?.name ?: "UNKNOWN"
 
         return mutableMapOf<String, String>().apply {

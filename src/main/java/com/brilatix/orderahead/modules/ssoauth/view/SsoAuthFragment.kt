@@ -16,7 +16,7 @@ import com.brilatix.orderahead.modules.ssoauth.presenter.SsoAuthPresenter
 import com.brilatix.orderahead.modules.ssoauth.view.SsoAuthActivity.Companion.AUTH_URL
 import com.brilatix.orderahead.modules.ssoauth.view.SsoAuthActivity.Companion.SUCCESS_URL
 
-class SsoAuthFragment : BaseWebViewFragment(), SsoAuthContract.View {
+class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.View, FragmentWebViewBinding>(), SsoAuthContract.View {
 
     /**
      * Lazy, because requireActivity() throws before the fragment is attached; the application

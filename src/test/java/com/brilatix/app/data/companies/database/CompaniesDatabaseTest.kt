@@ -1,8 +1,9 @@
 package com.brilatix.app.data.companies.database
 
+import android.app.Application
 import android.content.Context
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.brilatix.app.data.companies.entities.Company
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,11 +11,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CompaniesDatabaseTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var db: CompaniesDatabase
 
     @Before

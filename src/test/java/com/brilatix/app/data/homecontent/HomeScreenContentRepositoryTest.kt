@@ -1,0 +1,111 @@
+package com.brilatix.app.data.homecontent
+
+import android.app.Application
+import android.content.Context
+import android.provider.Settings
+import androidx.room.Room
+import org.robolectric.RuntimeEnvironment
+import com.brilatix.apiserver.ApiServer
+import com.brilatix.app.data.auth.di.AuthModule
+import com.brilatix.app.data.buildings.database.BuildingsDatabase
+import com.brilatix.app.data.homecontent.database.HomeScreenContentDatabase
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule
+import com.brilatix.app.data.homecontent.repositories.HomeScreenContentRepositoryImpl
+import com.brilatix.app.data.userinfo.database.UserInfoDatabase
+import com.brilatix.app.interceptors.AuthHeaderInterceptor
+import com.brilatix.app.interceptors.BaseUrlInterceptor
+import com.brilatix.app.interceptors.ContentTypeAudienceHeaderInterceptor
+import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor
+import com.brilatix.app.interceptors.LanguageParameterInterceptor
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.CategoryTypeEntity
+import com.brilatix.utils.tokenprovider.TokenProviderImpl
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.nio.file.Path
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Home content through the app's repository: categories and their content come from the API
+ * server stand-in, are written to the Room cache, and are read back from it offline.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeScreenContentRepositoryTest {
+
+    private val server = ApiServer(Path.of("../stubs/server/data.json")).start(0)
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        // A device always has an ANDROID_ID; the universal headers send it.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        server.stop()
+    }
+
+    @Test
+    fun `loaded home content is cached and read back by category type`() {
+        val repository = repository(signIn())
+        val type = CategoryTypeEntity.AudienceContent
+
+        val loaded = repository.loadHomeContent("bldg-0001", type, null, null, null, null).blockingGet()
+        assertTrue(loaded.isNotEmpty())
+        assertTrue(loaded.all { !it.contents.isNullOrEmpty() })
+
+        server.stop()
+        val cached = repository.loadCachedHomeContent("bldg-0001", listOf(type), null).blockingGet()
+        assertEquals(summary(loaded), summary(cached))
+        assertTrue(repository.loadCachedHomeContent("bldg-0001", listOf(CategoryTypeEntity.Perks), null).blockingGet().isEmpty())
+    }
+
+    private fun summary(categories: List<CategoryDataEntity>) =
+        categories.map { category -> category.uuid to category.contents.orEmpty().map { it.uuid to it.title } }
+
+    private fun signIn(): String {
+        val body = JSONObject().put("email", "alex@harbor.example").put("password", "harbor-pass-1").toString()
+            .toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/auth/login").post(body).build()).execute().use {
+            return JSONObject(it.body!!.string()).getString("token")
+        }
+    }
+
+    private fun repository(token: String): HomeScreenContentRepositoryImpl {
+        val prefs = AuthModule.provideSharedPreferences(context)
+        prefs.edit().putString("selected_farm", """{"url":"${server.baseUrl()}"}""").putString("AUTH_TOKEN", token).commit()
+        val userInfo = Room.inMemoryDatabaseBuilder(context, UserInfoDatabase::class.java).allowMainThreadQueries().build().userInfoDao()
+        val buildings = Room.inMemoryDatabaseBuilder(context, BuildingsDatabase::class.java).allowMainThreadQueries().build().buildingsDao()
+        val db = Room.inMemoryDatabaseBuilder(context, HomeScreenContentDatabase::class.java).allowMainThreadQueries().build()
+        val service = HomeScreenContentModule.provideApiService(
+            context,
+            BaseUrlInterceptor(prefs, context),
+            AuthHeaderInterceptor(TokenProviderImpl(prefs)),
+            HqoUniversalHeaderInterceptor(context, prefs, userInfo, buildings),
+            ContentTypeAudienceHeaderInterceptor(),
+            LanguageParameterInterceptor(prefs)
+        )
+        return HomeScreenContentRepositoryImpl(
+            context, prefs, service, db.homeScreenContentDao(), db.spotlightContentDao(), db.homeContentDao()
+        )
+    }
+}

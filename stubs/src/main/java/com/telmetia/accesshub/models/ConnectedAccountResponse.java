@@ -1,0 +1,13 @@
+// Stand-in for the access hub ConnectedAccountResponse model of the Telmetia access SDK (outside code that no registry serves).
+package com.telmetia.accesshub.models;
+
+import java.io.Serializable;
+import java.util.UUID;
+
+public class ConnectedAccountResponse implements Serializable {
+    private final UUID id;
+
+    public ConnectedAccountResponse(UUID id) { this.id = id; }
+
+    public UUID getId() { return id; }
+}
