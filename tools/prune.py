@@ -11,6 +11,8 @@ import os, re, subprocess, sys, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 args = sys.argv[1:]
+if not args or args[0].startswith('-'):
+    sys.exit(__doc__)
 build = os.path.abspath(args[0]); args = args[1:]
 retry, maxr = [], 40
 tests = False
