@@ -64,7 +64,7 @@ def compile_once(n):
     open(antfile, 'w').write(''.join(f.replace('$', '?') + '\n' for f in sorted(set(excluded))))
     log = os.path.join(build, 'round%d.log' % n)
     # A shared lock: `flock /tmp/build.lock mvn -q -o install` (res, libs, stubs) waits for running compiles.
-    cmd = ['flock', '/tmp/build.turn', 'true'] and ['flock', '-s', '/tmp/build.lock', 'mvn', '-o', '-q', '-f', os.path.join(ROOT, 'app/pom.xml'), 'test-compile' if tests else 'compile',
+    cmd = ['flock', '-s', '/tmp/build.lock', 'mvn', '-o', '-q', '-f', os.path.join(ROOT, 'app/pom.xml'), 'test-compile' if tests else 'compile',
            '-Dbuild.dir=' + build]
     if REPO:
         cmd.append('-Dmaven.repo.local=' + REPO)
