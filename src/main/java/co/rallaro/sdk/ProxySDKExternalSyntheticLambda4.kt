@@ -107,7 +107,7 @@ class `ProxySDK$$ExternalSyntheticLambda4` : Consumer<Any?> {
         this.`f$0` = session
     }
 
-    constructor(alAnalyticsDecorator: AlAnalyticsDecorator) {
+    constructor(alAnalyticsDecorator: AlAnalyticsDecorator<*, *>) {
         this.`$r8$classId` = 5
         this.`f$0` = alAnalyticsDecorator
     }
@@ -202,12 +202,12 @@ class `ProxySDK$$ExternalSyntheticLambda4` : Consumer<Any?> {
         this.`f$0` = miniappSdkWrapper
     }
 
-    constructor(baseCompaniesListPresenter: BaseCompaniesListPresenter) {
+    constructor(baseCompaniesListPresenter: BaseCompaniesListPresenter<*>) {
         this.`$r8$classId` = 24
         this.`f$0` = baseCompaniesListPresenter
     }
 
-    constructor(inPersonBaseCompaniesListPresenter: InPersonBaseCompaniesListPresenter) {
+    constructor(inPersonBaseCompaniesListPresenter: InPersonBaseCompaniesListPresenter<*>) {
         this.`$r8$classId` = 25
         this.`f$0` = inPersonBaseCompaniesListPresenter
     }

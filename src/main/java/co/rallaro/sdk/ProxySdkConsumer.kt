@@ -115,9 +115,9 @@ class ProxySdkConsumer private constructor(
 
    constructor(presenter: AddAddressDeliveryPresenter) : this(26, presenter)
 
-   constructor(presenter: BaseCompaniesListPresenter) : this(27, presenter)
+   constructor(presenter: BaseCompaniesListPresenter<*>) : this(27, presenter)
 
-   constructor(presenter: InPersonBaseCompaniesListPresenter) : this(28, presenter)
+   constructor(presenter: InPersonBaseCompaniesListPresenter<*>) : this(28, presenter)
 
    constructor(subject: BehaviorSubject<*>) : this(1, subject)
 

@@ -45,10 +45,16 @@ public final class FragmentCommunityForumPostBinding implements ViewBinding {
   public final LinearLayout deleteLayout;
 
   @NonNull
+  public final TextView details;
+
+  @NonNull
   public final TextView deletePost;
 
   @NonNull
   public final TextView description;
+
+  @NonNull
+  public final TextView postIsLive;
 
   @NonNull
   public final TextView senderName;
@@ -62,7 +68,7 @@ public final class FragmentCommunityForumPostBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentCommunityForumPostBinding(@NonNull CoordinatorLayout rootView, @NonNull Button actionButton, @NonNull CollapsingToolbarLayout collapsing, @NonNull TextView comments, @NonNull NestedScrollView container, @NonNull TextView date, @NonNull LinearLayout deleteLayout, @NonNull TextView deletePost, @NonNull TextView description, @NonNull TextView senderName, @NonNull TextView time, @NonNull TextView title, @NonNull Toolbar toolbar) {
+  private FragmentCommunityForumPostBinding(@NonNull CoordinatorLayout rootView, @NonNull Button actionButton, @NonNull CollapsingToolbarLayout collapsing, @NonNull TextView comments, @NonNull NestedScrollView container, @NonNull TextView date, @NonNull LinearLayout deleteLayout, @NonNull TextView deletePost, @NonNull TextView description, @NonNull TextView details, @NonNull TextView postIsLive, @NonNull TextView senderName, @NonNull TextView time, @NonNull TextView title, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.collapsing = collapsing;
@@ -72,6 +78,8 @@ public final class FragmentCommunityForumPostBinding implements ViewBinding {
     this.deleteLayout = deleteLayout;
     this.deletePost = deletePost;
     this.description = description;
+    this.details = details;
+    this.postIsLive = postIsLive;
     this.senderName = senderName;
     this.time = time;
     this.title = title;
@@ -153,6 +161,18 @@ public final class FragmentCommunityForumPostBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.details;
+      TextView details = ViewBindings.findChildViewById(rootView, id);
+      if (details == null) {
+        break missingId;
+      }
+
+      id = R.id.post_is_live;
+      TextView postIsLive = ViewBindings.findChildViewById(rootView, id);
+      if (postIsLive == null) {
+        break missingId;
+      }
+
       id = R.id.sender_name;
       TextView senderName = ViewBindings.findChildViewById(rootView, id);
       if (senderName == null) {
@@ -178,7 +198,7 @@ public final class FragmentCommunityForumPostBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root is not a CoordinatorLayout.
-      return new FragmentCommunityForumPostBinding((CoordinatorLayout) rootView, actionButton, collapsing, comments, container, date, deleteLayout, deletePost, description, senderName, time, title, toolbar);
+      return new FragmentCommunityForumPostBinding((CoordinatorLayout) rootView, actionButton, collapsing, comments, container, date, deleteLayout, deletePost, description, details, postIsLive, senderName, time, title, toolbar);
     }
     // The id is resolved to its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

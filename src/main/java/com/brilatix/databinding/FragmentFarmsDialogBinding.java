@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +26,7 @@ public final class FragmentFarmsDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
   @NonNull
   public final TextView enableLocalLogger;
@@ -59,7 +58,7 @@ public final class FragmentFarmsDialogBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private FragmentFarmsDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close, @NonNull TextView enableLocalLogger, @NonNull EditText farmUrlInput, @NonNull FrameLayout farmsDialogFullScreenProgress, @NonNull TextView farmsSelector, @NonNull SwitchCompat localLoggerSwitcher, @NonNull TextView removeFarm, @NonNull TextView savedFarm, @NonNull Group savedFarmGroup, @NonNull Button select, @NonNull TextView title) {
+  private FragmentFarmsDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView close, @NonNull TextView enableLocalLogger, @NonNull EditText farmUrlInput, @NonNull FrameLayout farmsDialogFullScreenProgress, @NonNull TextView farmsSelector, @NonNull SwitchCompat localLoggerSwitcher, @NonNull TextView removeFarm, @NonNull TextView savedFarm, @NonNull Group savedFarmGroup, @NonNull Button select, @NonNull TextView title) {
     this.rootView = rootView;
     this.close = close;
     this.enableLocalLogger = enableLocalLogger;
@@ -102,7 +101,7 @@ public final class FragmentFarmsDialogBinding implements ViewBinding {
     // The first null lookup breaks out of this block, and id still holds the id that failed.
     missingId: {
       id = R.id.close;
-      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }

@@ -442,7 +442,7 @@ public class OpenpathLogging {
 
             // Sorted copy only; pendingEntries keeps its order so finishUpload removes the same
             // front slots.
-            Collections.sort(entries, PresenceManagerLambda1.INSTANCE);
+            Collections.sort(entries, PresenceManagerLambda1.INSTANCE_1);
 
             handler.post(new LogUploadTask(entries));
             return;

@@ -20,6 +20,7 @@ import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.utils.extensions.getIfOrElse
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.entities.auth.SignupBuildingEntity
 import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.signup.SignUpAuthEntity
@@ -49,14 +50,12 @@ import com.brilatix.modules.signup.building.contract.SelectBuildingContract
 import com.brilatix.modules.signup.building.presenter.SelectBuildingPresenter
 import com.brilatix.modules.signup.password.contract.CreatePasswordContract
 import com.brilatix.modules.signup.password.presenter.CreatePasswordPresenter
-import com.brilatix.modules.splash.presenter.SplashPresenterConsumer
+import com.brilatix.modules.splash.presenter.SplashDataConsumer
 import com.brilatix.modules.spotlight.contract.SpotlightContract
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
-import com.brilatix.modules.sso.presenter.SsoPresenterConsumer
-import com.brilatix.modules.viewall.presenter.ViewAllModulesOnViewCreated
+import com.brilatix.modules.sso.presenter.ErrorLoggingConsumer
 import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
 import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWrapper
-import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWrapperRunnable
 import com.brilatix.orderahead.entities.company.CompaniesResponseEntity
 import com.brilatix.orderahead.entities.company.CompanyEntity
 import com.brilatix.orderahead.entities.company.PagingEntity
@@ -126,7 +125,7 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
 
   public constructor(presenter: SelectBuildingPresenter) : this(14, presenter) 
 
-  public constructor(presenter: SpotlightPresenter) : this(17, presenter) 
+  internal constructor(presenter: SpotlightPresenter) : this(17, presenter) 
 
   public constructor(function: Function1<Boolean, Unit>) : this(16, function) 
 
@@ -143,7 +142,7 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
         val data: Company? = (t as SingleCompanyData).data
         // A response without data leaves the local database as it was.
         if (data != null) {
-          (`target` as BaseCompaniesRepositoryImpl).companyDao.insertCompany(CompanyDb(data))
+          (`target` as BaseCompaniesRepositoryImpl).companyDao.insertCompanies(listOf(CompanyDb(data)))
         }
       }
       4 -> {
@@ -166,9 +165,9 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
           view2?.setActivateCardButtonEnabled(true)
           presenter.sendServicesEvents(false, "Bluetooth")
         } else if (presenter.macManager.macImplementation() == MacImplementation.OPENPATH) {
-          presenter.openpathManager.sdkFlow(presenter.view, presenter.generatingCards)
+          presenter.openpathManager.sdkFlow(presenter.view, presenter.getGeneratingCards())
         } else {
-          presenter.hidManager.sdkFlow(presenter.view, presenter.generatingCards)
+          presenter.hidManager.sdkFlow(presenter.view, presenter.getGeneratingCards())
         }
       }
       6 -> {
@@ -280,7 +279,7 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
       }
       14 -> {
         val presenter: SelectBuildingPresenter = `target` as SelectBuildingPresenter
-        val buildingList: List<BuildingEntity> = t as List<BuildingEntity>
+        val buildingList: List<SignupBuildingEntity> = t as List<SignupBuildingEntity>
         // An empty list goes to a dedicated view callback instead of showing nothing.
         if ((!buildingList.isEmpty())) {
           val view: SelectBuildingContract.View? = presenter.view
@@ -326,7 +325,7 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
         if (uuid != null) {
           val stringArray: Array<String> = Sydalio.getStringArray(presenter.context.resources, R.array.gecina_buildings_uuids)
           val contains: Boolean = stringArray.contains(uuid)
-          presenter.flowToObservable(ViewAllModulesOnViewCreated(presenter, buildingEntity, null)).withDefaultProgressObserver(presenter.view).subscribe(SplashPresenterConsumer(presenter, contains), SsoPresenterConsumer.INSTANCE_VIEW_ALL_MODULES)
+          presenter.flowToObservable { presenter.utilityButtonsRepository.loadUtilityButtons(uuid) }.withDefaultProgressObserver(presenter.view).subscribe(SplashDataConsumer(presenter, contains), ErrorLoggingConsumer.viewAllModulesLogger)
         }
       }
       19 -> {
@@ -338,7 +337,7 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
         val view: WebView? = wrapper.webViewResolver.invoke()
         // The script is posted to the WebView's own thread; nothing is sent when the resolver
         // gives no WebView.
-        view?.post(MiniappSdkWrapperRunnable(wrapper, script, 10))
+        view?.post { wrapper.webViewResolver()?.evaluateJavascript(script, null) }
       }
       20 -> {
         val nextPage: CompaniesResponseEntity? = t as CompaniesResponseEntity?

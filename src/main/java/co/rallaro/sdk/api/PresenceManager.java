@@ -2877,6 +2877,11 @@ public class PresenceManager implements Observer {
         return buffer.toString();
     }
 
+    static int compareCommandTokens(CommandToken o1, CommandToken o2) {
+        // avoiding NPE due to missing expiresAt date
+        return (o1.expiresAt != null && o2.expiresAt != null) ? o1.expiresAt.compareTo(o2.expiresAt) : 0;
+    }
+
     /**
      * Retrieves the current token of the cached auto-unlock command, if any.
      *
@@ -3152,12 +3157,7 @@ public class PresenceManager implements Observer {
                         // Tokens are sorted by ascending expiry. A pair where either date is
                         // missing compares as equal, which avoids a NullPointerException but
                         // leaves such tokens in an undefined position.
-                        Collections.sort(cmd.tokens, (o1, o2) -> {
-                            // avoiding NPE due to missing expiresAt date
-                            return (o1.expiresAt != null && o2.expiresAt != null) ?
-                                           o1.expiresAt.compareTo(o2.expiresAt) :
-                                           0;
-                        });
+                        Collections.sort(cmd.tokens, PresenceManager::compareCommandTokens);
                     }
                 }
             }
@@ -3192,12 +3192,7 @@ public class PresenceManager implements Observer {
                         // The incoming command must carry a non-null token list, otherwise addAll
                         // throws NullPointerException.
                         oldValue.tokens.addAll(cmd.tokens);
-                        Collections.sort(oldValue.tokens, (o1, o2) -> {
-                            // avoiding NPE due to missing expiresAt date
-                            return (o1.expiresAt != null && o2.expiresAt != null) ?
-                                           o1.expiresAt.compareTo(o2.expiresAt) :
-                                           0;
-                        });
+                        Collections.sort(oldValue.tokens, PresenceManager::compareCommandTokens);
                     }
                 } else {
                     presence.commands.add(cmd);

@@ -11,8 +11,8 @@ public final class PresenceManagerLambda1 implements Comparator {
   public static final PresenceManagerLambda1 INSTANCE_1;
 
   /**
-   * The value 0 compares CommandTokens. Any other value orders OpenpathLogging.b entries by their
-   * a field, ascending.
+   * The value 0 compares CommandTokens. Any other value orders OpenpathLogging.LogEntry entries by
+   * their timestamp, ascending.
    */
   public final int switching_field;
 
@@ -29,13 +29,13 @@ public final class PresenceManagerLambda1 implements Comparator {
   public final int compare(Object obj, Object obj2) {
     switch (this.switching_field) {
       case 0:
-        return PresenceManager.compareCommandTokensSecond((CommandToken) obj, (CommandToken) obj2);
+        return PresenceManager.compareCommandTokens((CommandToken) obj, (CommandToken) obj2);
       default:
         {
-          OpenpathLogging.b first = (OpenpathLogging.b) obj;
-          OpenpathLogging.b second = (OpenpathLogging.b) obj2;
-          int loggingField = OpenpathLogging.f;
-          return Long.compare(first.a, second.a);
+          OpenpathLogging.LogEntry first = (OpenpathLogging.LogEntry) obj;
+          OpenpathLogging.LogEntry second = (OpenpathLogging.LogEntry) obj2;
+          int loggingField = OpenpathLogging.minLogLevel;
+          return Long.compare(first.timestamp, second.timestamp);
         }
     }
   }

@@ -263,7 +263,7 @@ internal class BleOtaUpdater(
      * The read value is one status byte, then a little-endian 32-bit offset; only a status of zero
      * makes the offset usable, otherwise the update restarts from offset 0.
      */
-    private fun handleOffsetRead(it: ByteArray) {
+    fun handleOffsetRead(it: ByteArray) {
         val zero = ByteBuffer.wrap(it, 0, 1).get()
         if (zero.toInt() == 0) {
             startFromSpecificOffset(ByteBuffer.wrap(it, 1, 4).order(ByteOrder.LITTLE_ENDIAN).int)

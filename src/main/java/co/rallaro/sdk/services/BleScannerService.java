@@ -122,19 +122,19 @@ public class BleScannerService extends BaseService implements PresenceListener {
         return msg;
     }
 
-    private void onDiagEvent(final Messenger replyTo, final String message) throws Exception {
+    void onDiagEvent(final Messenger replyTo, final String message) throws Exception {
         notifyReaderDiagEvent(message, replyTo, messenger);
     }
 
-    private void onDiagError(final Messenger replyTo, final Throwable throwable) throws Exception {
+    void onDiagError(final Messenger replyTo, final Throwable throwable) throws Exception {
         notifyReaderDiagEvent(throwable.getMessage(), replyTo, messenger);
     }
 
-    private void onOtaProgress(final Messenger replyTo, final BleOtaUpdateProgress progress) throws Exception {
+    void onOtaProgress(final Messenger replyTo, final BleOtaUpdateProgress progress) throws Exception {
         notifyBleOtaProgress(progress, replyTo, messenger);
     }
 
-    private void onOtaError(final Messenger replyTo, final Throwable throwable) throws Exception {
+    void onOtaError(final Messenger replyTo, final Throwable throwable) throws Exception {
         notifyBleOtaError(throwable, replyTo, messenger);
     }
 
@@ -142,7 +142,7 @@ public class BleScannerService extends BaseService implements PresenceListener {
         manageBleClientState(state);
     }
 
-    private static void onBleClientObserveError(final Throwable throwable) throws Exception {
+    static void onBleClientObserveError(final Throwable throwable) throws Exception {
         Timber.e(new Exception(throwable), "BleScannerService Exception while observing RxBleClient state: %s", throwable.toString());
     }
 

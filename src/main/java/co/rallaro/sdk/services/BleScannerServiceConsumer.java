@@ -24,20 +24,20 @@ public final class BleScannerServiceConsumer implements Consumer {
      * ClassCastException at runtime.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.classId) {
             case 0:
-                BleScannerService.onOtaProgress(this.service, this.messenger, (BleOtaUpdateProgress) obj);
+                this.service.onOtaProgress(this.messenger, (BleOtaUpdateProgress) obj);
                 return;
             case 1:
-                BleScannerService.onOtaError(this.service, this.messenger, (Throwable) obj);
+                this.service.onOtaError(this.messenger, (Throwable) obj);
                 return;
             case 2:
-                BleScannerService.onDiagnosticString(this.service, this.messenger, (String) obj);
+                this.service.onDiagEvent(this.messenger, (String) obj);
                 return;
-            // Every id other than 0 to 2 is treated as a scanner failure.
+            // Every id other than 0 to 2 is treated as a diagnostic error.
             default:
-                BleScannerService.onScannerFailure(this.service, this.messenger, (Throwable) obj);
+                this.service.onDiagError(this.messenger, (Throwable) obj);
                 return;
         }
     }

@@ -46,67 +46,67 @@ public final class BleScannerServiceErrorHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.classId) {
             case 0:
-                BleScannerService.handleDismissedError((Throwable) obj);
+                BleScannerService.onBleClientObserveError((Throwable) obj);
                 return;
             case 1:
                 Throwable th = (Throwable) obj;
-                Timber.Forest.e(th);
+                Timber.e(th);
                 return;
             case 2:
                 Throwable th2 = (Throwable) obj;
                 // The Companion references are read but never used; only the Timber call has an
                 // effect.
                 BaseArticleViewPresenter.Companion companion = BaseArticleViewPresenter.Companion;
-                Timber.Forest.e(th2);
+                Timber.e(th2);
                 return;
             case 3:
                 Throwable th3 = (Throwable) obj;
-                HomePresenter.Companion companion2 = HomePresenter.Companion_2;
-                Timber.Forest.e(th3);
+                HomePresenter.Companion companion2 = HomePresenter.Companion;
+                Timber.e(th3);
                 return;
             case 4:
                 Throwable th4 = (Throwable) obj;
-                HomePresenter.Companion companion3 = HomePresenter.Companion_2;
-                Timber.Forest.e(th4);
+                HomePresenter.Companion companion3 = HomePresenter.Companion;
+                Timber.e(th4);
                 return;
             case 5:
                 Throwable th5 = (Throwable) obj;
                 MainPresenter.Companion companion4 = MainPresenter.Companion;
-                Timber.Forest.e(th5);
+                Timber.e(th5);
                 return;
             // Id 6 logs at info level, not error.
             case 6:
                 Throwable th6 = (Throwable) obj;
-                Timber.Forest.i(th6);
+                Timber.i(th6);
                 return;
             case 7:
                 Throwable th7 = (Throwable) obj;
-                Timber.Forest.e(th7, "logout error");
+                Timber.e(th7, "logout error");
                 return;
             case 8:
                 Throwable th8 = (Throwable) obj;
                 CreatePasswordPresenter.Companion companion5 = CreatePasswordPresenter.Companion;
-                Timber.Forest.e(th8);
+                Timber.e(th8);
                 return;
             case 9:
                 Throwable th9 = (Throwable) obj;
-                Timber.Forest.e(th9);
+                Timber.e(th9);
                 return;
             case 10:
                 Throwable th10 = (Throwable) obj;
-                Timber.Forest.e(th10);
+                Timber.e(th10);
                 return;
             case 11:
                 Throwable th11 = (Throwable) obj;
-                Timber.Forest.e(th11);
+                Timber.e(th11);
                 return;
             // Id 12 and any unknown id log with the "loadUiMetadata" tag.
             default:
                 Throwable th12 = (Throwable) obj;
-                Timber.Forest.e(th12, "loadUiMetadata");
+                Timber.e(th12, "loadUiMetadata");
         }
     }
 }

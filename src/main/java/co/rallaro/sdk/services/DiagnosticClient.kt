@@ -58,7 +58,7 @@ class DiagnosticClient(
     /**
      * Replays the latest log line to each new subscriber.
      */
-    private val logObsservable = BehaviorSubject.create<String>()
+    @JvmField internal val logObsservable = BehaviorSubject.create<String>()
 
     init {
         // Only one client keeps its subscriptions alive at a time.

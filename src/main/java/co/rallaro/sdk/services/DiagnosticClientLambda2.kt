@@ -31,7 +31,6 @@ import com.brilatix.modules.communityforumpost.comments.presenter.CommunityForum
 import com.brilatix.modules.communityforumpost.comments.presenter.CommunityForumPostCommentsPresenterLambda2
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda0
-import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda1
 import com.brilatix.modules.email.presenter.EmailPresenter
 import com.brilatix.modules.email.presenter.EmailPresenterCheckGuestBuildings11
 import com.brilatix.modules.home.ModuleRoutes
@@ -264,7 +263,7 @@ class DiagnosticClientLambda2 private constructor(
                 if (it as Boolean) {
                     communityForumCreatePostPresenter.communityForumRepository.createPost(communityForumCreatePostBodyEntity).subscribe(
                         CommunityForumCreatePostPresenterLambda0(communityForumCreatePostPresenter, 1),
-                        CommunityForumCreatePostPresenterLambda1(communityForumCreatePostPresenter, 1)
+                        SessionLambda18(communityForumCreatePostPresenter)
                     )
                 } else {
                     communityForumCreatePostPresenter.view?.hideLoading()

@@ -31,13 +31,12 @@ import retrofit2.Response
 class DiagnosticClientLambda5(val classId: Int) :
     Function<Any?, Any?> {
     @Throws(Exception::class)
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         // Every classId not listed below, including any above 15, falls through to the address
         // mapping. That branch casts its input to List<Address>.
         when (classId) {
-            // Returns whatever DiagnosticClient.observableLambda builds from the incoming
-            // Observable.
-            0 -> return DiagnosticClient.observableLambda(t as Observable<*>)
+            // DiagnosticClient's pass-through of the notification Observable: returns it as it is.
+            0 -> return t as Observable<*>
             1 -> {
                 val response = t as Response<*>
                 // A response with no body counts as a failure. A 2xx reply without a body still

@@ -40,12 +40,11 @@ public final /* synthetic */ class HealthReader$$ExternalSyntheticLambda2 implem
                 HealthReader.handleCharacteristicReadError((HealthReader) this.f$0, (Throwable) obj);
                 return;
             case 1:
-                // The receiving object is passed first, followed by the consumed value cast to the
-                // type that target expects.
-                BleOtaUpdater.$r8$lambda$e5uMPPck1_mI01IqG78POweK1O8((BleOtaUpdater) this.f$0, (byte[]) obj);
+                // The consumed value is cast to the type that target expects.
+                ((BleOtaUpdater) this.f$0).handleOffsetRead((byte[]) obj);
                 return;
             case 2:
-                DiagnosticClient.$r8$lambda$j9t9MZe1JOVwPBMJVAeY_cBBpWA((DiagnosticClient) this.f$0, (Throwable) obj);
+                ((DiagnosticClient) this.f$0).logObsservable.onNext(((Throwable) obj).getMessage());
                 return;
             default:
                 ((BehaviorSubject) this.f$0).onNext((RxBleConnection) obj);

@@ -18,6 +18,7 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.miniappsdk.data.api.entities.OfficeRequest
 import com.brilatix.orderahead.data.entities.menu.MenuItemResponse
+import android.bluetooth.BluetoothGatt
 import com.polidea.rxandroidble2.RxBleConnection
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -25,6 +26,7 @@ import org.json.JSONObject
 import retrofit2.Response
 import timber.log.Timber
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 
 /**
  * Shared Rx mapping function; the mapping applied is selected by [classId].
@@ -75,13 +77,13 @@ class L2CapBleOtaUpdaterLambda1(
      * Each branch casts t to the type it expects, so passing another type throws
      * ClassCastException at the cast rather than mapping.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when (classId) {
 
+            // L2CapBleOtaUpdater's connection step: high priority, then an MTU of 517.
             0 -> {t as RxBleConnection
-                return L2CapBleOtaUpdater.onConnection(
-                    t
-                )
+                return t.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH, 1, TimeUnit.SECONDS)
+                    .andThen(t.requestMtu(517)).toObservable().map { _ -> t }
             }
             1 -> {t as Response<*>
                 // A non-null body is returned even for non-2xx codes, so error mapping happens
@@ -120,7 +122,7 @@ class L2CapBleOtaUpdaterLambda1(
                 return t.data?.contentEntities?.map {
                     it.toDomainEntity()
                 }
-                    ?: emptyList()
+                    ?: emptyList<Any>()
             }
             4 -> {t as HomeScreenContentData
                 // Unlike the content list, a missing categories list is wrapped as a null value

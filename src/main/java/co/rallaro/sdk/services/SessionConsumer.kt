@@ -336,7 +336,7 @@ class SessionConsumer<T> private constructor(
     constructor(presenter: SpotlightPresenter) : this(24, presenter)
     constructor(presenter: ViewAllModulesPresenter) : this(25, presenter)
     constructor(wrapper: MiniappSdkWrapper) : this(26, wrapper)
-    constructor(presenter: InPersonBaseCompaniesListPresenter) : this(27, presenter)
+    constructor(presenter: InPersonBaseCompaniesListPresenter<*>) : this(27, presenter)
     constructor(presenter: DeliveryDetailsPresenter) : this(28, presenter)
     /**
      * A Function0 is given id 21, so it is only invoked after the error is logged.

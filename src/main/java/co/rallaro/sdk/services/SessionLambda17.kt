@@ -324,7 +324,7 @@ class SessionLambda17 : Consumer<Any> {
         this.classId = 3
     }
 
-    constructor(onError: AlAnalyticsDecorator) {
+    constructor(onError: AlAnalyticsDecorator<*, *>) {
         this.target = onError
         this.classId = 4
     }
@@ -420,7 +420,7 @@ class SessionLambda17 : Consumer<Any> {
         this.classId = 22
     }
 
-    constructor(setCompanies: BaseCompaniesListPresenter) {
+    constructor(setCompanies: BaseCompaniesListPresenter<*>) {
         this.target = setCompanies
         this.classId = 23
     }

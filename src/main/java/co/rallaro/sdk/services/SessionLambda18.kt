@@ -114,7 +114,7 @@ class SessionLambda18 private constructor(val id: Int, val captured: Any) : Cons
 
     constructor(function1: Function1<Throwable, *>) : this(24, function1)
 
-    constructor(baseCompaniesListPresenter: BaseCompaniesListPresenter) : this(25, baseCompaniesListPresenter)
+    constructor(baseCompaniesListPresenter: BaseCompaniesListPresenter<*>) : this(25, baseCompaniesListPresenter)
 
     constructor(deliveryPresenter: DeliveryPresenter) : this(26, deliveryPresenter)
 

@@ -998,7 +998,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.applicationProvider = InstanceFactory.create(applicationParam);
     // One SharedPreferences instance is shared by the interceptors, the token provider,
     // repositories and listeners. Every consumer sees writes made through the same object.
-    this.provideSharedPreferencesProvider = DoubleCheck.provider(AuthModule_Companion_ProvideSharedPreferencesFactory.create(applicationProvider));
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(AuthModule_Companion_ProvideSharedPreferencesFactory.create((Provider) applicationProvider));
     this.provideBaseUrlInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideBaseUrlInterceptorFactory.create(provideSharedPreferencesProvider, (Provider) applicationProvider));
     this.tokenProviderImplProvider = TokenProviderImpl_Factory.create(provideSharedPreferencesProvider);
     // Scoping happens here, not on the line above. tokenProviderImplProvider builds a new
@@ -1192,10 +1192,10 @@ public final class DaggerAppComponent implements AppComponent {
     // gets the base URL, auth header and universal header interceptors, but no language
     // interceptor.
     this.mobileAccessApiServiceInfoProviderImplProvider = MobileAccessApiServiceInfoProviderImpl_Factory.create((Provider) applicationProvider, provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider);
-    this.provideApiServiceProvider24 = DoubleCheck.provider(MobileAccessModule_Companion_ProvideApiServiceFactory.create(mobileAccessApiServiceInfoProviderImplProvider));
+    this.provideApiServiceProvider24 = DoubleCheck.provider(MobileAccessModule_Companion_ProvideApiServiceFactory.create((Provider) mobileAccessApiServiceInfoProviderImplProvider));
     // The STID info provider takes only Application and SharedPreferences, no interceptors.
     this.stidApiServiceInfoProviderImplProvider = StidApiServiceInfoProviderImpl_Factory.create((Provider) applicationProvider, provideSharedPreferencesProvider);
-    this.provideApiServiceProvider25 = DoubleCheck.provider(StidModule_Companion_ProvideApiServiceFactory.create(stidApiServiceInfoProviderImplProvider));
+    this.provideApiServiceProvider25 = DoubleCheck.provider(StidModule_Companion_ProvideApiServiceFactory.create((Provider) stidApiServiceInfoProviderImplProvider));
     this.provideApiServiceProvider26 = DoubleCheck.provider(SsoModule_Companion_ProvideApiServiceFactory.create((Provider) applicationProvider, provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider));
     this.ssoRepositoryImplProvider = SsoRepositoryImpl_Factory.create(provideApiServiceProvider26);
     this.bindRepositoryProvider25 = DoubleCheck.provider((Provider) ssoRepositoryImplProvider);
@@ -1203,14 +1203,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.bindFontsProvider = DoubleCheck.provider((Provider) fontsProviderImplProvider);
     this.colorsProviderImplProvider = ColorsProviderImpl_Factory.create((Provider) applicationProvider);
     this.bindColorsProvider = DoubleCheck.provider((Provider) colorsProviderImplProvider);
-    this.bindEmbraceEventsListenerProvider = DoubleCheck.provider(EmbraceEventsListenerImpl_Factory.create());
+    this.bindEmbraceEventsListenerProvider = DoubleCheck.provider((Provider) EmbraceEventsListenerImpl_Factory.create());
     // The track event listener depends on the Track repository binding, as does the local logger
     // listener below. Both must stay below that binding's assignment.
     this.provideTrackEventListenerProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideTrackEventListenerFactory.create(bindRepositoryProvider21, provideSharedPreferencesProvider));
-    this.bindForceDarklyListenerProvider = DoubleCheck.provider(ForceDarklyListenerImpl_Factory.create());
-    this.bindAppboyListenerProvider = DoubleCheck.provider(AppboyListenerImpl_Factory.create());
-    this.bindPendoListenerProvider = DoubleCheck.provider(PendoListenerImpl_Factory.create());
-    this.bindPrimaryColorProvider = DoubleCheck.provider(PrimaryColorProviderImpl_Factory.create());
+    this.bindForceDarklyListenerProvider = DoubleCheck.provider((Provider) ForceDarklyListenerImpl_Factory.create());
+    this.bindAppboyListenerProvider = DoubleCheck.provider((Provider) AppboyListenerImpl_Factory.create());
+    this.bindPendoListenerProvider = DoubleCheck.provider((Provider) PendoListenerImpl_Factory.create());
+    this.bindPrimaryColorProvider = DoubleCheck.provider((Provider) PrimaryColorProviderImpl_Factory.create());
     // Reads the same user info and buildings DAOs as the universal header interceptor, through the
     // same memoized providers.
     this.provideHqoBuildingHeaderInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideHqoBuildingHeaderInterceptorFactory.create(provideDaoProvider, provideBuildingsDaoProvider));
@@ -1232,7 +1232,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.bindSalesforceListenerProvider = DoubleCheck.provider((Provider) salesforceListenerImplProvider);
     this.provideLocationManagerProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideLocationManagerFactory.create((Provider) applicationProvider));
     this.orderAheadApiServiceInfoProviderImplProvider = OrderAheadApiServiceInfoProviderImpl_Factory.create((Provider) applicationProvider, provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider);
-    this.provideApiServiceProvider28 = DoubleCheck.provider(OrderAheadModule_Companion_ProvideApiServiceFactory.create(orderAheadApiServiceInfoProviderImplProvider));
+    this.provideApiServiceProvider28 = DoubleCheck.provider(OrderAheadModule_Companion_ProvideApiServiceFactory.create((Provider) orderAheadApiServiceInfoProviderImplProvider));
   }
 
   /**

@@ -50,6 +50,9 @@ public final class FragmentMainMenuBinding implements ViewBinding {
   public final TextView openHours;
 
   @NonNull
+  public final View shadowView;
+
+  @NonNull
   public final TabLayout tabs;
 
   @NonNull
@@ -84,6 +87,7 @@ public final class FragmentMainMenuBinding implements ViewBinding {
       @NonNull TextView emptyStateSubtitle,
       @NonNull TextView emptyStateTitle,
       @NonNull TextView openHours,
+      @NonNull View shadowView,
       @NonNull TabLayout tabs,
       @NonNull TextView tagline,
       @NonNull TextView title,
@@ -101,6 +105,7 @@ public final class FragmentMainMenuBinding implements ViewBinding {
     this.emptyStateSubtitle = emptyStateSubtitle;
     this.emptyStateTitle = emptyStateTitle;
     this.openHours = openHours;
+    this.shadowView = shadowView;
     this.tabs = tabs;
     this.tagline = tagline;
     this.title = title;
@@ -179,6 +184,12 @@ public final class FragmentMainMenuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.shadow_view;
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
+      if (shadowView == null) {
+        break missingId;
+      }
+
       id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
@@ -233,7 +244,7 @@ public final class FragmentMainMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMainMenuBinding((CoordinatorLayout) rootView, appbar, backdrop, collapsingToolbarLayout, emptyStateGroup, emptyStateSubtitle, emptyStateTitle, openHours, tabs, tagline, title, toolbar, totalPrice, totalQuantity, viewCardButton, viewCardGroup, viewPager);
+      return new FragmentMainMenuBinding((CoordinatorLayout) rootView, appbar, backdrop, collapsingToolbarLayout, emptyStateGroup, emptyStateSubtitle, emptyStateTitle, openHours, shadowView, tabs, tagline, title, toolbar, totalPrice, totalQuantity, viewCardButton, viewCardGroup, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

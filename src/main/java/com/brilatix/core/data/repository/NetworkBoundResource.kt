@@ -59,7 +59,7 @@ abstract class NetworkBoundResource<QueryType, ResultType> : ObservableResourceP
         } as Resource<ResultType>
     }
 
-    private fun fetchLocal(
+    internal fun fetchLocal(
         localResourceBinder: LocalResourceBinder<QueryType, ResultType>,
         query: QueryType
     ): Observable<Resource<ResultType>> {

@@ -13,8 +13,8 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.mobileaccess.modules.invitationcode.view.InvitationCodeFragment
 import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPresenter
 import com.brilatix.modules.companydetails.view.CompanyDetailsFragment
-import com.brilatix.modules.companydetails.view.CompanyDetailsInitialScrollListener
-import com.brilatix.modules.main.view.MainFragmentExternalSyntheticLambda0
+import com.brilatix.modules.companydetails.view.CompanyDetailsFragmentScrollListener
+import com.brilatix.modules.main.view.MainFragmentLambda0
 import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 import com.brilatix.orderahead.modules.addaddressdelivery.presenter.AddAddressDeliveryPresenter
 
@@ -84,9 +84,9 @@ class DataExtensionKtExternalSyntheticLambda1 private constructor(
                         fragment.binding.appbar.height / 3
                     )
                     animator.startDelay = fragment.resources.getLong(R.integer.initial_scroll_animation_delay)
-                    animator.addUpdateListener(MainFragmentExternalSyntheticLambda0(fragment))
+                    animator.addUpdateListener(MainFragmentLambda0(fragment))
                     set.playTogether(animator)
-                    set.addListener(CompanyDetailsInitialScrollListener(fragment))
+                    set.addListener(CompanyDetailsFragmentScrollListener(fragment))
                     // Stored so a later run, or the fragment, can cancel it.
                     fragment.initialAnimation = set
                     set.start()

@@ -25,7 +25,7 @@ class AddPaymentPresenter
             // The screen closes only after the insert succeeds; on failure the error is just
             // logged and the user stays here. The subscription is not kept, so it is never
             // disposed on unbind.
-            paymentsRepository.insertPayment(paymentEntity).subscribe({  _ ->
+            paymentsRepository.insertPayment(paymentEntity).subscribe({
                 router.finish()
             }, { t: Throwable? -> Timber.e(t) } )
         }

@@ -2,7 +2,9 @@ package com.brilatix.modules.addpayment.view
 
 import android.os.Bundle
 import android.text.Editable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
@@ -58,7 +60,8 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
         component.inject(this)
     }
 
-    override val bindingInflater get() = FragmentAddPaymentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddPaymentBinding
+        get() = FragmentAddPaymentBinding::inflate
     override val toolbarId: Int = R.id.toolbar
 
     /**

@@ -69,7 +69,7 @@ class AmenitiesPresenter @Inject constructor(
             val buildingUuid = buildingEntity.uuid.orEmpty()
             val flow = amenitiesRepository.loadAmenitiesByCategory(buildingUuid, page)
             with(flow) {
-                collect {
+                this?.collect {
                     inMain(this@loadCategories) {
                         when {
                             // An emission without data only hides the loader; the categories shown

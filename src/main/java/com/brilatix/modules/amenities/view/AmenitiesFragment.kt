@@ -54,13 +54,12 @@ class AmenitiesFragment: BaseFragment<AmenitiesPresenter, AmenitiesContract.View
 	 */
 	private val adapter by lazy {
 		AmenitiesAdapter(
-			onItemClick =  { entity, view ->
-				presenter.handleItemClick(entity, view?.let { mapOf(it.toTransitionPair()) }
-					?: emptyMap())
+			onClick =  { entity, view ->
+				presenter.handleItemClick(entity, mapOf(view.toTransitionPair()))
 			},
 			fontsProvider = fontsProvider,
-			scheme = colorsProvider,
-			isUIRefresh = isSpacingAdjustmentsEnabled
+			colorsProvider = colorsProvider,
+			isSpacingAdjustmentsEnabled = isSpacingAdjustmentsEnabled
 		)
 	}
 

@@ -52,7 +52,7 @@ class AmenityDetailsPresenter @Inject constructor(
     override fun handleAmenityEntity(amenity: AmenityEntity) {
         // The amenity is shown only after the tracking call ends; a failed send still shows it,
         // since errors complete the stream.
-        sendTrackingAction(TrackEntity(TrackEventType.AMENITY_POST_CLICKED, mapOf("amenity_post_uuid" to amenity.uuid))) {
+        sendTrackingAction(TrackEntity(TrackEventType.AMENITY_POST_CLICKED, mapOf("amenity_post_uuid" to amenity.uuid) as Map<String, Any>)) {
             view?.setAmenity(amenity)
         }
     }
@@ -73,7 +73,7 @@ class AmenityDetailsPresenter @Inject constructor(
     ) {
         // Title and image are set only when present, so a null value leaves that field unset on
         // the share object.
-        sendTrackingAction(TrackEntity(TrackEventType.SHARE_LINK_BUTTON_CLICKED, mapOf("content_uuid" to contentUuid))) {
+        sendTrackingAction(TrackEntity(TrackEventType.SHARE_LINK_BUTTON_CLICKED, mapOf("content_uuid" to contentUuid) as Map<String, Any>)) {
             BranchUniversalObject()
                 .setCanonicalIdentifier(
                     Sydalio.getStringNoDefaultValue(

@@ -20,6 +20,7 @@ import com.sydalio.android.Sydalio
 import com.google.android.material.appbar.AppBarLayout
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.core.entities.track.TrackEventType
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.getRippleDrawable
@@ -31,6 +32,7 @@ import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentAmenityDetailsBinding
 import com.brilatix.entities.amenities.AmenityEntity
 import com.brilatix.entities.homecontent.PostAttachableType
+import com.brilatix.entities.track.TrackEntity
 import com.brilatix.modules.amenitydetails.contract.AmenityDetailsContract
 import com.brilatix.modules.amenitydetails.di.AmenityDetailsComponent
 import com.brilatix.modules.amenitydetails.di.DaggerAmenityDetailsComponent
@@ -131,14 +133,12 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
             setVisible(true)
             text = ctaLabel
             setOnClickListener {
-                presenter.trackAmenityClickAnalytics(amenityUuid, ctaUrl)
-                // The flag chooses in-app handling over the external-link path. Analytics are
-                // tracked first either way.
-                if (hasDeeplink) {
-                    processInAppLink(ctaUrl, amenityUuid)
-                } else {
-                    processExternalLinkOrDeepLink(ctaUrl)
-                }
+                // The click is tracked first; the flag then chooses whether the URL goes through
+                // linkForPdf before the presenter handles it.
+                presenter.sendTrackingAction(
+                    TrackEntity(TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to amenityUuid.orEmpty())),
+                    AmenityDetailsFragmentSetActionButtonClosure1x1(this@AmenityDetailsFragment, hasDeeplink, ctaUrl)
+                )
             }
         }
     }
@@ -198,46 +198,31 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
 
             while (teleMapping.find()) teleMapping.group(1)?.let { phone ->
                 prefixMappings.add(
-                    Pair(Pair("tele:", phone), View.OnClickListener {
-                        presenter.trackAmenityClickAnalytics(amenityUuid, phone)
-                        launchIntentForPhone("tel:$phone")
-                    })
+                    Pair(Pair("tele:", phone), AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, "tel:$phone", 0))
                 )
             }
 
             while (phoneMapping.find()) phoneMapping.group(0)?.let { phone ->
                 phoneMappings.add(
-                    Pair(phone, View.OnClickListener {
-                        presenter.trackAmenityClickAnalytics(amenityUuid, phone)
-                        launchIntentForPhone("tel:$phone")
-                    })
+                    Pair(phone, AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, "tel:$phone", 1))
                 )
             }
 
             while (smsMapping.find()) smsMapping.group(1)?.let { number ->
                 prefixMappings.add(
-                    Pair(Pair("sms:", number), View.OnClickListener {
-                        presenter.trackAmenityClickAnalytics(amenityUuid, number)
-                        launchIntentForSms(number)
-                    })
+                    Pair(Pair("sms:", number), AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, number, 2))
                 )
             }
 
             while (mailtoMapping.find()) mailtoMapping.group(1)?.let { email ->
                 prefixMappings.add(
-                    Pair(Pair("mailto:", email), View.OnClickListener {
-                        presenter.trackAmenityClickAnalytics(amenityUuid, email)
-                        launchIntentForEmail(email)
-                    })
+                    Pair(Pair("mailto:", email), AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, email, 3))
                 )
             }
 
             while (emailPattern.find()) emailPattern.group(0)?.let { email ->
                 plainMappings.add(
-                    Pair(email, View.OnClickListener {
-                        presenter.trackAmenityClickAnalytics(amenityUuid, email)
-                        launchIntentForEmail(email)
-                    })
+                    Pair(email, AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, email, 4))
                 )
             }
 
@@ -245,10 +230,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                 val matchStart = amenityText.indexOf(result)
                 // Skip URLs that are the domain part of an e-mail address
                 if (URLUtil.isValidUrl(result) && (matchStart > 1 && amenityText[matchStart - 1] != '@' || matchStart == 0)) {
-                    plainMappings.add(Pair(result, View.OnClickListener {
-                        presenter.trackAmenityClickAnalytics(amenityUuid, result)
-                        processExternalLinkOrDeepLink(result)
-                    }))
+                    plainMappings.add(Pair(result, AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, result, 5)))
                 }
             }
 

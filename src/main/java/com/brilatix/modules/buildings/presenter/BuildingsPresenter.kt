@@ -2,6 +2,7 @@ package com.brilatix.modules.buildings.presenter
 
 import android.graphics.Bitmap
 
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
@@ -31,15 +32,14 @@ class BuildingsPresenter @Inject constructor(
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
-        // Buildings are saved before the default is looked up, so the lookup sees the freshly
-        // loaded list rather than stale stored data.
+        // The loaded list is stored by the repository before the default is looked up, so the
+        // lookup sees the freshly loaded list rather than stale stored data.
         buildingsPublicRepository
             .loadBuildings()
+            .filter { it.status != Status.LOADING }
             .flatMapSingle { buildings ->
-                buildingsPublicRepository.saveBuildings(buildings)
-            }
-            .flatMapSingle {
-                buildingsPublicRepository.getDefaultOrAnyBuilding()
+                view?.setBuildings(buildings.data)
+                buildingsPublicRepository.getDefaultBuilding()
             }
             .withDefaultProgressObserver(view)
             .subscribe({ building ->

@@ -69,7 +69,7 @@ class BuildingsFragment : BaseToolbarFragment<BuildingsPresenter, BuildingsContr
                             localizedStrings?.get("profile_set_building_to") + " $buildingName"
                         )
                         .setPositiveButton(localizedStrings?.get("Confirm")) { _, _ ->
-                            presenter.onDefaultBuildingIdUpdated(uuid = buildingUuid)
+                            presenter.selectBuilding(buildingUuid)
                         }
                         .setNegativeButton(localizedStrings?.get("auth_Cancel")) { dialog, _ ->
                             dialog.dismiss()
@@ -188,14 +188,14 @@ class BuildingsFragment : BaseToolbarFragment<BuildingsPresenter, BuildingsContr
     }
 
     /**
-     * The OK button passes the same uuid back to presenter.onDefaultBuildingIdUpdated.
+     * The OK button passes the same uuid back to presenter.loadDefaultBuildingConfig.
      */
     override fun onDefaultBuildingIdUpdated(buildingUuid: String) {
         AlertDialog.Builder(requireContext())
             .setTitle(localizedStrings?.get("Success"))
             .setMessage(localizedStrings?.get("profile_successfully_update"))
             .setNeutralButton(localizedStrings?.get("OK")) { _, _ ->
-                presenter.onDefaultBuildingIdUpdated(buildingUuid)
+                presenter.loadDefaultBuildingConfig(buildingUuid)
             }
             .show()
     }

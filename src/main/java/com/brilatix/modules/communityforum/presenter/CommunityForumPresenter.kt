@@ -103,35 +103,42 @@ class CommunityForumPresenter @Inject constructor(
             buildingsPublicRepository.getDefaultBuilding()
                 .toObservable()
                 .flatMap { building ->
+                    // The pseudo categories load the building-wide posts.
                     communityForumRepository
-                        .loadPosts(goalBuildingId = building.id, page = page)
-                        .toObservable()
+                        .loadPosts(
+                            buildingUuid = building.uuid.orEmpty(),
+                            page = page,
+                            categoryUuid = selectedCategory?.uuid?.takeUnless { it == ALL_CATEGORY_ID || it == MY_POSTS_CATEGORY_ID }
+                        )
                 }
                 .subscribe(
                     {
                         when (it.status) {
                             Status.SUCCESS -> {
-                                val posts = it.data?.results.orEmpty()
+                                val posts = it.data.orEmpty()
 
                                 // The "my posts" pseudo category is filtered on the client from
                                 // the same building-wide page.
-                                if (selectedCategory?.id == MY_POSTS_CATEGORY_ID) {
+                                if (selectedCategory?.uuid == MY_POSTS_CATEGORY_ID) {
                                     loadUserPosts(posts)
                                 } else {
                                     view?.setPosts(posts)
                                 }
 
-                                // Further pages are requested only while the response carries a
-                                // next link; reset by a category change.
-                                hasNext = it.data?.next != null
+                                // Further pages are requested only while a page brings posts;
+                                // reset by a category change.
+                                hasNext = posts.isNotEmpty()
                             }
                             Status.LOADING -> view?.showLoading()
-                            Status.ERROR -> view?.showError(it.message ?: "")
+                            Status.ERROR -> {
+                                Timber.e(it.error)
+                                view?.hideLoading()
+                            }
                         }
                     },
                     {
                         Timber.e(it)
-                        view?.showError(errorMessageKey = it.message)
+                        view?.hideLoading()
                     }
                 )
         }
@@ -139,7 +146,7 @@ class CommunityForumPresenter @Inject constructor(
 
     // Resolves the current user's uuid and shows only the posts sent by that user
     private fun loadUserPosts(list: List<CommunityForumPostEntity>) {
-        userInfoRepository.getUserInfo()
+        userInfoRepository.loadUserInfo()
             .subscribe(
                 { resource ->
                     if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {

@@ -46,7 +46,7 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter,
 
     val categoryAdapter by lazy {
         CommunityCategoryAdapter(
-            adapterClickListener = {
+            onClick = {
                 onScrollListener.clear()
                 presenter.handleCategoryClick(it)
             },
@@ -57,12 +57,12 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter,
 
     val postsAdapter by lazy {
         CommunityPostAdapter(
-            adapterClickListener = { item, view ->
-                presenter.handlePostClick(item, view?.toTransitionPair()?.let { mapOf(it) } ?: mapOf())
+            onClick = { item, view ->
+                presenter.handlePostClick(item, mapOf(view.toTransitionPair()))
             },
             fontsProvider = fontsProvider,
             colorsProvider = colorsProvider,
-            enablePostAvatar = !sharedPreferences.getBoolean("hide_avatar", false)
+            showAvatarImages = !sharedPreferences.getBoolean("hide_avatar", false)
         )
     }
 
@@ -95,12 +95,12 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter,
         binding.communityForumPostsList.addOnScrollListener(onScrollListener)
         binding.communityForumPostsList.adapter = postsAdapter
         binding.createPost.setOnClickListener {
-            presenter.handleCreatePost()
+            presenter.handleCratePostClick()
         }
         binding.createPostButton.apply {
             background = requireContext().getRippleDrawable(primaryColor)
             setOnClickListener {
-                presenter.handleCreatePost()
+                presenter.handleCratePostClick()
             }
         }
         // All layouts are set up, now set up the margins

@@ -137,9 +137,16 @@ class CommunityForumEmailFragment : BaseToolbarFragment<CommunityForumEmailPrese
         super.onViewCreated(view, savedInstanceState)
 
         binding.messageField.addTextChangedListener(textChangeWatcher)
-        // The message is read at click time. postId may be null when the post or its id is absent
-        // from the arguments.
-        binding.send.setOnClickListener { presenter?.handleSendEmailClick(CommunityForumEmailBodyEntity(message = binding.messageField.text?.toString()), getPostEntity()?.postId) }
+        // The message is read at click time and goes to the post's author under the post's
+        // subject. The post uuid may be null when the post or its uuid is absent from the
+        // arguments.
+        binding.send.setOnClickListener {
+            val post = getPostEntity()
+            presenter?.handleSendEmailClick(
+                CommunityForumEmailBodyEntity(to = post?.senderInfo?.email, body = binding.messageField.text?.toString(), subject = post?.subject),
+                post?.uuid
+            )
+        }
     }
 
     override fun showLoading() = showActivityProgress(true)

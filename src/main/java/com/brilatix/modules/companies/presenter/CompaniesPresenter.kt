@@ -3,6 +3,7 @@ package com.brilatix.modules.companies.presenter
 import android.content.SharedPreferences
 import android.view.View
 
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.company.CompanyEntity
@@ -38,25 +39,24 @@ class CompaniesPresenter @Inject constructor(
     }
 
     override fun handleItemClick(item: CompanyEntity, sharedElements: Map<View, String>) {
-        router.openNativeItem(item, bundle = null, sharedElements = sharedElements)
+        router.openNativeItem(item, null, sharedElements)
     }
 
-    override fun loadData(page: Int, query: String?) {
+    override fun loadData(page: Int, filteredTypes: String?) {
         if(hasNext) {
             view?.showLoading()
             // A building without a uuid is queried with an empty string rather than skipped.
             buildingsPublicRepository.getDefaultBuilding().toObservable()
-                    .flatMap { companiesRepository.loadCompanies(it.uuid ?: "", page, query) }
+                    .flatMap { companiesRepository.loadCompanies(it.uuid ?: "", page, filteredTypes) }
                     .subscribe({
-                    view?.setListData(it.content ?: arrayListOf(), it.count ?: 0)
-                    // The next page is requested only while the last response reports success.
-                    hasNext = it.requestCompletedSuccessfully
-                    view?.hideLoading(hasNext)
+                    view?.setCompanies(it.data)
+                    // The next page is requested only while no response reports an error.
+                    hasNext = it.status != Status.ERROR
+                    view?.hideLoading()
                 }, {
-                    view?.onError()
-                    view?.hideLoading(false)
+                    view?.hideLoading()
                     // Errors leave hasNext unchanged, so the same page can be requested again.
-                    view?.setOffset(hasNext)
+                    view?.setCompanies(emptyList())
                 })
 
         }

@@ -37,7 +37,7 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
 
     val adapter: CompaniesAdapter by lazy {
         CompaniesAdapter(
-            onItemClick = { companyEntity, views ->
+            onClick = { companyEntity, views ->
                 presenter.handleItemClick(companyEntity, views?.toTransitionPair()?.let { mapOf(it) }.orEmpty())
             },
             fontsProvider,

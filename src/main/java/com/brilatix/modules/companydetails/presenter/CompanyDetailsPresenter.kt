@@ -51,7 +51,7 @@ class CompanyDetailsPresenter @Inject constructor(
         // Errors are only printed; the view gets no callback on failure.
         companiesRepository.getCompanyByUuid(uuidCompany).withDefaultProgressObserver(view)
             .subscribe(
-                { view?.showCompanyInfo(company = it) },
+                { view?.setCompany(it) },
                 { ex -> ex.printStackTrace() }
             )
     }

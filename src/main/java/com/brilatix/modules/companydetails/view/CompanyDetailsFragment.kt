@@ -119,7 +119,7 @@ class CompanyDetailsFragment :
         // can be tuned. A layout without CollapsingImageBehavior just skips this step.
         val layoutParams = binding.companyLogo?.layoutParams as? CoordinatorLayout.LayoutParams
         (layoutParams?.behavior as? CollapsingImageBehavior)?.scrollProgressListener =
-            CompanyDetailsTuneCollapsedToolbar(this)
+            CompanyDetailsFragmentToolbarTuner(this)
 
         // The toolbar is pushed down by the status bar height so it sits below the bar. The same
         // params object is then shared with topLogo, so both views get this offset.
@@ -149,10 +149,10 @@ class CompanyDetailsFragment :
         company.description?.let { description ->
             val phonePattern = Pattern.compile("tele:(.*?)($|\\s)")
             var matcher = phonePattern.matcher(description)
-            val definePhone = mutableListOf<Pair<String, (() -> Unit)?>>()
+            val definePhone = mutableListOf<Pair<Pair<String, String>, View.OnClickListener>>()
             while (matcher.find()) {
                 val phone = matcher.group(1) ?: continue
-                definePhone.add(Pair("tele:", phone) to { intentForPhone(phone) })
+                definePhone.add(Pair("tele:", phone) to CompanyDetailsFragmentOnClickListener(this, phone, 0))
             }
 
             // Matches North American style numbers with an optional 1–2 digit country code, e.g.
@@ -160,39 +160,39 @@ class CompanyDetailsFragment :
             // text, with no prefix.
             val phonePattern2 = Pattern.compile("(\\+\\d{1,2}\\s)?\\(?\\d{3}\\)?[\\s.-]\\d{3}[\\s.-]\\d{4}")
             matcher = phonePattern2.matcher(description)
-            val linksPhone = mutableListOf<Pair<String, (() -> Unit)?>>()
+            val linksPhone = mutableListOf<Pair<String, View.OnClickListener>>()
             while (matcher.find()) {
                 val phone = matcher.group(0) ?: continue
-                linksPhone.add(phone to { intentForPhone(phone) })
+                linksPhone.add(phone to CompanyDetailsFragmentOnClickListener(this, phone, 1))
             }
 
             val smsPattern = Pattern.compile("sms:(.*?)($|\\s)")
             matcher = smsPattern.matcher(description)
             while (matcher.find()) {
                 val sms = matcher.group(1) ?: continue
-                // An sms: entry opens the dialer like a phone number; it is grouped with the
-                // prefixed phone links so makeLinksWithPrefix handles it.
-                definePhone.add(Pair("sms:", sms) to { intentForPhone(sms) })
+                // An sms: entry opens the SMS composer; it is grouped with the prefixed phone links
+                // so makeLinksWithPrefix handles it.
+                definePhone.add(Pair("sms:", sms) to CompanyDetailsFragmentOnClickListener(this, sms, 2))
             }
 
             val emailPatternMailto = Pattern.compile("mailto:(.*?)($|\\s)")
             matcher = emailPatternMailto.matcher(description)
             while (matcher.find()) {
                 val email = matcher.group(1) ?: continue
-                definePhone.add(Pair("mailto:", email) to { intentForMail(email) })
+                definePhone.add(Pair("mailto:", email) to CompanyDetailsFragmentOnClickListener(this, email, 3))
             }
 
             // Email matches also pass through the URL pattern below, so their domain part is found
             // again there and filtered out by the '@' check.
             val emailPattern = Patterns.EMAIL_ADDRESS
             matcher = emailPattern.matcher(description)
-            val linksMail = mutableListOf<Pair<String, (() -> Unit)?>>()
+            val linksMail = mutableListOf<Pair<String, View.OnClickListener>>()
             while (matcher.find()) {
                 val mail = matcher.group(0) ?: continue
-                linksMail.add(mail to { intentForMail(mail) })
+                linksMail.add(mail to CompanyDetailsFragmentOnClickListener(this, mail, 4))
             }
 
-            val linksWeb = mutableListOf<Pair<String, (() -> Unit)?>>()
+            val linksWeb = mutableListOf<Pair<String, View.OnClickListener>>()
             val urlPattern = Patterns.WEB_URL
             matcher = urlPattern.matcher(description)
             while (matcher.find()) {
@@ -204,7 +204,7 @@ class CompanyDetailsFragment :
                     ((urlIndex > 0 && description[urlIndex - 1] != '@') || urlIndex == 0)
 
                 if (correctLink) {
-                    linksWeb.add(url to { url.launchCustomTabs() })
+                    linksWeb.add(url to CompanyDetailsFragmentOnClickListener(this, url, 5))
                 }
             }
 
@@ -258,7 +258,7 @@ class CompanyDetailsFragment :
             }
         }
 
-        if (company.url.isValidHttpUrlForDeeplink()) {
+        if (isValidHttpUrlForDeeplink(company.url)) {
             binding.companyUrlButton?.setOnClickListener {
                 presenter.handleCompanyUrlClick(company)
             }

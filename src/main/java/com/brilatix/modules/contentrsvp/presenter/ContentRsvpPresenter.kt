@@ -3,6 +3,7 @@ package com.brilatix.modules.contentrsvp.presenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.entities.homecontent.UniversalContentEntity
 import com.brilatix.modules.contentrsvp.contract.ContentRsvpContract
 import com.brilatix.services.EventsRepository
 import io.reactivex.Single
@@ -69,7 +70,7 @@ class ContentRsvpPresenter @Inject constructor(
                 },
                 {
                     Timber.e(it, "Unable to claim offer")
-                    view?.showErrorClaim(it)
+                    view?.showErrorConfirm(it)
                 })
     }
 
@@ -93,7 +94,7 @@ class ContentRsvpPresenter @Inject constructor(
                 },
                 {
                     Timber.e(it, "Unable to claim offer")
-                    view?.showErrorRsvp(it)
+                    view?.showErrorConfirm(it)
                 })
     }
 
@@ -110,6 +111,36 @@ class ContentRsvpPresenter @Inject constructor(
                     Timber.e(it, "Unable to cancel RSVP")
                     view?.showErrorCancel(it)
                 })
+    }
+
+    /**
+     * Claimable content is claimed, anything else is RSVPed; a missing building or content uuid is
+     * sent as an empty string.
+     */
+    fun confirmClicked(entity: UniversalContentEntity?) {
+        val buildingUuid = entity?.buildingUuid.orEmpty()
+        val contentUuid = entity?.uuid.orEmpty()
+        if (entity?.claimable == true) {
+            handleClaimOfferClick(buildingUuid, contentUuid)
+        } else {
+            handleRsvpConfirmClick(buildingUuid, contentUuid)
+        }
+    }
+
+    /**
+     * Undoes a claim for claimable content, an RSVP otherwise.
+     */
+    fun cancelRsvpClicked(entity: UniversalContentEntity?) {
+        if (entity?.claimable == true) {
+            handleCancelClaimedOfferClick(entity.buildingUuid.orEmpty(), entity.uuid.orEmpty())
+        } else {
+            handleRsvpCancelClick(entity?.uuid.orEmpty())
+        }
+    }
+
+    // The error's OK button closes the sheet.
+    fun errorOkButtonClicked() {
+        view?.close()
     }
 
     // Emits the result no earlier than 500 ms after subscription

@@ -5,17 +5,15 @@ import android.annotation.SuppressLint
 import androidx.annotation.VisibleForTesting
 
 import co.rallaro.sdk.services.SessionConsumer as SessionRsvpConfirmConsumer
-import co.rallaro.sdk.services.SessionConsumer as SessionUserInfoConsumer
+import co.rallaro.sdk.services.SessionLambda18 as SessionUserInfoConsumer
 
-import com.telmetia.accesssdk.actions.AlRightsServiceErrorHandler
-import com.renviren.presenter.GenericaPresenterCancelConsumer
-import com.brilatix.app.di.info.LocalLoggerListenerImplErrorHandler
+import com.renviren.presenter.GenericaPresenterConsumer as GenericaPresenterCancelConsumer
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.modules.eventrsvp.contract.EventRsvpContract
+import com.brilatix.modules.home.presenter.HomePresenterErrorConsumer
 import com.brilatix.modules.home.presenter.HomePresenterLambda17
-import com.brilatix.modules.main.presenter.MainPresenterErrorHandler
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.EventsRepository
 import com.brilatix.services.UserInfoRepository
@@ -58,7 +56,7 @@ class EventRsvpPresenter @Inject constructor(
             .withDefaultProgressObserver(view)
             .subscribe(
                 GenericaPresenterCancelConsumer(this),
-                MainPresenterErrorHandler
+                HomePresenterErrorConsumer.HOME_PRESENTER_ERROR
             )
     }
 
@@ -70,8 +68,8 @@ class EventRsvpPresenter @Inject constructor(
             .withDefaultProgressObserver(view)
             .flatMap(HomePresenterLambda17(this, eventUuid) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>)
             .subscribe(
-                SessionRsvpConfirmConsumer(this),
-                LocalLoggerListenerImplErrorHandler
+                SessionRsvpConfirmConsumer<Any?>(this),
+                HomePresenterErrorConsumer.HOME_PRESENTER_ERROR
             )
     }
 
@@ -81,7 +79,7 @@ class EventRsvpPresenter @Inject constructor(
             .withDefaultProgressObserver(view)
             .subscribe(
                 SessionUserInfoConsumer(this),
-                AlRightsServiceErrorHandler
+                HomePresenterErrorConsumer.HOME_PRESENTER_ERROR
             )
     }
 
@@ -100,7 +98,7 @@ class EventRsvpPresenter @Inject constructor(
         // A null key list requests nothing and the view is not updated.
         values?.let {
             localizationProvider.getValues(
-                keys = values
+                values
             ) {
                 // The view is read when the values arrive, so a view unbound by then is skipped.
                 this.view?.setLocalization(it)

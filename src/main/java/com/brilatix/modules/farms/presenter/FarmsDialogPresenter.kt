@@ -81,7 +81,7 @@ class FarmsDialogPresenter @Inject constructor(
         }
     }
 
-    override fun handleFarmsResponse(farmsResponse: Resource<List<FarmEntity>>) {
+    override fun handleFarmsResponse(farmsResponse: Resource<out List<FarmEntity>>) {
         // A result without data, such as an error or a loading state with none, leaves the farm
         // list on the view as it was.
         farmsResponse.data?.let {

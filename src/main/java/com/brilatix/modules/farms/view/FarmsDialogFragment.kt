@@ -27,6 +27,7 @@ import com.brilatix.modules.farms.di.DaggerFarmsDialogComponent
 import com.brilatix.modules.farms.di.FarmsDialogComponent
 import com.brilatix.modules.farms.list.FarmListActivity
 import com.brilatix.modules.farms.presenter.FarmsDialogPresenter
+import com.brilatix.modules.home.view.ClickActionListener
 
 import javax.inject.Inject
 
@@ -107,24 +108,21 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         presenter.bindView(this)
         presenter.onViewCreated()
 
-        binding.farmsSelector.setOnClickListener {
-            presenter.onFarmSelectorClicked()
-        }
+        binding.farmsSelector.setOnClickListener(ClickActionListener(this))
 
         binding.close.setOnClickListener {
-            presenter.onCloseClicked()
+            presenter.onCloseClick()
         }
 
         binding.select.setOnClickListener {
-            presenter.onSelectClicked(
-                farms.getOrNull(selectedFarmPosition),
-                binding.farmUrlInput.text.toString(),
-                getCustomUrlListDublicate(binding.farmUrlInput.text.toString())
-            )
+            // The farm picked in the list wins; otherwise a typed url selects the listed farm
+            // with that url, and an unknown url selects nothing.
+            (farms.getOrNull(selectedFarmPosition) ?: getCustomUrlListDublicate(binding.farmUrlInput.text.toString()))
+                ?.let { presenter.onSelectClick(it) }
         }
 
         binding.removeFarm.setOnClickListener {
-            presenter.onRemoveClicked(getCustomUrlListDublicate(binding.farmUrlInput.text.toString()))
+            presenter.removeSavedFarm()
         }
 
         binding.farmUrlInput.addTextChangedListener(object : TextWatcher {

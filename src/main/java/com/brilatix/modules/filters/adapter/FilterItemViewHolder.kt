@@ -29,7 +29,7 @@ class FilterItemViewHolder(
             ?.start()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Calls super first so the group state changes before the arrow animates to match it.

@@ -53,7 +53,7 @@ class FiltersPresenter @Inject constructor(
         view?.showLoading()
         // The categories come from the same source the discover screen filters, so their names match.
         disposable = buildingsPublicRepository.getDefaultBuilding()
-            .flatMap { buildingUuid -> loadCategories(buildingUuid) }
+            .flatMap { building -> loadCategories(building.uuid.orEmpty()) }
             .subscribe(
                 { categories ->
                     view?.hideLoading()

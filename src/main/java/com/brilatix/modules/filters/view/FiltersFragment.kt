@@ -85,7 +85,7 @@ class FiltersFragment: BaseToolbarFragment<FiltersPresenter, FiltersContract.Vie
         // Kept so checkTypeGroup can map a filter type to its group index in the adapter.
         filterItems = items
         binding.filtersList?.let {
-            FiltersAdapter(context, items, fontsProvider, colorsProvider).also { adapter ->
+            FiltersAdapter(context, items.toMutableList(), fontsProvider, colorsProvider).also { adapter ->
                 adapter.setChildClickListener { _, checked, group, childIndex ->
                     presenter.onOptionsItemClick(checked, group, childIndex)
                 }

@@ -183,7 +183,7 @@ class HomePresenterFunction private constructor(
                 // no view attached the call is skipped and loading still starts.
                 presenter.view?.setBuildingData(data)
                 presenter.flowToObservable {
-                    presenter.loadBuildingMaintenance(data)
+                    presenter.utilityButtonsRepository.loadUtilityButtons(data.uuid ?: "")
                 }
             }
             6 -> {
@@ -198,9 +198,14 @@ class HomePresenterFunction private constructor(
                 val policiesPresenter = target as PoliciesPresenter
                 // Fetches a fresh messaging token each time; dto is never read in this branch.
                 FirebaseMessaging.getInstance().getTokenSingle()
-                    .map { token -> policiesPresenter.createDeviceTokensRequest(token) }
+                    .map { token ->
+                        DeviceTokensRequestEntity(
+                            token,
+                            appUuid = Settings.Secure.getString(policiesPresenter.context.contentResolver, Settings.Secure.ANDROID_ID)
+                        )
+                    }
                     .flatMap { deviceTokensRequestEntity ->
-                        policiesPresenter.sendDeviceToken(deviceTokensRequestEntity)
+                        policiesPresenter.userInfoRepository.sendDeviceTokens(deviceTokensRequestEntity)
                     }
             }
         }

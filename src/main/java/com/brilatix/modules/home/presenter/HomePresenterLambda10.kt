@@ -4,12 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
-import co.rallaro.sdk.services.DiagnosticClientLambda2 as `DiagnosticClient$$ExternalSyntheticLambda2`
-import co.rallaro.sdk.services.`Session$$ExternalSyntheticLambda19`
+import co.rallaro.sdk.services.DiagnosticClientLambda2
+import co.rallaro.sdk.services.SessionLambda18
 import com.telmetia.accesssdk.actions.AlCacheStorageDecorator
 import com.telmetia.accesssdk.actions.IAlImmutableRequestCacheable
 import com.sydalio.android.Sydalio
-import com.renviren.presenter.GenericaPresenterLambda0
+import com.renviren.presenter.GenericaPresenterConsumer
 import com.brilatix.R
 import com.brilatix.app.data.homecontent.database.entities.homescreen.SpotlightCategoryDataDb
 import com.brilatix.app.data.homecontent.entities.HomeScreenContentData
@@ -17,7 +17,6 @@ import com.brilatix.app.data.homecontent.repositories.BaseHomeScreenContentRepos
 import com.brilatix.app.data.homecontent.repositories.UniversalContentRepositoryImpl
 import com.brilatix.app.data.richtext.database.entities.SanitizedTagDb
 import com.brilatix.app.data.richtext.entities.SanitizedTagResponse
-import com.brilatix.app.di.info.LocalLoggerListenerImplLambda1
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
@@ -29,6 +28,7 @@ import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.macmanager.data.MacImplementation
+import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.CardState
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
@@ -40,7 +40,7 @@ import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContr
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumPostPresenter
 import com.brilatix.modules.main.presenter.MainPresenter
-import com.brilatix.modules.main.presenter.MainPresenterLambda5
+import com.brilatix.modules.main.presenter.MainPresenterLambda6
 import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenter
 import com.brilatix.modules.password.presenter.PasswordPresenter
 import com.brilatix.modules.settings.presenter.SettingsPresenter
@@ -48,8 +48,9 @@ import com.brilatix.orderahead.data.entities.MenuStatus
 import com.brilatix.orderahead.entities.category.CategoryEntity
 import com.brilatix.orderahead.entities.vendor.VendorEntity
 import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenter
-import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenterLoadCategoriesComparator
+import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenterLoadCategoriesLambda21InlinedSortedByClosure
 import com.brilatix.orderahead.modules.menu.presenter.MenuPresenter
+import com.brilatix.orderahead.entities.menuitem.MenuItemEntity
 import io.reactivex.functions.Consumer
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -69,7 +70,7 @@ class HomePresenterLambda10 private constructor(
 
     constructor(bundle: Bundle, presenter: MainPresenter) : this(9, bundle, presenter)
 
-    constructor(decorator: AlCacheStorageDecorator, cacheable: IAlImmutableRequestCacheable) :
+    constructor(decorator: AlCacheStorageDecorator<*, *>, cacheable: IAlImmutableRequestCacheable<*>) :
         this(1, decorator, cacheable)
 
     constructor(impl: BaseHomeScreenContentRepositoryImpl, buildingUuid: String) : this(2, impl, buildingUuid)
@@ -131,18 +132,18 @@ class HomePresenterLambda10 private constructor(
                         // The default-building lookup runs asynchronously, so the mobile access
                         // module may open before its success handler has run.
                         homePresenter.buildingsPublicRepository.getDefaultBuilding()
-                            .doOnSuccess(HomePresenterLambda5(homePresenter, 1))
-                            .subscribe(LocalLoggerListenerImplLambda1.INSTANCE, HomePresenterLambda12.INSTANCE)
+                            .doOnSuccess(HomePresenterExternalSyntheticLambda5(homePresenter, 1))
+                            .subscribe({ }, HomePresenterErrorConsumer.HOME_PRESENTER_ERROR)
                         homePresenter.router.openMobileAccessModule(traitEntity)
                     }
                 }
             }
             1 -> {
-                val alCacheStorageDecorator = firstArg as AlCacheStorageDecorator
-                val iAlImmutableRequestCacheable = secondArg as IAlImmutableRequestCacheable
+                val alCacheStorageDecorator = firstArg as AlCacheStorageDecorator<*, *>
+                val iAlImmutableRequestCacheable = secondArg as IAlImmutableRequestCacheable<*>
                 // The whole emitted value is stored under the request's cache key; it must be
                 // Serializable or the cast fails.
-                alCacheStorageDecorator.storageService.store(iAlImmutableRequestCacheable.cacheKey, obj as Serializable)
+                alCacheStorageDecorator.storageService.store(iAlImmutableRequestCacheable.cacheKey as String, obj as Serializable)
             }
             2 -> {
                 val baseHomeScreenContentRepositoryImpl = firstArg as BaseHomeScreenContentRepositoryImpl
@@ -195,13 +196,13 @@ class HomePresenterLambda10 private constructor(
                 // All three checks must hold; an empty response list, a different first type or an
                 // unknown first tag falls back to the generating-card screen.
                 if (cards.isNotEmpty() && isActiveCredentials && (isCardObject || isReaderNotFound)) {
-                    var shownCards: List<Any?> = cards
+                    var shownCards = cards as List<CardEntity>
                     if (isReaderNotFound) {
                         shownCards = emptyList()
                     }
                     view?.showCardInfoScreen(shownCards)
                 } else {
-                    view?.showGeneratingCardScreen(generatingCard)
+                    view?.showGeneratingCardScreen(generatingCard as List<CardEntity>)
                 }
             }
             5 -> {
@@ -265,14 +266,14 @@ class HomePresenterLambda10 private constructor(
                     // Only a successful create triggers the acceptances fetch; the result of the
                     // create is carried along into the mapper and the success consumer.
                     communityForumCreatePostPresenter.communityForumRepository.getAcceptances()
-                        .map(MainPresenterLambda5(resource))
+                        .map(MainPresenterLambda6(resource))
                         .subscribe(
-                            `DiagnosticClient$$ExternalSyntheticLambda2`(
+                            DiagnosticClientLambda2(
                                 communityForumCreatePostPresenter,
                                 communityForumCreatePostBodyEntity,
                                 resource
                             ),
-                            `Session$$ExternalSyntheticLambda19`(communityForumCreatePostPresenter)
+                            SessionLambda18(communityForumCreatePostPresenter)
                         )
                 }
             }
@@ -335,8 +336,8 @@ class HomePresenterLambda10 private constructor(
                     GetOfficeRequestEntity(companyUuid, buildingUuid, format, secondUserInfoEntity?.uuid)
                 officeCapacityPresenter.officeCapacityRepository.getOfficeRequestsMetadata(getOfficeRequestEntity)
                     .subscribe(
-                        `DiagnosticClient$$ExternalSyntheticLambda2`(officeCapacityPresenter, getOfficeRequestEntity, date),
-                        GenericaPresenterLambda0(officeCapacityPresenter)
+                        DiagnosticClientLambda2(officeCapacityPresenter, getOfficeRequestEntity, date),
+                        GenericaPresenterConsumer(officeCapacityPresenter)
                     )
             }
             12 -> {
@@ -393,7 +394,7 @@ class HomePresenterLambda10 private constructor(
                 } else {
                     val activeCategories = categories.filter { it.status == MenuStatus.ACTIVE }
                     val sortedCategories =
-                        activeCategories.sortedWith(MainMenuPresenterLoadCategoriesComparator<CategoryEntity>())
+                        activeCategories.sortedWith(MainMenuPresenterLoadCategoriesLambda21InlinedSortedByClosure<CategoryEntity>())
                     mainMenuPresenter.view?.setCategories(vendorEntity, sortedCategories)
                 }
             }
@@ -401,7 +402,7 @@ class HomePresenterLambda10 private constructor(
                 val menuPresenter = firstArg as MenuPresenter
                 val menuItems = secondArg as List<Any?>
                 val throwable = obj as Throwable
-                menuPresenter.view?.setMenuItems(menuItems)
+                menuPresenter.view?.setMenuItems(menuItems as List<MenuItemEntity>)
                 // The error is logged after the menu items are restored so the screen still shows
                 // content.
                 Timber.i(throwable)

@@ -24,7 +24,6 @@ import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.forgotpassword.entercode.view.ForgotPasswordEnterCodeFragment
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
-import com.brilatix.modules.password.view.PasswordEndIconClickListener
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.modules.profile.view.ProfileFragment
 import com.brilatix.modules.signup.base.BaseSignUpFragment
@@ -73,7 +72,7 @@ class ClickActionListener private constructor(val classId: kotlin.Int,val target
 
     constructor(profileFragment: ProfileFragment) : this(15, profileFragment)
 
-    constructor(baseSignUpFragment: BaseSignUpFragment) : this(16, baseSignUpFragment)
+    constructor(baseSignUpFragment: BaseSignUpFragment<*, *, *>) : this(16, baseSignUpFragment)
 
     constructor(signUpEnterCodeFragment: EnterCodeFragment) : this(17, signUpEnterCodeFragment)
 
@@ -181,7 +180,7 @@ class ClickActionListener private constructor(val classId: kotlin.Int,val target
                 val fragment = target as ForgotPasswordEnterCodeFragment
                 // toInt() throws NumberFormatException if the entered code is empty or not a
                 // number, and any leading zeros are lost.
-                fragment.presenter.handleNextClick(fragment.email, fragment.binding.codeView.code.toInt())
+                fragment.presenter.handleNextClick(fragment.email, fragment.binding.codeView.getCode().toInt())
             }
             12 -> { 
                 (target as MainFragment).binding.drawerLayout.closeDrawer(Gravity.START)
@@ -197,7 +196,7 @@ class ClickActionListener private constructor(val classId: kotlin.Int,val target
                 val passwordInputLayout = fragment.binding.passwordInputLayout
                 // This registers the end icon listener on each toggle click, so the icon only gets
                 // its listener once the toggle has been clicked at least once.
-                passwordInputLayout.setEndIconOnClickListener(PasswordEndIconClickListener)
+                passwordInputLayout.setEndIconOnClickListener { }
                 // Changing transformationMethod resets the cursor, so the selection is saved first
                 // and restored at the end.
                 val selectionStart = inputField.selectionStart
@@ -217,7 +216,7 @@ class ClickActionListener private constructor(val classId: kotlin.Int,val target
                 (target as ProfileFragment).presenter.handleMyBuildingsClick()
             }
             16 -> { 
-                (target as BaseSignUpFragment).onNavigateBack()
+                (target as BaseSignUpFragment<*, *, *>).onNavigateBack()
             }
             17 -> { 
                 val fragment = target as EnterCodeFragment

@@ -61,7 +61,7 @@ class LanguagesFragment : BaseToolbarFragment<LanguagesPresenter, LanguagesContr
 
     override val toolbarId = R.id.toolbar
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentLanguagesBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesBinding
         get() = FragmentLanguagesBinding::inflate
 
     override val viewForBind: LanguagesContract.View
@@ -73,7 +73,7 @@ class LanguagesFragment : BaseToolbarFragment<LanguagesPresenter, LanguagesContr
      */
     private val languagesAdapter by lazy {
         LanguagesAdapter(
-            onItemClick = { presenter.selectLanguage(it) },
+            onClick = { presenter.selectLanguage(it) },
             fontsProvider = fontsProvider,
             colorsProvider = colorsProvider,
             localizedStrings = localizedStrings

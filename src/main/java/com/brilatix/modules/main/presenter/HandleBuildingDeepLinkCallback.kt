@@ -1,7 +1,6 @@
 package com.brilatix.modules.main.presenter
 
-import co.rallaro.sdk.services.DiagnosticClientLambda2 as `DiagnosticClient$$ExternalSyntheticLambda2`
-import com.brilatix.notifications.CloudMessagingServiceLambda0
+import co.rallaro.sdk.services.DiagnosticClientLambda2
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -17,8 +16,8 @@ class HandleBuildingDeepLinkCallback(
             // against it.
             presenter.buildingsPublicRepository.getDefaultBuilding()
                 .subscribe(
-                    `DiagnosticClient$$ExternalSyntheticLambda2`(deepLinkBuildingUuid, presenter, deepLinkParams),
-                    CloudMessagingServiceLambda0.BUILDING_DEEP_LINK_ERROR_CONSUMER
+                    DiagnosticClientLambda2(deepLinkBuildingUuid, presenter, deepLinkParams),
+                    { Timber.e(it) }
                 )
         } else {
             Timber.d("No credentials for deepLinkBuildingUuid")

@@ -60,16 +60,16 @@ import org.json.JSONObject
 import timber.log.Timber
 
 class MainPresenter @Inject constructor(
-    private val context: Context,
-    private val router: MainContract.Router,
+    internal val context: Context,
+    internal val router: MainContract.Router,
     private val sharedPreferences: SharedPreferences,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
     internal val themeRepository: ThemeRepository,
-    private val userInfoRepository: UserInfoRepository,
-    private val companiesRepository: CompaniesRepository,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val companiesRepository: CompaniesRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val trackRepository: TrackRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val trackRepository: TrackRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
     private val walletRepository: WalletRepository,
     private val gecinaIconsProvider: GecinaIconsProvider,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
@@ -83,7 +83,7 @@ class MainPresenter @Inject constructor(
         const val EMPTY_BALANCE = 0
     }
 
-    private var view: MainContract.View? = null
+    internal var view: MainContract.View? = null
     /**
      * Kept sorted, so the tab order comes from ScreenItem ordering rather than insertion order;
      * later adds of rewards and spotlight tabs slot into place.
@@ -115,8 +115,8 @@ class MainPresenter @Inject constructor(
     /**
      * Starts as an empty string, not null, until the default building is loaded.
      */
-    private var defaultBuildingUuid: String? = ""
-    private var availableBuildings: List<BuildingEntity> = emptyList()
+    internal var defaultBuildingUuid: String? = ""
+    internal var availableBuildings: List<BuildingEntity> = emptyList()
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that isn't a MainContract.View unbinds the presenter, leaving view null.
@@ -131,7 +131,7 @@ class MainPresenter @Inject constructor(
                 }, { Timber.e(it) })
     }
 
-    private fun loadDefaultBuilding() {
+    internal fun loadDefaultBuilding() {
         buildingsPublicRepository.getDefaultBuilding()
                 .subscribe({ building ->
                     defaultBuildingUuid = building.uuid
@@ -146,7 +146,7 @@ class MainPresenter @Inject constructor(
                 .subscribe({ onFinished() }, { onFinished() })
     }
 
-    private fun loadUserInfo() {
+    internal fun loadUserInfo() {
         buildingsPublicRepository.getDefaultBuilding()
                 .flatMapObservable { userInfoRepository.loadUserInfo() }
                 .subscribe({ resource ->
@@ -158,7 +158,7 @@ class MainPresenter @Inject constructor(
                 }, { Timber.e(it) })
     }
 
-    private fun trackReferralLink(onTracked: () -> Unit) {
+    internal fun trackReferralLink(onTracked: () -> Unit) {
         // Tracking errors are swallowed so sharing the link never depends on the event being sent.
         trackRepository.sendHelixEvent(TrackEntity(TrackEventType.SHARE_LINK_BUTTON_CLICKED, emptyMap()))
                 .onErrorComplete()
@@ -473,7 +473,7 @@ class MainPresenter @Inject constructor(
         router.openSplashScreen(preLollipopSplashLogoImage, adaptiveIconSplashLogoImage, isFirstRun, deepLinkParams)
     }
 
-    private fun setScreenItemsWithRewards(args: Bundle?) {
+    internal fun setScreenItemsWithRewards(args: Bundle?) {
         // Elvis binds looser than the comparison, so a missing bundle, wallet or null pointBalance
         // counts as EMPTY_BALANCE and adds no rewards tab; a balance of 1 or more adds it.
         if (args?.getParcelable<WalletDataEntity>("walletContent")?.pointBalance ?: EMPTY_BALANCE > EMPTY_BALANCE) {

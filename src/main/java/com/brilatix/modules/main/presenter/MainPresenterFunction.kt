@@ -3,8 +3,6 @@ package com.brilatix.modules.main.presenter
 import android.content.SharedPreferences
 import android.provider.Settings
 
-import bo.app.ConfigUpdateLambda
-
 import com.telmetia.accesshub.models.ConnectedAccountResponse
 import com.telmetia.accesshub.models.RegisterDeviceResponse
 import com.telmetia.accesssdk.actions.AlImmutableAuthenticatedRequest
@@ -48,9 +46,8 @@ import io.reactivex.functions.Function
 
 import java.util.UUID
 
-import sdk.pendo.io.SkipWhileLambda
-import sdk.pendo.io.ZipLambda
-import sdk.pendo.io.dispatch.ActionFactoryLambda
+import sdk.pendo.io.ALambda2
+import sdk.pendo.io.`a$$ExternalSyntheticLambda5`
 
 /**
  * One RxJava Function that dispatches on classId; each secondary constructor fixes the id and the
@@ -63,7 +60,7 @@ class MainPresenterFunction private constructor(
 ) : Function<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): Any? =
+    override fun apply(value: Any): Any? =
         when (classId) {
             0 -> {
                 val presenter = target as MainPresenter
@@ -72,8 +69,8 @@ class MainPresenterFunction private constructor(
                 // branches, so the repositories receive "" rather than null.
                 presenter.companiesRepository.getAllCompanies(entity.uuid ?: "").toObservable()
                     .zipWith(
-                        presenter.userInfoRepository.loadUserInfo().skipWhile(SkipWhileLambda.INSTANCE),
-                        ZipLambda.INSTANCE
+                        presenter.userInfoRepository.loadUserInfo().skipWhile(`a$$ExternalSyntheticLambda5`.MAIN_LOADING),
+                        `a$$ExternalSyntheticLambda5`.MAIN_USER_COMPANY
                     )
             }
             1 -> {
@@ -91,10 +88,10 @@ class MainPresenterFunction private constructor(
                 // The SDK configuration is updated from the register-device response before the
                 // action factory is fetched, so the create-account action is built against that
                 // updated configuration.
-                AlSdkConfiguration.updateConfig(ConfigUpdateLambda(response))
+                AlSdkConfiguration.updateConfig(ALambda2(response))
                 val enrollmentCreateAccountActionFactory =
                     AlSdkConfiguration.getActionProvider().enrollmentCreateAccountActionFactory
-                (ActionFactoryLambda(enrollmentCreateAccountActionFactory).create(createAccountRequest)
+                (enrollmentCreateAccountActionFactory.create(createAccountRequest)
                         as IAlActionSingleExecution<AlImmutableEnrollmentCreateAccountRequest, ConnectedAccountResponse>)
                     .run(createAccountRequest)
                     .map(HomePresenterLambda17(request, response))
@@ -225,7 +222,7 @@ class MainPresenterFunction private constructor(
                 val token = value as String
                 DeviceTokensRequestEntity(
                     token,
-                    deviceId = Settings.Secure.getString(presenter.context.contentResolver, "android_id")
+                    appUuid = Settings.Secure.getString(presenter.context.contentResolver, "android_id")
                 )
             }
             15 -> {

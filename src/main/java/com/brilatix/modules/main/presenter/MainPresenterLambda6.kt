@@ -9,9 +9,8 @@ import com.brilatix.entities.userinfo.UploadImageResponseEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.modules.profile.presenter.ProfilePresenter
-import com.brilatix.modules.spotlight.presenter.SpotlightOnViewCreatedFirst
-import com.brilatix.modules.spotlight.presenter.SpotlightOnViewCreatedSecond
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 // One Function shared by several call sites; classId picks the body that runs on the captured value.
@@ -51,7 +50,7 @@ class MainPresenterLambda6 private constructor(
                 null
             }
         }
-        1 -> AlRightsService.`$r8$lambda$xMTrjUChATSNF8Ggd0Il82ELLYQ`(captured as AlRightsService, value as Throwable)
+        1 -> Single.error<Any>(value as Throwable)
         2 -> {
             // Keeps the first element of the captured pair and replaces the second with the
             // incoming category.
@@ -78,8 +77,11 @@ class MainPresenterLambda6 private constructor(
             presenter.homeScreenContentRepository.getHomeScreenContent(
                 building.uuid ?: "",
                 false,
-                SpotlightOnViewCreatedFirst(presenter),
-                SpotlightOnViewCreatedSecond(presenter)
+                { uuid -> presenter.homeScreenContentRepository.loadSpotlightItems(uuid) },
+                { uuid, category ->
+                    presenter.homeScreenContentRepository.loadHomeContentForCategory(uuid, category.uuid.orEmpty(), null, null)
+                        .map { CategoryDataEntity(category.uuid, category.name, it) }
+                }
             )
         }
         else -> {

@@ -31,7 +31,7 @@ class MainFragmentAction private constructor(val id: Int, val args: Any?) : Acti
         when (id) {
             0 -> {
                 val mainFragment = args as MainFragment
-                val currentBuildingPosition = mainFragment.buildingAdapter.getSelectedBuildingPosition()
+                val currentBuildingPosition = mainFragment.buildingAdapter.selectedBuildingPosition
                 val layoutManager = mainFragment.binding.buildingsList
                     .layoutManager as? LinearLayoutManager
                 // Despite the names, these are the first and last partly visible positions; with

@@ -24,8 +24,8 @@ import kotlinx.coroutines.rx2.rxSingle
 class MaintenancePresenter @Inject constructor(
     private val router: MaintenanceContract.Router,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
-    private val customizationsProvider: DefaultModuleCustomizationsProvider,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val customizationsProvider: DefaultModuleCustomizationsProvider,
     private val localizationProvider: LocalizedStringsProvider,
     private val sharedPreferences: SharedPreferences,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
@@ -86,6 +86,12 @@ class MaintenancePresenter @Inject constructor(
                 finishLoading()
             }
     }
+
+    /**
+     * The utility buttons of the given building as a flow (read by HomePresenterFunction).
+     */
+    internal suspend fun loadBuildingMaintenance(building: BuildingEntity) =
+        utilityButtonsRepository.loadUtilityButtons(building.uuid ?: "")
 
     private fun launchLoading() {
         view?.showLoading()

@@ -19,12 +19,12 @@ import javax.inject.Inject
 class OfficeCapacityPresenter @Inject constructor(
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,
-    private val officeCapacityRepository: OfficeCapacityRepository,
+    internal val officeCapacityRepository: OfficeCapacityRepository,
     private val localizationProvider: LocalizedStringsProvider,
     private val router: OfficeCapacityRouter
 ) : OfficeCapacityContract.Presenter {
 
-    private var view: OfficeCapacityContract.View? = null
+    internal var view: OfficeCapacityContract.View? = null
 
     private var date: Date = Date()
 

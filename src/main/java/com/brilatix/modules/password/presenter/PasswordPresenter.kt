@@ -34,7 +34,7 @@ class PasswordPresenter @Inject constructor(
     internal val context: Context,
     private val router: PasswordContract.Router,
     private val authRepository: AuthRepository,
-    private val themeRepository: ThemeRepository,
+    internal val themeRepository: ThemeRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val forgotPasswordRepository: ForgotPasswordRepository,
     private val userInfoRepository: UserInfoRepository,
@@ -44,9 +44,9 @@ class PasswordPresenter @Inject constructor(
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider), PasswordContract.Presenter {
 
-    private var view: PasswordContract.View? = null
+    internal var view: PasswordContract.View? = null
     private var buildings: List<BuildingEntity>? = null
-    private var theme: ThemeEntity? = null
+    internal var theme: ThemeEntity? = null
     private var userInfo: UserInfoEntity? = null
 
     override fun <V : BaseView> bindView(view: V) {

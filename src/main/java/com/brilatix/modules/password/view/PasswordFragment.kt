@@ -69,7 +69,7 @@ class PasswordFragment :
      * Kept so the no-internet dialog can reuse the strings that arrived with setLocalization;
      * before that it gets null texts.
      */
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
 
     override fun onResume() {
         super.onResume()

@@ -14,17 +14,17 @@ import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
 class PaymentsPresenter @Inject constructor(
-    private val router: PaymentsContract.Router,
+    internal val router: PaymentsContract.Router,
     private val paymentsRepository: PaymentsRepository,
-    private val context: Context,
+    internal val context: Context,
     private val userInfoRepository: UserInfoRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val tokenProvider: TokenProvider,
-    private val sharedPreferences: SharedPreferences,
+    internal val tokenProvider: TokenProvider,
+    internal val sharedPreferences: SharedPreferences,
     private val localizationProvider: LocalizedStringsProvider
 ) : PaymentsContract.Presenter {
 
-    private var view: PaymentsContract.View? = null
+    internal var view: PaymentsContract.View? = null
 
     override fun onViewCreated() {
         // Does nothing if no view is bound yet, because null keys are skipped.

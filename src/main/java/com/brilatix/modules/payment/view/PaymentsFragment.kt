@@ -9,6 +9,7 @@ import com.sydalio.android.Sydalio
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
+import com.brilatix.core.modules.view.fragments.FragmentNavigator
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentPaymentsBinding
@@ -77,7 +78,7 @@ class PaymentsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor(ContextCompat.getColor(requireContext(), android.R.color.white))
+        (activity as? FragmentNavigator)?.setStatusBarColor(ContextCompat.getColor(requireContext(), android.R.color.white))
         setDarkSystemBar(true)
         binding.paymentMethodsList.adapter = paymentsAdapter
     }

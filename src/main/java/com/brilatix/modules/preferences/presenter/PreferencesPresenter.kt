@@ -24,7 +24,7 @@ class PreferencesPresenter @Inject constructor(
         private const val PREFERENCE_GROUP = 421L
     }
 
-    private var view: PreferencesContract.View? = null
+    internal var view: PreferencesContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as PreferencesContract.View

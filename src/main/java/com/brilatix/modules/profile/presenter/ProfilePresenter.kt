@@ -33,14 +33,14 @@ class ProfilePresenter @Inject constructor(
     private val themeRepository: ThemeRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val authRepository: AuthRepository,
-    private val userInfoRepository: UserInfoRepository,
+    internal val userInfoRepository: UserInfoRepository,
     private val paymentsRepository: PaymentsRepository,
     private val companiesRepository: CompaniesRepository,
     private val localizationProvider: LocalizedStringsProvider,
     internal val macManager: MACInterface
 ) : ProfileContract.Presenter {
 
-    private var view: ProfileContract.View? = null
+    internal var view: ProfileContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement ProfileContract.View leaves this null, so every view call

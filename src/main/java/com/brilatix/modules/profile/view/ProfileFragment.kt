@@ -327,7 +327,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
             }
         }
 
-        setViewClassForAccessibility(binding.changePicture, Button::class)
+        binding.changePicture.setViewClassForAccessibility(Button::class)
     }
 
     override fun setDefaultBuilding(defaultBuilding: BuildingEntity) {

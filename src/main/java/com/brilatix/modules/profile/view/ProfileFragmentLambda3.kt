@@ -23,7 +23,7 @@ class ProfileFragmentLambda3 : ActivityResultCallback<Any?> {
 
     private var mainMenuFragment: MainMenuFragment? = null
 
-    private var baseWebViewFragment: BaseWebViewFragment? = null
+    private var baseWebViewFragment: BaseWebViewFragment<*, *, *>? = null
 
     constructor(fragment: ProfileFragment) {
         this.profileFragment = fragment
@@ -41,7 +41,7 @@ class ProfileFragmentLambda3 : ActivityResultCallback<Any?> {
         this.mainMenuFragment = fragment
     }
 
-    constructor(fragment: BaseWebViewFragment) {
+    constructor(fragment: BaseWebViewFragment<*, *, *>) {
         this.baseWebViewFragment = fragment
     }
 

@@ -20,7 +20,7 @@ class ProfileFragmentLambda4 : ActivityResultCallback<Any?> {
 
     private var mainMenuFragment: MainMenuFragment? = null
 
-    private var baseWebViewFragment: BaseWebViewFragment? = null
+    private var baseWebViewFragment: BaseWebViewFragment<*, *, *>? = null
 
     constructor(fragment: ProfileFragment) {
         this.profileFragment = fragment
@@ -34,7 +34,7 @@ class ProfileFragmentLambda4 : ActivityResultCallback<Any?> {
         this.mainMenuFragment = fragment
     }
 
-    constructor(fragment: BaseWebViewFragment) {
+    constructor(fragment: BaseWebViewFragment<*, *, *>) {
         this.baseWebViewFragment = fragment
     }
 

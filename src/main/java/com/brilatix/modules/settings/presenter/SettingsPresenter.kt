@@ -26,20 +26,20 @@ import javax.inject.Inject
  * Holds the view only between bindView and unbindView, so every view call is null-safe.
  */
 class SettingsPresenter @Inject constructor(
-    private val context: Context,
-    private val router: SettingsContract.Router,
+    internal val context: Context,
+    internal val router: SettingsContract.Router,
     private val authRepository: AuthRepository,
     private val userInfoRepository: UserInfoRepository,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val proxySdkManager: ProxySdkManager,
     private val localizationProvider: LocalizedStringsProvider,
-    private val macManager: MACInterface,
-    private val tokenProvider: TokenProvider,
+    internal val macManager: MACInterface,
+    internal val tokenProvider: TokenProvider,
     private val dallanexSdk: DallanexInterface,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider
+    internal val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider
 ) : SettingsContract.Presenter {
 
-    private var view: SettingsContract.View? = null
+    internal var view: SettingsContract.View? = null
 
     override fun onViewCreated() {
 

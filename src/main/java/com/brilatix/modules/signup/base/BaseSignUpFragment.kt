@@ -89,7 +89,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
      * Shared handler for every back route, so subclasses decide in one place where backward
      * navigation leads.
      */
-    protected abstract fun onNavigateBack()
+    abstract fun onNavigateBack()
 
     companion object {
         const val ARGUMENT_USER_EMAIL = "email"

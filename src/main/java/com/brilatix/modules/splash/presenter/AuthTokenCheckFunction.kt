@@ -12,7 +12,7 @@ class AuthTokenCheckFunction(private val presenter: SplashPresenter,
     override fun apply(isCacheAvailable: Boolean): CompletableSource {
         return  presenter.authRepository.isAuthTokenExists()
             .flatMapCompletable(SegmentAnalyticsCompletableFunction(isCacheAvailable,
-                presenter, shouldClearData))
+                presenter, shouldClearData) as Function<Boolean, CompletableSource>)
     }
 
 }

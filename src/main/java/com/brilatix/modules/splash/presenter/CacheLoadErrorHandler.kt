@@ -16,6 +16,6 @@ class CacheLoadErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "Unable to load home content from cache, loading from remote")
-        presenter.loadRemoteHomeScreenContent(buildingUuid, preloadedHomeData, onSuccess, onError)
+        presenter.loadRemoteHomeScreenContent(buildingUuid.orEmpty(), preloadedHomeData, onSuccess, onError)
     }
 }

@@ -2,7 +2,6 @@ package com.brilatix.modules.splash.presenter
 
 import android.view.View
 import com.brilatix.app.data.farms.entities.Farm
-import com.brilatix.app.di.info.TrackEventErrorConsumer
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.localization.Language
@@ -23,7 +22,7 @@ internal class CheckInfoFromRkStorageLambda(
     private val sharedElements: Map<View, String>,
     private val deeplinkParams: String?,
     private val isFirstLoad: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             presenter.rkStorageRepository.getValues().collect { resource ->
@@ -128,14 +127,14 @@ internal class CheckInfoFromRkStorageLambda(
                                         // Preloaded user info is reused when present so no network
                                         // load is needed.
                                         userInfoEntityObservable.subscribe(
-                                            LoadContentConsumer(
-                                                buildingUuid = buildingUuid,
-                                                presenter = presenter,
-                                                preloadedHomeData = preloadedHomeData,
-                                                sharedElements = sharedElements,
-                                                deeplinkParams = deeplinkParams,
-                                                isFirstLoad = isFirstLoad
-                                            ), TrackEventErrorConsumer
+                                            SplashPresenterLoadContentConsumer(
+                                                buildingUuid,
+                                                presenter,
+                                                preloadedHomeData,
+                                                sharedElements,
+                                                deeplinkParams,
+                                                isFirstLoad
+                                            ), { Timber.e(it) }
                                         )
                                     }
                                 }

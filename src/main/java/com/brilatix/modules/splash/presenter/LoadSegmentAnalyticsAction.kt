@@ -14,6 +14,6 @@ class LoadSegmentAnalyticsAction(private val presenter : SplashPresenter,
 
     override fun run() {
         presenter.loadInfoForSegmentAnalytics(shouldClearData, preLoadedHomeData,
-            presenter.startLoadInfoForSegmentAnalyticsFirstCallback(shouldInitializeLaunchDarkly, presenter, preLoadedHomeData))
+            LoadSegmentBackgroundAction1(shouldInitializeLaunchDarkly, presenter, preLoadedHomeData))
     }
 }

@@ -4,10 +4,11 @@ import com.brilatix.core.utils.extensions.resolveIfOrElse
 import com.brilatix.entities.homecontent.PreloadedHomeData
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-import sdk.pendo.io.`a$$ExternalSyntheticLambda4`
+import sdk.pendo.io.ALambda4
 
 /**
  * One class, two modes chosen by constructor: a null cache flag means "load segment data", a
@@ -45,10 +46,10 @@ class SegmentAnalyticsCompletableFunction: Function<Any, Any?> {
                 val zippedSingle = Single.zip(
                     presenter.buildingsPublicRepository.loadCachedBuildings(),
                     presenter.userInfoRepository.loadCachedUserInfo(),
-                    `a$$ExternalSyntheticLambda4`.`INSTANCE$com$hqo$modules$splash$presenter$SplashPresenter$$InternalSyntheticLambda$2$6e77ce3c1649ee36c3806115e8dd988e2aff54e76c0c16d6d7a0a2b8bef90e36$0`
+                    ALambda4.SPLASH_SEGMENT_DATA_COMBINER
                 )
                 zippedSingle.toObservable()
-                    .onErrorResumeNext(SegmentAnalyticsErrorFunction(presenter, preLoadedHomeData))
+                    .onErrorResumeNext(SplashPresenterExternalSyntheticLambda8(presenter, preLoadedHomeData) as Function<Throwable, Observable<Any?>>)
             } else {
                 presenter.loadRemoteInfoForSegmentAnalytics(preLoadedHomeData)
             }

@@ -17,6 +17,6 @@ class SegmentAnalyticsErrorConsumer(private val presenter: SplashPresenter,
     override fun accept(error : Throwable?) {
         Timber.e(error)
         presenter.loadInfoForSegmentAnalytics(shouldClearData, preLoadedHomeData,
-        presenter.startLoadInfoForSegmentAnalyticsSecondCallback(shouldInitializeLaunchDarkly, presenter, preLoadedHomeData))
+        LoadSegmentBackgroundAction2(shouldInitializeLaunchDarkly, presenter, preLoadedHomeData))
     }
 }

@@ -3,15 +3,15 @@ package com.brilatix.modules.splash.presenter
 import com.brilatix.core.data.exception.TooManyRequestsException
 import com.brilatix.core.utils.extensions.isUnauthorized
 import com.brilatix.core.utils.extensions.scheduleOnMainThread
-import com.brilatix.modules.home.presenter.HomePresenterErrorFunction
-import com.brilatix.modules.main.presenter.MainPresenterErrorConsumer
-
-import bo.app.`b2$$ExternalSyntheticLambda0`
+import com.brilatix.modules.home.presenter.HomePresenterLambda17
+import com.brilatix.modules.main.presenter.MainPresenterConsumer
 
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
-import sdk.pendo.io.`a$$ExternalSyntheticLambda2`
+import sdk.pendo.io.ALambda2
 
 import timber.log.Timber
 
@@ -51,19 +51,19 @@ class SegmentLoadConsumer : Consumer<Any> {
                     presenter.currentSegmentData = clearApplicationDataAfterUpdate
 
                     // Cached path reads payment cards and company locally, with errors mapped by
-                    // HomePresenterErrorFunction; otherwise data is fetched remotely.
+                    // HomePresenterLambda17; otherwise data is fetched remotely.
                     val zippedSingle = if (shouldClearData) {
                         Single.zip(
                             presenter.paymentsRepository.getCachedPaymentCards(),
                             presenter.companiesRepository.getCachedCompanyByUuid(
                                 clearApplicationDataAfterUpdate.userInfoEntity?.companyUuid),
-                            `a$$ExternalSyntheticLambda2`(clearApplicationDataAfterUpdate)
+                            ALambda2(clearApplicationDataAfterUpdate)
                         )
                             .onErrorResumeNext(
-                                HomePresenterErrorFunction(
+                                HomePresenterLambda17(
                                     presenter,
                                     clearApplicationDataAfterUpdate
-                                )
+                                ) as Function<Throwable, SingleSource<Any?>>
                             )
                     } else {
                         presenter.getRemoteSegmentInfo(clearApplicationDataAfterUpdate)
@@ -71,7 +71,7 @@ class SegmentLoadConsumer : Consumer<Any> {
 
                     zippedSingle.subscribe(
                         SplashDataConsumer(presenter, shouldClearData, 1),
-                        MainPresenterErrorConsumer(
+                        MainPresenterConsumer.SegmentOnErrorConsumer(
                             presenter,
                             clearApplicationDataAfterUpdate,
                             shouldClearData
@@ -89,12 +89,12 @@ class SegmentLoadConsumer : Consumer<Any> {
                 // Too many requests is retried via the main thread; unauthorized resets as an
                 // empty token; any other error still initializes analytics with no data.
                 if (clearApplicationDataAfterUpdate is TooManyRequestsException) {
-                    scheduleOnMainThread(`b2$$ExternalSyntheticLambda0`(presenter))
+                    scheduleOnMainThread(Runnable { presenter.view?.showConnectionErrorPopup() })
                 } else if (clearApplicationDataAfterUpdate.isUnauthorized()) {
                     presenter.onEmptyToken()
                 } else {
                     presenter.initLaunchDarklyAndSegmentAnalytics(null, null, null, null, null,
-                        loadInfoForSegmentAnalyticsCallback(presenter, shouldClearDataAndLog))
+                        LoadInfoStartedAction(presenter, shouldClearDataAndLog))
                     function.invoke()
                 }
             }

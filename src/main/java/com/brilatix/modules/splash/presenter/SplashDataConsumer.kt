@@ -3,11 +3,10 @@ package com.brilatix.modules.splash.presenter
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.livesafe.utils.LivesafeImplementationChecker
+import com.brilatix.modules.home.presenter.TraitOrderComparator
 import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
-import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenterFilter
-import com.brilatix.modules.viewall.presenter.ViewAllModulesSortComparator
 
-import com.dallanex.kastlecontroller.`DallanexSdk$$ExternalSyntheticLambda1`
+import com.dallanex.kastlecontroller.DallanexSdkLambda1
 
 import io.reactivex.functions.Consumer
 
@@ -46,7 +45,7 @@ class SplashDataConsumer(private val type: Int, private val any: Any, private va
                     segmentData.payments,
                     segmentData.buildings,
                     segmentData.companyName,
-                    presenter.getSegmentInfoCallback(any, any1 as Boolean)
+                    SplashPresenterGetSegmentInfoLambda2(presenter, any1 as Boolean)
                 )
             }
             2 -> {
@@ -55,16 +54,16 @@ class SplashDataConsumer(private val type: Int, private val any: Any, private va
                 // A null module list leaves the view untouched.
                 if (modules != null) {
                     val presenter = any as ViewAllModulesPresenter
-                    modules = modules.sortedWith(ViewAllModulesSortComparator()).toMutableList()
+                    modules = modules.sortedWith(TraitOrderComparator()).toMutableList()
 
                     // A missing preference reads as 0, so those modules are removed unless the
                     // flag is set.
                     if (presenter.sharedPreferences.getInt("macImplementationEnabled", 0) == 0) {
-                        modules.removeIf(`DallanexSdk$$ExternalSyntheticLambda1`.`INSTANCE$com$hqo$modules$viewall$presenter$ViewAllModulesPresenter$$InternalSyntheticLambda$2$f3001478f3270e0c75885d441bdc823982def22682a9a8c76dbd18b56ad76ddc$0`)
+                        modules.removeIf(DallanexSdkLambda1.mobileAccessFilter)
                     }
 
                     if (!LivesafeImplementationChecker().isOperationalImplementation()) {
-                        modules.removeIf(ViewAllModulesPresenterFilter())
+                        modules.removeIf(DallanexSdkLambda1.livesafeRouteFilter)
                     }
 
                     // modules is sorted first, then filtered, so the view gets the filtered sorted

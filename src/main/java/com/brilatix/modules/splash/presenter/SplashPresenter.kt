@@ -67,26 +67,26 @@ import timber.log.Timber
 
 class SplashPresenter @Inject constructor(
     val router: SplashContract.Router,
-    private val authRepository: AuthRepository,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
-    private val homeScreenContentRepository: HomeScreenContentRepository,
-    private val promotedArticleRepository: PromotedArticleRepository,
-    private val walletRepository: WalletRepository,
+    internal val authRepository: AuthRepository,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val homeScreenContentRepository: HomeScreenContentRepository,
+    internal val promotedArticleRepository: PromotedArticleRepository,
+    internal val walletRepository: WalletRepository,
     val sharedPreferences: SharedPreferences,
-    private val userInfoRepository: UserInfoRepository,
-    private val macRepository: MACRepository,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
-    private val paymentsRepository: PaymentsRepository,
-    private val rkStorageRepository: RKStorageRepository,
-    private val tokenProvider: TokenProvider,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val macRepository: MACRepository,
+    internal val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    internal val paymentsRepository: PaymentsRepository,
+    internal val rkStorageRepository: RKStorageRepository,
+    internal val tokenProvider: TokenProvider,
     val context: Context,
-    private val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
-    private val companiesRepository: CompaniesRepository,
+    internal val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
+    internal val companiesRepository: CompaniesRepository,
     private val fontsProvider: FontsProvider,
-    private val promotedContentRepository: PromotedContentRepository,
-    private val homeScreenConfigProvider: HomeScreenConfigProvider,
+    internal val promotedContentRepository: PromotedContentRepository,
+    internal val homeScreenConfigProvider: HomeScreenConfigProvider,
     private val localizationProvider: LocalizedStringsProvider,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
@@ -100,7 +100,7 @@ class SplashPresenter @Inject constructor(
         fontsProvider.handleCustomFonts()
     }
 
-    override fun loadLocalization(keys: List<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { values ->
                 view?.setLocalization(values)
@@ -198,7 +198,7 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    private fun checkInfoFromRKStorage(
+    internal fun checkInfoFromRKStorage(
         backgroundBitmap: Bitmap?,
         sharedElements: Map<View, String>,
         deeplinkParams: String?,
@@ -226,7 +226,7 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    private fun loadHomeScreenContent(
+    internal fun loadHomeScreenContent(
         sharedElements: Map<View, String>,
         backgroundBitmap: Bitmap?,
         deeplinkParams: String?,
@@ -325,7 +325,7 @@ class SplashPresenter @Inject constructor(
         { homeScreenContentRepository.loadCachedSpotlightItems(buildingUuid) }
     )
 
-    private fun loadRemoteHomeScreenContent(
+    internal fun loadRemoteHomeScreenContent(
         buildingUuid: String,
         preloadedHomeData: PreloadedHomeData?,
         onLoaded: (HomeScreenData) -> Unit,
@@ -466,7 +466,7 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    private fun loadInfoForSegmentAnalytics(
+    internal fun loadInfoForSegmentAnalytics(
         isFromOnboarding: Boolean,
         preloadedHomeData: PreloadedHomeData?,
         onLoaded: () -> Unit) {
@@ -519,7 +519,7 @@ class SplashPresenter @Inject constructor(
 
     // The first building in the list becomes the default building; an empty list gives a null
     // default. Unauthorized and too-many-requests results are turned into errors here.
-    private fun loadRemoteInfoForSegmentAnalytics(
+    internal fun loadRemoteInfoForSegmentAnalytics(
         preloadedHomeData: PreloadedHomeData?
     ): Observable<SegmentData> = Observable.zip(
         preloadedHomeData?.buildings?.let { Observable.just(Resource.success(it)) } ?: buildingsPublicRepository.loadBuildings()
@@ -536,7 +536,7 @@ class SplashPresenter @Inject constructor(
     )
 
     @Throws(IllegalAccessException::class)
-    private fun initLaunchDarklyAndSegmentAnalytics(
+    internal fun initLaunchDarklyAndSegmentAnalytics(
         userInfo: UserInfoEntity?,
         defaultBuilding: BuildingEntity?,
         paymentsCard: List<PaymentCardEntity>?,
@@ -572,7 +572,7 @@ class SplashPresenter @Inject constructor(
 
     // The cache counts as available only when theme, utility buttons, home content and wallet all
     // have data; promoted and spotlight content are not checked. Any read error yields false.
-    private fun isCacheAvailable(buildingUuid: String): Single<Boolean> = Single.zip(
+    internal fun isCacheAvailable(buildingUuid: String): Single<Boolean> = Single.zip(
         themeRepository.loadCachedTheme(buildingUuid),
         suspendToSingle { utilityButtonsRepository.loadCachedUtilityButtons(buildingUuid) },
         getCachedHomeContent(buildingUuid),

@@ -1,16 +1,17 @@
 package com.brilatix.modules.splash.presenter
 
-import co.rallaro.sdk.services.`BleScannerService$$ExternalSyntheticLambda1`
+import android.view.View
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.homecontent.PreloadedHomeData
 import io.reactivex.Observable
 import io.reactivex.functions.Action
+import timber.log.Timber
 
 class SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda0(
     val data: PreloadedHomeData?,
     val presenter: SplashPresenter,
     val uuid: String,
-    val sharedElements: Map<*, *>,
+    val sharedElements: Map<View, String>,
     val deeplinkParams: String?,
     val isFirstLoad: Boolean
 ) : Action {
@@ -31,7 +32,7 @@ class SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda0(
                     isFirstLoad,
                     data
                 ),
-                `BleScannerService$$ExternalSyntheticLambda1`.`INSTANCE$com$hqo$modules$splash$presenter$SplashPresenter$checkInfoFromRKStorage$1$1$1$$InternalSyntheticLambda$2$af1c02e08a51cd5fcc291c296b9d9f15e6bb3b455d8356a256a3ce7fa1366314$1`
+                { Timber.e(it) }
             )
     }
 }

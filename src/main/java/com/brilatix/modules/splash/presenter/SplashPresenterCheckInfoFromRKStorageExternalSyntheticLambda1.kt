@@ -1,5 +1,6 @@
 package com.brilatix.modules.splash.presenter
 
+import android.view.View
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.utils.extensions.loadImageAsBitmap
@@ -12,7 +13,7 @@ import io.reactivex.functions.Consumer
 
 class SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda1(
     val presenter: SplashPresenter,
-    val sharedElements: Map<*, *>,
+    val sharedElements: Map<View, String>,
     val deeplinkParams: String?,
     val isFirstLoad: Boolean,
     val preloadedHomeData: PreloadedHomeData?

@@ -1,7 +1,7 @@
 package com.brilatix.modules.splash.presenter
 
 import com.brilatix.core.entities.building.BuildingEntity
-import com.brilatix.modules.main.presenter.MainPresenterExternalSyntheticLambda5
+import com.brilatix.modules.main.presenter.MainPresenterFunction
 import io.reactivex.functions.Function
 
 /**
@@ -22,7 +22,7 @@ class SplashPresenterExternalSyntheticLambda9(val presenter: SplashPresenter, va
             val segmentData = value as SplashPresenter.SegmentData
             presenter.currentSegmentData = segmentData
             presenter.buildingsPublicRepository.getDefaultBuilding()
-                .map(MainPresenterExternalSyntheticLambda5(segmentData))
+                .map(MainPresenterFunction(segmentData))
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.brilatix.modules.splash.presenter
 
-import co.rallaro.sdk.services.DiagnosticClientLambda4 as `DiagnosticClient$$ExternalSyntheticLambda4`
-
 import com.brilatix.entities.homecontent.config.HomeContentConfigEntity
 
 import io.reactivex.SingleSource
@@ -19,6 +17,6 @@ class SplashPresenterGetRemoteHomeContentLambda1(
     override fun invoke(): Any =
         presenter.homeScreenConfigProvider.loadConfig()
             .flatMap(SplashPresenterContentMapper(presenter, buildingUuid, 0) as Function<HomeContentConfigEntity, SingleSource<Any>>)
-            .onErrorReturn(`DiagnosticClient$$ExternalSyntheticLambda4`.INSTANCE)
+            .onErrorReturn { emptyList<Any>() }
             .toObservable()
 }

@@ -3,7 +3,7 @@ package com.brilatix.modules.splash.presenter
 class SplashPresenterGetSegmentInfoLambda1(
     private val presenter: SplashPresenter,
     private val isFirstLoad: Boolean,
-) : () -> Any {
+) : () -> Unit {
     /**
      * Same body as the other GetSegmentInfo lambda, and it passes isFirstLoad through.
      */

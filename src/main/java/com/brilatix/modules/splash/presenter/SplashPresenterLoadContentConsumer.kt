@@ -6,7 +6,6 @@ import android.view.View
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.homecontent.PreloadedHomeData
-import com.brilatix.modules.home.presenter.CheckInfoErrorHandler
 
 import io.reactivex.functions.Consumer
 
@@ -43,9 +42,9 @@ class SplashPresenterLoadContentConsumer private constructor(
     constructor(
         storedValue: String,
         presenter: SplashPresenter,
-        data: PreloadedHomeData,
+        data: PreloadedHomeData?,
         sharedElements: Map<*, *>,
-        extraValue: String,
+        extraValue: String?,
         flag: Boolean,
     ) : this(presenter, extraValue, sharedElements, storedValue, flag, data, 1)
     /**
@@ -67,7 +66,7 @@ class SplashPresenterLoadContentConsumer private constructor(
                 .apply {
                     presenter.checkInfoFromRKStorage(
                         secondary as Bitmap,
-                        sharedElements,
+                        sharedElements as Map<View, String>,
                         storedValue,
                         flag,
                         data
@@ -100,14 +99,14 @@ class SplashPresenterLoadContentConsumer private constructor(
                     // it.
                     presenter.buildingsPublicRepository.updateDefaultBuildingUuid(it)
                         .subscribe(
-                            CheckInfoSuccessHandler(
+                            SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda0(
                                 data,
                                 presenter,
                                 it,
-                                sharedElements,
-                                secondary as String,
+                                sharedElements as Map<View, String>,
+                                secondary as String?,
                                 flag,
-                            ), CheckInfoErrorHandler)
+                            ), { Timber.e(it) })
                 }
         }
     }

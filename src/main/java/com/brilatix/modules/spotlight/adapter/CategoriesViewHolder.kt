@@ -14,7 +14,7 @@ import com.brilatix.modules.discover.adapter.DiscoverArticleAdapter
 /**
  * Binds one spotlight category as a titled section holding its own horizontal list of articles.
  */
-internal class CategoriesViewHolder(
+class CategoriesViewHolder(
     private val binding: ItemSpotlightArticlesSectionBinding,
     private val onArticleClick: (article: CategoryInfoEntity, anchorView: View) -> Unit,
     private val fontsProvider: FontsProvider,

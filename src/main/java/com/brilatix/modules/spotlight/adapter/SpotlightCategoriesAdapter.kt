@@ -15,7 +15,7 @@ import com.brilatix.modules.home.adapter.CategoriesDiff
  * The list diffing comes from CategoriesDiff in the home module; view holders only receive the
  * shared click, font, colour and spacing settings.
  */
-internal class SpotlightCategoriesAdapter(
+class SpotlightCategoriesAdapter(
     private val onArticleClick: (article: CategoryInfoEntity, anchorView: View) -> Unit,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class SpotlightPresenter @Inject constructor(
+class SpotlightPresenter @Inject constructor(
     internal val router: SpotlightContract.Router,
     internal val homeScreenContentRepository: HomeScreenContentRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,

@@ -82,7 +82,7 @@ class SpotlightFragment: BaseToolbarFragment<SpotlightPresenter, SpotlightContra
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding?
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding
         get() = FragmentSpotlightBinding::inflate
 
     override val viewForBind: SpotlightContract.View get() = this
@@ -106,9 +106,9 @@ class SpotlightFragment: BaseToolbarFragment<SpotlightPresenter, SpotlightContra
     override fun applyColors() {}
 
     override fun applyFonts() {
-        fontsProvider.getBodyBoldFont()?.let { binding.collapsing?.collapsedTitleTypeface = it }
+        fontsProvider.getBodyBoldFont()?.let { binding.collapsing?.setCollapsedTitleTypeface(it) }
         fontsProvider.getTitleFont()?.let {
-            binding.collapsing?.expandedTitleTypeface = it
+            binding.collapsing?.setExpandedTitleTypeface(it)
         }
     }
 

@@ -8,10 +8,11 @@ import android.graphics.Bitmap
 import androidx.activity.result.ActivityResultLauncher
 
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
-import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.entities.auth.SignupBuildingEntity
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
@@ -42,7 +43,7 @@ class SsoPresenter @Inject constructor(
     internal val ssoRepository: SsoRepository,
     private val authRepository: AuthRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val router: SsoRouter,
+    internal val router: SsoRouter,
     internal val tokenProvider: TokenProvider,
     context: Context,
     private val userInfoRepository: UserInfoRepository,
@@ -104,10 +105,10 @@ class SsoPresenter @Inject constructor(
                 // "@" at the end the domain is empty.
                 val domain = email.substring(email.indexOf("@") + 1)
                 val domains = ssoRepository.loadDomains(domain)
-                inMain { view?.onDomainsLoaded(domains) }
+                inMain(function = SsoPresenterLoadDataClosure1x1(this@SsoPresenter, domains))
             } catch (error: Throwable) {
                 Timber.e(error, "Unable to load domains")
-                inMain { view?.onDomainsLoadFailed() }
+                inMain(function = SsoPresenterLoadDataClosure1x2(this@SsoPresenter))
             }
         }
     }
@@ -129,7 +130,7 @@ class SsoPresenter @Inject constructor(
                 .withDefaultProgressObserver(view)
                 .subscribe(
                     { response ->
-                        router.goToAuthenticate(link, ssoTransactionUuid, SsoCreateUserInfoEntity(), response)
+                        signInWithSso(link, ssoTransactionUuid, SsoCreateUserInfoEntity())
                     },
                     { error: Throwable ->
                         Timber.e(error, "Can't load building by email & user info")
@@ -142,11 +143,7 @@ class SsoPresenter @Inject constructor(
     }
 
     private fun signInWithSso(email: String, ssoTransactionUuid: String, createUserInfo: SsoCreateUserInfoEntity) {
-        launchCoroutine {
-            // Routing goes through the main thread; no building list is given, unlike the checked
-            // path.
-            inMain { router.goToAuthenticate(email, ssoTransactionUuid, createUserInfo, null) }
-        }
+        launchCoroutine(block = SsoPresenterSignInWithSsoClosure(this, email, ssoTransactionUuid, createUserInfo))
     }
 
     internal fun checkBuildingsByDomain(email: String, isSignUpFlow: Boolean, transactionUuid: String) {
@@ -154,11 +151,11 @@ class SsoPresenter @Inject constructor(
         val zipped = authRepository.getBuildingsByEmail(domain)
             .toObservable()
             .zipWith(
-                userInfoRepository.loadUserInfo().skipWhile { it is Resource.Loading },
-                BiFunction<List<BuildingEntity?>?, Resource<UserInfoEntity?>,
-                        Pair<List<BuildingEntity?>?, Resource<UserInfoEntity?>>>
-                { firstResource: List<BuildingEntity?>?,
-                  secondResource: Resource<UserInfoEntity?> ->
+                userInfoRepository.loadUserInfo().skipWhile { it.status == Status.LOADING },
+                BiFunction<List<SignupBuildingEntity>, Resource<UserInfoEntity>,
+                        Pair<List<SignupBuildingEntity>?, Resource<UserInfoEntity>>>
+                { firstResource: List<SignupBuildingEntity>,
+                  secondResource: Resource<UserInfoEntity> ->
                     firstResource to secondResource
                 }
             )

@@ -11,6 +11,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.ContextThemeWrapper
@@ -121,7 +123,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
         // later throws. Presenter clicks reuse this same instance.
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            SsoSignInFragmentLambda1(this)
+            SsoSignInFragmentLambda1(this) as ActivityResultCallback<ActivityResult>
         )
     }
 
@@ -164,7 +166,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
 
         // OIDC names come first, then SAML names. If oidcProviders is null the whole list stays
         // null and SAML names are dropped from the description even when present.
-        val providersName: MutableList<String>? = oidcProviders?.map { it.name }?.toMutableList()
+        val providersName: MutableList<String?>? = oidcProviders?.map { it.name }?.toMutableList()
         providersName?.addAll(samlProviders?.map { it.name } ?: emptyList())
 
         // Worked example: 3+ names are joined with commas ("A, B, C"), exactly 2 become "A

@@ -2,13 +2,14 @@ package com.brilatix.modules.sso.view
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Parcelable
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.farms.view.FarmsDialogFragment
+import com.brilatix.modules.filters.adapter.FilterOption
+import com.brilatix.orderahead.entities.menuitem.AddonEntity
 import com.brilatix.orderahead.entities.menuitem.MenuItemEntity
 import com.brilatix.orderahead.modules.menu.view.MenuFragment
 
@@ -53,9 +54,9 @@ class SsoSignInFragmentLambda1 private constructor(
                 // A null bundle passes null for both lists, so the presenter must accept nulls.
                 val bundle = result as Bundle?
                 val categories =
-                    bundle?.getParcelableArrayList<Parcelable>("selected_filter_categories")?.toList()
+                    bundle?.getParcelableArrayList<FilterOption>("selected_filter_categories")?.toList()
                 val contentTypes =
-                    bundle?.getParcelableArrayList<Parcelable>("selected_filter_content_types")?.toList()
+                    bundle?.getParcelableArrayList<FilterOption>("selected_filter_content_types")?.toList()
                 fragment.presenter.handleSelectedFilters(categories, contentTypes)
             }
             2 -> {
@@ -75,7 +76,7 @@ class SsoSignInFragmentLambda1 private constructor(
                 val menuItem = bundle?.getSerializable("menu_item") as? MenuItemEntity
                 // Null only when the bundle is null; a bundle lacking the key yields 0.
                 val quantity = bundle?.getInt("menu_item_quantity")
-                val addons = bundle?.getParcelableArrayList<Parcelable>("menu_item_addons")
+                val addons = bundle?.getParcelableArrayList<AddonEntity>("menu_item_addons")
                 fragment.addedDataCallback?.let { callback ->
                     val menuId = fragment.vendorEntity?.menuIds?.first()
                     callback.onMenuItemDataAdded(

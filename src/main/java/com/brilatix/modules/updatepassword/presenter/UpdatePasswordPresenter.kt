@@ -8,11 +8,11 @@ import com.brilatix.services.UserInfoRepository
 import javax.inject.Inject
 
 class UpdatePasswordPresenter @Inject constructor(
-        private val userInfoRepository: UserInfoRepository,
+        internal val userInfoRepository: UserInfoRepository,
         private val localizationProvider: LocalizedStringsProvider
 ) : UpdatePasswordContract.Presenter {
 
-    private var view: UpdatePasswordContract.View? = null
+    internal var view: UpdatePasswordContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // An unchecked cast: binding any view that is not an UpdatePasswordContract.View throws

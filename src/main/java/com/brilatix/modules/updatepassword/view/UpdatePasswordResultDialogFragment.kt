@@ -77,8 +77,8 @@ class UpdatePasswordResultDialogFragment : DialogFragment() {
 
         // set up rounded corners in dialog container layout
         binding.updatePasswordDialogContainer.applyDefaultOutlineProvider(
-            roundedArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
-            radius = resources.getDimensionPixelSize(R.dimen.default_card_corners_radius)
+            roundArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
+            cornerRadius = resources.getDimensionPixelSize(R.dimen.default_card_corners_radius)
         )
 
         // set up dialog icon

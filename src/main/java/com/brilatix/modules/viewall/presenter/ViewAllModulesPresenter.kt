@@ -42,13 +42,13 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ViewAllModulesPresenter @Inject constructor(
-    private val context: Context,
-    private val router: ViewAllModulesRouter,
+    internal val context: Context,
+    internal val router: ViewAllModulesRouter,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
     private val userInfoRepository: UserInfoRepository,
     private val tokenProvider: TokenProvider,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val localizationProvider: LocalizedStringsProvider,
     private val trackRepository: TrackRepository,
     private val zendeskCredentialsProvider: ZendeskCredentialsProvider,
@@ -59,7 +59,7 @@ class ViewAllModulesPresenter @Inject constructor(
     defaultDispatchersProvider,
 ), ViewAllModulesContract.Presenter {
 
-    private var view: BaseViewAllContract.View<TraitEntity>? = null
+    internal var view: BaseViewAllContract.View<TraitEntity>? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement ViewAllModulesContract.View leaves this presenter with no

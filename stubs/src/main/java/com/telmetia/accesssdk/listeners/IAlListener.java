@@ -9,4 +9,8 @@ public interface IAlListener {
     interface Success {
         void onSuccess(Object o);
     }
+
+    interface Error {
+        void onError(Throwable throwable);
+    }
 }

@@ -43,10 +43,10 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
 abstract class BaseAuthRepositoryImpl(
-    private val context: Context,
+    internal val context: Context,
     private val service: AuthApiService,
     internal val sharedPreferences: SharedPreferences,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     private val buildingsDao: BuildingDao,
     private val paymentDao: PaymentDao,
     private val preferencesDao: PreferencesDao,

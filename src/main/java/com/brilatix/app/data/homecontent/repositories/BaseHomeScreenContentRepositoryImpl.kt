@@ -40,7 +40,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
      * Shared paging state for this repository instance, written both by the remote binder and by
      * the page loaders below, so interleaved loads for different buildings affect each other.
      */
-    private var hasNext = true
+    internal var hasNext = true
 
     companion object {
         private const val DEFAULT_CATEGORIES_LIMIT = 10

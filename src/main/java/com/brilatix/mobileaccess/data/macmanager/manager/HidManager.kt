@@ -36,7 +36,7 @@ class HidManager @Inject constructor(
     internal val context: Context
 ) : SdkManagerInterface {
 
-    private var deviceAsSetupEntity = DeviceAsSetupRequestEntity(null)
+    internal var deviceAsSetupEntity = DeviceAsSetupRequestEntity(null)
     private var isCardInfoDisplayed = false
 
     override fun getCardStatus(
@@ -100,7 +100,7 @@ class HidManager @Inject constructor(
             })
     }
 
-    private fun isAcsStateSaved(): Boolean{
+    internal fun isAcsStateSaved(): Boolean{
         return if(macManager.isACSInitiateFlow()){
             // Both a missing key and an empty string count as "not saved"; the elvis turns a null
             // string into length 0.

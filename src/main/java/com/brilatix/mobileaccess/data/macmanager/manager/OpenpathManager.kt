@@ -20,7 +20,7 @@ class OpenpathManager @Inject constructor(
     private val macManager: MACManager,
     private val mobileAccessRepository: MobileAccessRepository,
     private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
-    private val contactUsFlowListener: ContactUsFlowListener,
+    internal val contactUsFlowListener: ContactUsFlowListener,
     private val sharedPreferences: SharedPreferences,
     private val localLoggerListener: LocalLoggerListener,
     private val itemsCache: OPItemsCache
@@ -187,7 +187,7 @@ class OpenpathManager @Inject constructor(
     /**
      * Every event is tagged with the current MAC implementation name.
      */
-    private fun sendEvent(message: String, throwable: Throwable?) {
+    internal fun sendEvent(message: String, throwable: Throwable?) {
         sendLocalLoggerEventProps(
             localLoggerListener,
             sharedPreferences,

@@ -14,9 +14,9 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class StidManager @Inject constructor(
-    private val macManager: MACManager,
-    private val sharedPreferences: SharedPreferences,
-    private val localLoggerListener: LocalLoggerListener
+    internal val macManager: MACManager,
+    internal val sharedPreferences: SharedPreferences,
+    internal val localLoggerListener: LocalLoggerListener
 ) : SdkManagerInterface {
 
     override fun startUpSdk(action: Unit) {
@@ -104,7 +104,7 @@ class StidManager @Inject constructor(
      * Every element yields exactly one CardEntity, so the output size always equals the input
      * size.
      */
-    private fun getStidCards(stidCards: List<Any>, card: Boolean): List<CardEntity> =
+    internal fun getStidCards(stidCards: List<Any>, card: Boolean): List<CardEntity> =
         stidCards.map {
             if (it is Vcard) {
                 val uuid: String = it.uuid

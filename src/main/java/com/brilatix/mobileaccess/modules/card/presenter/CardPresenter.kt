@@ -32,18 +32,18 @@ import kotlin.concurrent.schedule
 import timber.log.Timber
 
 class CardPresenter @Inject constructor(
-    private val macManager: MACManager,
+    internal val macManager: MACManager,
     private val context: Context,
-    private val mobileAccessRepository: MobileAccessRepository,
+    internal val mobileAccessRepository: MobileAccessRepository,
     private val sharedPreferences: SharedPreferences,
     private val localizationProvider: LocalizedStringsProvider,
-    private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
+    internal val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
     private val locationManager: LocationManager,
     private val localLoggerListener: LocalLoggerListener,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider) :
     CardContract.Presenter {
 
-    private var view: CardContract.View? = null
+    internal var view: CardContract.View? = null
 
     private val macListener = object : MACResponseListener {
         override fun onReceived(response: MACResponse) {

@@ -17,7 +17,7 @@ class InvitationCodePresenter @Inject constructor(private val localizationProvid
                                                   private val macManager: MACManager)
     : InvitationCodeContract.Presenter {
 
-    private var view: InvitationCodeContract.View? = null
+    internal var view: InvitationCodeContract.View? = null
 
     @SuppressLint("CheckResult")
     override fun handleSubmitButton(invitationCode: String?) {

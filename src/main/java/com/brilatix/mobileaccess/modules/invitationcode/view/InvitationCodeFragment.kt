@@ -50,7 +50,7 @@ class InvitationCodeFragment : BottomSheetDialogFragment(),
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding as FragmentInvitationCodeBinding
+    internal val binding get() = _binding as FragmentInvitationCodeBinding
 
     private val updateNavigationStateDisposable = CompositeDisposable()
 

@@ -25,19 +25,19 @@ import com.brilatix.mobileaccess.utils.setTrackEventType
 import javax.inject.Inject
 
 class MobileAccessParentPresenter @Inject constructor(
-    private val macManager: MACManager,
+    internal val macManager: MACManager,
     private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
     private val contactUsFlowListener: ContactUsFlowListener,
     private val locationManager: LocationManager,
     private val localizationProvider: LocalizedStringsProvider,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val localLoggerListener: LocalLoggerListener,
     context: Context,
-    private val hidManager: HidManager,
-    private val openpathManager: OpenpathManager,
-    private val stidManager: StidManager
+    internal val hidManager: HidManager,
+    internal val openpathManager: OpenpathManager,
+    internal val stidManager: StidManager
 ) : MobileAccessParentContract.Presenter {
-    private var view: MobileAccessParentContract.View? = null
+    internal var view: MobileAccessParentContract.View? = null
     private var isLocationAllowed = false
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
@@ -91,7 +91,7 @@ class MobileAccessParentPresenter @Inject constructor(
         return macManager.macImplementation() == MacImplementation.STID
     }
 
-    private fun sendServicesEvents(
+    internal fun sendServicesEvents(
         success: Boolean,
         eventName: String
     ) {
@@ -130,7 +130,7 @@ class MobileAccessParentPresenter @Inject constructor(
      * A single placeholder card in the GENERATING state, with empty fields, is shown while a
      * credential is being produced.
      */
-    private fun getGeneratingCards(): MutableList<CardEntity> =
+    internal fun getGeneratingCards(): MutableList<CardEntity> =
         mutableListOf(CardEntity("", "", CardState.GENERATING))
 
     // Checks the SDK setup state and logs the current implementation

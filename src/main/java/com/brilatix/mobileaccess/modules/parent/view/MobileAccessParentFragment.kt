@@ -45,7 +45,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
     /**
      * This stays null until setLocalization runs, so every read uses a null-safe lookup.
      */
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
     lateinit var locationPermissionResultLauncher: ActivityResultLauncher<String>
 
     /**

@@ -24,10 +24,10 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class ProxyMobileAccessPresenter @Inject constructor(
-        private val proxySdkManager: ProxySdkManager,
+        internal val proxySdkManager: ProxySdkManager,
         private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
         context: Context,
-        private val sharedPreferences: SharedPreferences,
+        internal val sharedPreferences: SharedPreferences,
         private val localizationProvider: LocalizedStringsProvider,
         private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
         private val localLoggerListener: LocalLoggerListener,
@@ -36,7 +36,7 @@ class ProxyMobileAccessPresenter @Inject constructor(
 ) : ProxyMobileAccessContract.Presenter, ProxySdkResponseListener {
 
 
-    private var view: ProxyMobileAccessContract.View? = null
+    internal var view: ProxyMobileAccessContract.View? = null
 
     /**
      * A view of any other type becomes null, so later view calls silently do nothing.

@@ -48,11 +48,11 @@ class ProxyMobileAccessFragment : BaseFragment<ProxyMobileAccessPresenter, Proxy
         ProxyCardAdapter(presenter.setVornadoCard())
     }
 
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
     private lateinit var proxySdkStatusResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var storagePermissionResultLauncher: ActivityResultLauncher<String>
     private lateinit var locationPermissionResultLauncher: ActivityResultLauncher<String>
-    private var permissionCallback: (() -> Unit)? = null
+    internal var permissionCallback: (() -> Unit)? = null
 
     companion object {
         fun newInstance() = ProxyMobileAccessFragment()

@@ -12,9 +12,9 @@ import com.brilatix.mobileaccess.services.MobileAccessRepository
 import javax.inject.Inject
 
 class RequestAccessPresenter @Inject constructor(
-    private val mobileAccessRepository: MobileAccessRepository,
+    internal val mobileAccessRepository: MobileAccessRepository,
     private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val localizationProvider: LocalizedStringsProvider,
     private val context: Context
 )  : RequestAccessContract.Presenter {
@@ -24,7 +24,7 @@ class RequestAccessPresenter @Inject constructor(
      * hours have passed since "start_time".
      */
     private val timeExpired = 24
-    private var view: RequestAccessContract.View? = null
+    internal var view: RequestAccessContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? RequestAccessContract.View

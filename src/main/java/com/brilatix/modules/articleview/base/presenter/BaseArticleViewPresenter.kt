@@ -16,7 +16,7 @@ import io.branch.referral.util.ContentMetadata
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseArticleViewPresenter(
-    protected val router: BaseArticleViewContract.Router,
+    protected open val router: BaseArticleViewContract.Router,
     val tokenProvider: TokenProvider,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,
@@ -24,16 +24,29 @@ abstract class BaseArticleViewPresenter(
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider,
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider), BaseArticleViewContract.Presenter {
 
-    protected fun createCompanyEntity(name: String?, uuid: String? = null): CompanyEntity {
-        return CompanyEntity(name = name, uuid = uuid)
+    protected fun String?.createCompanyEntity(name: String?): CompanyEntity {
+        return CompanyEntity(
+            address1 = null, address2 = null, city = null, state = null, zipcode = null, streetNumber = null,
+            route = null, locality = null, administrativeArea1 = null, administrativeArea2 = null,
+            postalCode = null, country = null, countryCode = null, formattedAddress = null, placeId = null,
+            locale = null, latitude = null, longitude = null, id = null, uuid = this, slug = null,
+            name = name, tagline = null, description = null, url = null, parentType = null,
+            isLandlord = null, isTenant = null, isVendor = null, isDeveloper = null, logoUrl = null,
+            heroImageUrl = null, twitterHandle = null, facebookHandle = null, phoneNumber = null,
+            directions = null, type = null, deliveryEnabled = null, pickupEnabled = null,
+            deliveryRadius = null, cuisine = null, statementDescriptor = null, menuLink = null,
+            startingTime = null, endingTime = null, isServiceProvider = null, userCount = null,
+            coordinates = null, createdAt = null, updatedAt = null, deletedAt = null, buildingCompany = null,
+            traitConfigs = null, media = null, pillars = null, apps = null, isOrderingEnabled = null
+        )
     }
 
     /**
      * True for a non-blank URL with a {token} or {building_uuid} placeholder, ignoring case.
      */
-    protected fun isMicrofrontendContent(contentUrl: String?): Boolean {
-        return !contentUrl.isNullOrBlank() && (contentUrl.contains("{token}", true) ||
-                contentUrl.contains(BUILDING_UUID_PATH_PART, true))
+    protected fun String?.isMicrofrontendContent(): Boolean {
+        return !isNullOrBlank() && (contains("{token}", true) ||
+                contains(BUILDING_UUID_PATH_PART, true))
     }
 
     companion object {
@@ -67,7 +80,7 @@ abstract class BaseArticleViewPresenter(
                 router.openMicroFrontendModule(
                     microFrontendUrl = url
                         ?.replace(BUILDING_UUID_PATH_PART, buildingId ?: "")
-                        ?.replace("{token}", tokenProvider.getAccessToken()),
+                        ?.replace("{token}", tokenProvider.getToken()),
                     microFrontendAppName = name
                 )
             }, {
@@ -87,8 +100,8 @@ abstract class BaseArticleViewPresenter(
         shareText: String?
     ) {
         userInfoRepository.loadUserInfo()
-            .skipWhile { it == null }
-            .map { it.requireNonNull().uuid }
+            .skipWhile { it.data == null }
+            .map { requireNotNull(it.data).uuid }
             .subscribe({ uuid ->
                 trackShareAction(contentType, contentUuid) {
                     // The canonical identifier is "Shared_" plus the content type, for example

@@ -28,7 +28,7 @@ import timber.log.Timber
  * do nothing once it is detached, while requireContext/requireActivity throw.
  */
 abstract class BaseArticleViewRouter(
-    @JvmField val fragment: Fragment
+    open val fragment: Fragment
 ) : BaseArticleViewContract.Router {
 
     override fun finish() {

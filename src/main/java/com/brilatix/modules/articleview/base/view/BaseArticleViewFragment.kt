@@ -394,8 +394,8 @@ abstract class BaseArticleViewFragment<PresenterType : BaseArticleViewContract.P
         }
     }
 
-    fun handleUrlClicks(view: TextView, onClicked: ((String) -> Unit)) {
-        val mSpannableText = SpannableStringBuilder.valueOf(view.text)
+    fun TextView.handleUrlClicks(onClicked: ((String) -> Unit)) {
+        val mSpannableText = SpannableStringBuilder.valueOf(text)
         // URLSpans are collected first and then replaced one by one. Each gets a ClickableSpan
         // over the same range that passes its url to onClicked, and the original span is removed
         // so the default URL handling no longer fires.
@@ -410,9 +410,9 @@ abstract class BaseArticleViewFragment<PresenterType : BaseArticleViewContract.P
             }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             mSpannableText.removeSpan(it)
         }
-        Sydalio.setText(view, mSpannableText)
+        Sydalio.setText(this, mSpannableText)
         // LinkMovementMethod is required for ClickableSpans to receive taps at all.
-        view.movementMethod = LinkMovementMethod.getInstance()
+        movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun showNoConnectionDialog(onDismissListener: DialogInterface.OnDismissListener?, repeatCallback: () -> Unit) {
@@ -469,8 +469,8 @@ abstract class BaseArticleViewFragment<PresenterType : BaseArticleViewContract.P
         // the calendar. ALL_DAY false and AVAILABILITY_BUSY make a timed busy event.
         Intent(Intent.ACTION_INSERT).apply {
             data = CalendarContract.Events.CONTENT_URI
-            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startDate.getTimeWithTimeZoneOffset())
-            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endDate.getTimeWithTimeZoneOffset())
+            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, getTimeWithTimeZoneOffset(startDate))
+            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, getTimeWithTimeZoneOffset(endDate))
             putExtra(CalendarContract.Events.TITLE, title)
             putExtra(CalendarContract.Events.DESCRIPTION, description)
             putExtra(CalendarContract.Events.EVENT_LOCATION, locationName)
@@ -525,27 +525,7 @@ abstract class BaseArticleViewFragment<PresenterType : BaseArticleViewContract.P
     }
 
     fun tuneCollapsedToolbar() {
-        binding.contentArticleView.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            val percentage = abs(verticalOffset) * 100 / appBarLayout.totalScrollRange
-            if (percentage >= 100) {
-                // collapsed state
-                binding.contentArticleView.toolbarInnerLayout.visibility = View.VISIBLE
-                // In the collapsed state the toolbar title shows only when it has text, while the
-                // large title becomes INVISIBLE rather than GONE, so the layout below it does not
-                // shift.
-                binding.contentArticleView.toolbarTitle.setVisible(!binding.contentArticleView.toolbarTitle.text.isNullOrBlank())
-                binding.contentArticleView.title.visibility = View.INVISIBLE
-                // Collapsed state tints the menu icons with the white foreground filter, and the
-                // expanded branch clears it.
-                manageToolbarIconsColor(whiteForegroundColor())
-            } else {
-                // expanded state
-                binding.contentArticleView.toolbarInnerLayout.visibility = View.GONE
-                binding.contentArticleView.title.setVisible(!binding.contentArticleView.title.text.isNullOrBlank())
-                binding.contentArticleView.toolbarTitle.visibility = View.INVISIBLE
-                manageToolbarIconsColor(null)
-            }
-        })
+        binding.contentArticleView.appbar.addOnOffsetChangedListener(BaseArticleViewFragmentLambda1(this))
     }
 
     fun setTitle(title: String?) {

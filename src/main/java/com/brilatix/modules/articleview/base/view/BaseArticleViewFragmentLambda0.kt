@@ -8,7 +8,7 @@ import java.util.Date
  * was created.
  */
 class BaseArticleViewFragmentLambda0(
-    private val fragment: BaseArticleViewFragment,
+    private val fragment: BaseArticleViewFragment<*, *>,
     private val startTimeMillis: Date?,
     private val endTimeMillis: Date?,
     private val eventLocation: String?,

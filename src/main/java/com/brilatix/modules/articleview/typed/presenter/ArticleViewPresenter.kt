@@ -16,6 +16,7 @@ import com.brilatix.entities.amenities.AmenityEntity
 import com.brilatix.entities.homecontent.EventPostEntity
 import com.brilatix.entities.homecontent.PostAttachableType
 import com.brilatix.entities.homecontent.PostDataEntity
+import com.brilatix.entities.homecontent.PostEntity
 import com.brilatix.entities.track.TrackEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.articleview.base.presenter.BaseArticleViewPresenter
@@ -41,7 +42,7 @@ class ArticleViewPresenter @Inject constructor(
         private val userInfoRepository: UserInfoRepository,
         private val localizationProvider: LocalizedStringsProvider,
         private val trackRepository: TrackRepository,
-        private val tokenProvider: TokenProvider,
+        tokenProvider: TokenProvider,
         private val buildingsPublicRepository: BuildingsPublicRepository,
         @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
         @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
@@ -49,7 +50,7 @@ class ArticleViewPresenter @Inject constructor(
         ArticleViewContract.Presenter {
 
     var view: ArticleViewContract.View? = null
-    private val router: ArticleViewContract.Router = router
+    override val router: ArticleViewContract.Router = router
 
     /**
      * A view of another type leaves this presenter unbound (null), so all view calls become
@@ -105,7 +106,7 @@ class ArticleViewPresenter @Inject constructor(
     override fun handleActionClick(postData: PostDataEntity) {
         sendTrackingAction(TrackEntity(TrackEventType.CONTENT_POST_CTA_CLICKED, mapOf(
                 Pair("content_post_uuid", postData.uuid)
-        ))) {
+        ) as Map<String, Any>)) {
             // Open the screen that matches the type of the attached content
             if (postData.ctaUrl.isMicrofrontendContent()) {
                 handleMicroFrontEnd(postData.ctaUrl, postData.ctaLabel)
@@ -142,28 +143,18 @@ class ArticleViewPresenter @Inject constructor(
     }
 
     /**
-     * Loading is hidden on every emission and on failure; only a no-connection error offers a
+     * Loading is hidden once the post is shown or on failure; only a no-connection error offers a
      * retry, which repeats the whole load.
      */
     fun loadPost(postUuid: String) {
         view?.showLoading()
         launchCoroutine {
             try {
-                postsRepository.loadPost(postUuid).collect {
-                    inMain {
-                        view?.hideLoading()
-                        view?.showPost(it)
-                    }
-                }
+                postsRepository.loadPost(postUuid).collect(PostResourceCollector<PostEntity>(this@ArticleViewPresenter, this, postUuid))
             } catch (e: Throwable) {
                 // The UUID is logged to tie the failure to the requested post.
                 Timber.e(e, "Unable to load the post with UUID $postUuid")
-                inMain {
-                    view?.hideLoading()
-                    if (e.isNoConnectionError()) {
-                        view?.showNoConnectionError { loadPost(postUuid) }
-                    }
-                }
+                inMain(this, ArticleViewPresenterLoadPostClosure1x2(e, this@ArticleViewPresenter, postUuid))
             }
         }
     }
@@ -172,44 +163,26 @@ class ArticleViewPresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
-                offersRepository.loadOffer(offerUuid).collect { offer ->
-                    inMain {
-                        view?.hideLoading()
-                        // A null offer hides loading without showing anything.
-                        offer?.let { offer -> view?.showOffer(offer) }
-                    }
-                }
+                offersRepository.loadOffer(offerUuid).collect(ArticleViewPresenterLoadOfferClosure1x1(this@ArticleViewPresenter, this, offerUuid))
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load the offer with UUID $offerUuid")
-                // Unlike loadPost, loading is not hidden here on failure, and the error is
-                // reported only when it is a connection error.
+                // The error is reported only when it is a connection error.
                 if (e.isNoConnectionError()) {
-                    inMain {  view?.showNoConnectionError { loadOffer(offerUuid) } }
+                    inMain(this, ArticleViewPresenterLoadOfferClosure1x2(this@ArticleViewPresenter, offerUuid))
                 }
             }
         }
     }
 
     fun loadEvent(eventUuid: String) {
-        // Both streams drop leading nulls, and zipWith pairs them in order, so the event is shown
-        // only once both an event and user info have arrived; each further pair needs one new item
-        // from each side.
+        // zipWith pairs the two streams in order, so the event is shown only once both an event
+        // and user info have arrived; each further pair needs one new item from each side.
         eventsRepository.loadEvent(eventUuid)
-                .skipWhile { it == null }
                 .zipWith(
-                    userInfoRepository.loadUserInfo().skipWhile { it == null },
-                    { eventPost, userEventsRelation -> eventPost to userEventsRelation })
+                    userInfoRepository.loadUserInfo(),
+                    { eventPost, userInfo -> eventPost to userInfo })
                 .withDefaultProgressObserver(view)
-                .subscribe({
-                    // The view gets the event together with the user's events relation taken from
-                    // the second zipped item.
-                    view?.showEvent(it.first, it.second.eventsRelation)
-                }, {
-                    Timber.e(it, "Unable to load the event associated with the event post UUID $eventUuid")
-                    if (it.isNoConnectionError()) {
-                        view?.showNoConnectionError { loadEvent(eventUuid) }
-                    }
-                })
+                .subscribe(ArticleViewPresenterLambda0(this, eventUuid), ArticleViewPresenterLambda0(eventUuid, this))
     }
 
     override fun openRsvpFragment(eventPost: EventPostEntity, holderPosition: Int) {
@@ -220,7 +193,7 @@ class ArticleViewPresenter @Inject constructor(
         sendTrackingAction(TrackEntity(TrackEventType.CONTENT_CLICKED, mapOf(
                 Pair("content_type", contentType),
                 Pair("content_uuid", contentUuid)
-        ))) {
+        ) as Map<String, Any>)) {
             router.openContent(articleType, uuid)
         }
     }
@@ -235,7 +208,7 @@ class ArticleViewPresenter @Inject constructor(
             sendTrackingAction(TrackEntity(TrackEventType.LINK_IN_POST_CLICKED, mapOf(
                     Pair("content_type", TrackContentType.POST.displayName),
                     Pair("content_uuid", postData.uuid)
-            ))) { onComplete?.invoke() }
+            ) as Map<String, Any>)) { onComplete?.invoke() }
         }
     }
 
@@ -247,7 +220,7 @@ class ArticleViewPresenter @Inject constructor(
         if (needToTrack) {
             sendTrackingAction(TrackEntity(TrackEventType.CONTENT_POST_CTA_CLICKED, mapOf(
                     Pair("content_post_uuid", contentUuid)
-            ))) {
+            ) as Map<String, Any>)) {
                 openPostAction(url, postTitle)
             }
         } else {
@@ -259,7 +232,7 @@ class ArticleViewPresenter @Inject constructor(
         sendTrackingAction(TrackEntity(TrackEventType.SHARE_LINK_BUTTON_CLICKED, mapOf(
                 Pair("content_type", contentType),
                 Pair("content_uuid", contentUuid)
-        )), onComplete)
+        ) as Map<String, Any>), onComplete)
     }
 
     /**

@@ -42,7 +42,7 @@ class ArticleViewPresenterLambda0 private constructor(
                     if (event != null) {
                         presenter.sendTrackingAction(
                             TrackEntity(
-                                eventName = TrackEventType.CONTENT_VIEWED, payload = mapOf(
+                                eventType = TrackEventType.CONTENT_VIEWED, properties = mapOf(
                                     "content_type" to TrackContentType.EVENT.displayName,
                                     "content_uuid" to uuid
                                 )

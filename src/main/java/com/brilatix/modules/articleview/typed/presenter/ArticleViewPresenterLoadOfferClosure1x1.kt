@@ -29,7 +29,7 @@ class ArticleViewPresenterLoadOfferClosure1x1(
                 if (offer != null) {
                     presenter.sendTrackingAction(
                         TrackEntity(
-                            eventName = TrackEventType.CONTENT_VIEWED, payload = mapOf(
+                            eventType = TrackEventType.CONTENT_VIEWED, properties = mapOf(
                                 "content_type" to TrackContentType.DEAL.displayName,
                                 "content_uuid" to uuid
                             )

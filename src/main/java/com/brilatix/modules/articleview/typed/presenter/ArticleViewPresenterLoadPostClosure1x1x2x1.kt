@@ -17,14 +17,14 @@ class ArticleViewPresenterLoadPostClosure1x1x2x1(
         // wait until tracking is sent.
         presenter.sendTrackingAction(
             TrackEntity(
-                eventName = TrackEventType.CONTENT_VIEWED,
-                payload = mapOf(
+                eventType = TrackEventType.CONTENT_VIEWED,
+                properties = mapOf(
                     "content_type" to TrackContentType.POST.displayName,
                     "content_uuid" to postUuid
                 )
             )
         ) {
-            presenter.view?.setPost(entity = post)
+            presenter.view?.setPost(post)
             presenter.view?.hideLoading()
         }
     }

@@ -9,7 +9,7 @@ import com.brilatix.modules.eventrsvp.view.EventRsvpBottomSheet
 import javax.inject.Inject
 
 class ArticleViewRouter @Inject constructor(
-    val fragment: ArticleViewFragment,
+    override val fragment: ArticleViewFragment,
 ) : BaseArticleViewRouter(fragment), ArticleViewContract.Router {
 
     /**

@@ -7,7 +7,6 @@ import android.webkit.URLUtil
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
-import com.appboy.ui.widget.ShortNewsCardViewLambda0
 import com.sydalio.android.Sydalio
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
@@ -154,10 +153,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
             linksGroups.add(
                 Pair(
                     entityUrl,
-                    ShortNewsCardViewLambda0(
-                        this@ArticleViewFragment,
-                        entityUrl
-                    )
+                    View.OnClickListener { presenter.handleActionClick("mailto:$entityUrl") }
                 )
             )
         }
@@ -220,7 +216,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
     override fun setEvent(event: EventEntity, userId: String?) {
         event.data?.let { eventData ->
 
-            setShareAction {
+            shareAction = {
                 presenter.makeShareDeeplink(
                     ArticleType.EVENT_POST.typeName,
                     eventData.title,
@@ -281,7 +277,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
                     currentButton.background = null
                 }
                 currentButton.setOnClickListener(
-                    ShortNewsCardViewLambda0(this@ArticleViewFragment, eventData)
+                    View.OnClickListener { presenter.openRsvpFragment(eventData, primaryColor) }
                 )
             } else {
                 val label = eventData.ctaLabel ?: localizedStrings?.get("eventcart_RSVP")
@@ -354,7 +350,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
     override fun setOffer(offerResponse: OfferResponseEntity) {
         offerResponse.data?.let { offerData ->
 
-            setShareAction {
+            shareAction = {
                 presenter.makeShareDeeplink(
                     ArticleType.OFFER.typeName,
                     offerData.title,
@@ -422,7 +418,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
     override fun setPost(post: PostEntity) {
         post.data?.let { postData ->
 
-            setShareAction {
+            shareAction = {
                 presenter.makeShareDeeplink(
                     ArticleType.POST.typeName,
                     postData.title,
@@ -479,7 +475,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
                     } else if (shouldAttachableTypeBeHandled(postData.attachableType)) {
                         // The given label is kept when present, otherwise a title derived from the
                         // attachable type is used.
-                        fillActionButton(if (buttonTitle.isNullOrBlank()) postData.attachableType.getAttachableTypeTitle() else buttonTitle)
+                        fillActionButton(if (buttonTitle.isNullOrBlank()) getAttachableTypeTitle(postData.attachableType) else buttonTitle)
                         binding.actionButton.setOnClickListener(
                             ArticleViewFragmentLambda0(this@ArticleViewFragment, postData, 1)
                         )

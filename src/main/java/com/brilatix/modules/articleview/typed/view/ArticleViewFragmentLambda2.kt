@@ -6,14 +6,14 @@ import com.brilatix.core.utils.extensions.linkForPdf
 
 class ArticleViewFragmentLambda2(
     val fragment: ArticleViewFragment,
-    val link: String?,
+    val link: String,
     val flag: Boolean,
     val title: String?,
     val description: String?
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // The link may be null; linkForPdf is applied to it before handling.
+        // linkForPdf is applied to the link before handling.
         fragment.presenter.handleActionClick(link.linkForPdf(), flag, title, description)
     }
 }

@@ -16,11 +16,16 @@ import com.brilatix.core.utils.extensions.isTelPhoneNumber
 import com.brilatix.core.utils.extensions.noCredentialsForContent
 import com.brilatix.core.utils.extensions.isNoConnectionError
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.entities.company.CompanyEntity
+import com.brilatix.entities.homecontent.CtaTypeEntity
 import com.brilatix.entities.homecontent.UniversalContentEntity
+import com.brilatix.entities.richtext.SanitizedTagEntity
 import com.brilatix.entities.track.TrackEntity
 import com.brilatix.modules.articleview.base.presenter.BaseArticleViewPresenter
 import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract
+import com.brilatix.modules.home.presenter.HomePresenterLambda17
 import com.brilatix.services.AmenitiesRepository
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.TrackRepository
@@ -30,6 +35,8 @@ import com.brilatix.utils.extensions.isValidHttpUrlForDeeplink
 import com.brilatix.utils.tokenprovider.TokenProvider
 
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 import javax.inject.Inject
 
@@ -38,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class UniversalArticleViewPresenter @Inject constructor(
-    val router: UniversalArticleViewContract.Router,
+    public override val router: UniversalArticleViewContract.Router,
     private val localizationProvider: LocalizedStringsProvider,
     tokenProvider: TokenProvider,
     val universalContentRepository: UniversalContentRepository,
@@ -79,7 +86,7 @@ class UniversalArticleViewPresenter @Inject constructor(
     override fun trackShareAction(contentType: String?, contentUuid: String?, onComplete: () -> Unit) {
         val event = TrackEntity(
             TrackEventType.SHARE_LINK_BUTTON_CLICKED,
-            mapOf("content_type" to contentType, "content_uuid" to contentUuid)
+            mapOf("content_type" to contentType, "content_uuid" to contentUuid) as Map<String, Any>
         )
 
         sendTrackingAction(event) { onComplete() }
@@ -94,7 +101,7 @@ class UniversalArticleViewPresenter @Inject constructor(
             mapOf(
                 "content_type" to universalContentEntity.type,
                 "content_uuid" to universalContentEntity.uuid
-            )
+            ) as Map<String, Any>
         )
 
         sendTrackingAction(event) { callback?.invoke() }
@@ -109,7 +116,7 @@ class UniversalArticleViewPresenter @Inject constructor(
             mapOf(
                 "content_type" to universalContentEntity.type,
                 "content_uuid" to universalContentEntity.uuid
-            )
+            ) as Map<String, Any>
         )
 
         sendTrackingAction(event) { onComplete() }
@@ -126,7 +133,7 @@ class UniversalArticleViewPresenter @Inject constructor(
             mapOf(
                 "content_type" to articleContentType,
                 "content_uuid" to articleContentUuid
-            )
+            ) as Map<String, Any>
         )
 
         sendTrackingAction(event) { router.openContent(articleType, articleUuid) }
@@ -173,10 +180,28 @@ class UniversalArticleViewPresenter @Inject constructor(
             universalContentEntity.attachOfficeCapacityManager == true -> router.openOfficeCapacity()
             universalContentEntity.attachSecondaryContent == true -> router.openSecondaryContent()
             universalContentEntity.attachableCompanyUuid.isNullOrBlank() == false ->
-                router.openCompany(CompanyEntity(universalContentEntity.attachableCompanyUuid!!))
+                router.openCompany(CompanyEntity(universalContentEntity.attachableCompanyUuid!!, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))
             // This last branch only returns, so an entity with none of the links above produces no
             // action.
             universalContentEntity.attachableServiceUuid.isNullOrBlank() -> return
+        }
+    }
+
+    /**
+     * The CTA click is tracked first; the content's CTA type then picks the handler. A type with
+     * no handler, NONE or CLAIM, does nothing here.
+     */
+    fun handleCtaClick(universalContentEntity: UniversalContentEntity) {
+        trackActionButtonClick(universalContentEntity) {
+            when (universalContentEntity.ctaType) {
+                CtaTypeEntity.EXTERNAL_URL -> handleExternalUrl(universalContentEntity)
+                CtaTypeEntity.INTERNAL_LINK -> handleInternalLink(universalContentEntity)
+                CtaTypeEntity.DEEP_LINK -> handleDeepLink(universalContentEntity)
+                CtaTypeEntity.NATIVE_LINK -> handleNativeLink(universalContentEntity)
+                CtaTypeEntity.MICRO_FRONTEND ->
+                    handleMicroFrontEnd(universalContentEntity.ctaUrl, universalContentEntity.ctaLabel)
+                else -> Unit
+            }
         }
     }
 
@@ -197,8 +222,8 @@ class UniversalArticleViewPresenter @Inject constructor(
     override fun handleDeepLink(universalContentEntity: UniversalContentEntity) {
         // Only URLs that pass isValidHttpUrlForDeeplink reach the router. Anything else, including
         // null, is ignored.
-        if (universalContentEntity.ctaUrl?.isValidHttpUrlForDeeplink() == true) {
-            router.openDeepLink(universalContentEntity.ctaUrl)
+        if (isValidHttpUrlForDeeplink(universalContentEntity.ctaUrl)) {
+            router.openDeepLink(universalContentEntity.ctaUrl!!)
         }
     }
 
@@ -207,22 +232,17 @@ class UniversalArticleViewPresenter @Inject constructor(
         // It is then paired with the content result so the view gets both together.
         buildingsPublicRepository.getDefaultBuilding()
             .toObservable()
-            .flatMap {
-                Observable.zip(
-                    universalContentRepository.getUniversalContent(uuid, it.uuid).toObservable(),
-                    Observable.just(it),
-                    ::Pair
-                )
-            }
+            .flatMap(
+                HomePresenterLambda17(this, uuid)
+                    as Function<BuildingEntity, ObservableSource<Pair<Resource<UniversalContentEntity>, List<SanitizedTagEntity>>>>
+            )
             .subscribe({ result ->
                 when {
                     // A no-connection error carried in the result offers a retry that restarts the
                     // whole load, including the building lookup.
                     result.first.error.isNoConnectionError() -> {
                         Timber.e(result.first.error, "Unable to retrieve content")
-                        view?.showNoConnectionDialog(retryListener = {
-                            loadContent(uuid)
-                        })
+                        view?.showNoConnectionDialog(callback = UniversalArticleViewPresenterLoadContentClosure2x1(this, uuid))
                     }
                     result.first.error.noCredentialsForContent() -> {
                         view?.showMissingCredentialsDialog()
@@ -240,13 +260,13 @@ class UniversalArticleViewPresenter @Inject constructor(
                         )
                         // Tracking errors are swallowed by onErrorComplete, so the content is
                         // shown whether or not the CONTENT_VIEWED event was sent.
-                        sendTrackingAction(event) { view?.showContent(content, list) }
+                        sendTrackingAction(event, UniversalArticleViewPresenterLoadContentClosure2x2x1(this, content, list))
                     }
                 }
             }, {
                 Timber.e(it, "Unable to load universal content")
                 if (it.isNoConnectionError()) {
-                    view?.showNoConnectionDialog(retryListener = { loadContent(uuid) })
+                    view?.showNoConnectionDialog(callback = UniversalArticleViewPresenterLoadContentClosure3x1(this, uuid))
                 }
             })
     }
@@ -261,17 +281,11 @@ class UniversalArticleViewPresenter @Inject constructor(
             try {
                 // The router opens amenity details for every value the flow emits, not just the
                 // first.
-                amenitiesRepository.getAmenityByUuid(amenityUuid).collect { amenity ->
-                    inMain(this) {
-                        view?.hideLoading()
-                        router.openAmenityDetails(amenity)
-                    }
-                }
+                amenitiesRepository.getAmenityByUuid(amenityUuid)
+                    ?.collect(UniversalArticleViewPresenterLoadAmenityDetailsClosure1x1(this@UniversalArticleViewPresenter, this))
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to load the amenity with uuid $amenityUuid")
-                inMain(this) {
-                    view?.hideLoading()
-                }
+                inMain(this, UniversalArticleViewPresenterLoadAmenityDetailsClosure1x2(this@UniversalArticleViewPresenter))
             }
         }
     }

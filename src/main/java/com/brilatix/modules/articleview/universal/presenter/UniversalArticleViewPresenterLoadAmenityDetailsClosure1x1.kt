@@ -15,7 +15,7 @@ class UniversalArticleViewPresenterLoadAmenityDetailsClosure1x1(private val pres
 
     override suspend fun emit(value: AmenityDetailsEntity) {
         with(presenter) {
-            scope.inMain {
+            inMain(scope) {
                 presenter.view?.hideLoading()
                 // Only uuid, name, description and image URL are carried over; the remaining seven
                 // fields are passed as null.

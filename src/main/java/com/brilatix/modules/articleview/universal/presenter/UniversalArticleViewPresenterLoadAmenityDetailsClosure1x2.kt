@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UniversalArticleViewPresenterLoadAmenityDetailsClosure1x2(
         private val presenter: UniversalArticleViewPresenter
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         return presenter.view?.hideLoading()

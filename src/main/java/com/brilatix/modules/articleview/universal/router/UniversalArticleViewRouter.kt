@@ -19,7 +19,7 @@ import timber.log.Timber
  * Navigation for the universal article screen, driven by the fragment passed in.
  */
 class UniversalArticleViewRouter @Inject constructor(
-        val fragment: UniversalArticleViewFragment
+        override val fragment: UniversalArticleViewFragment
 ) : BaseArticleViewRouter(fragment), UniversalArticleViewContract.Router {
 
     override fun openCompany(company: CompanyEntity) {

@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
 
-internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalArticleViewPresenter, UniversalArticleViewContract.View>(),
+class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalArticleViewPresenter, UniversalArticleViewContract.View>(),
     UniversalArticleViewContract.View, ContentRsvpBottomSheet.ContentRsvpListener {
 
     /**
@@ -47,8 +47,8 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
     private val component by lazy {
         DaggerUniversalArticleViewComponent.factory()
             .create(
-                applicationComponent = (activity?.application as HqoApplication).component,
-                articleViewFragment = this
+                (activity?.application as HqoApplication).component,
+                this
             )
     }
 
@@ -60,7 +60,7 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
 
     override fun loadArticle() {
         // Without a UUID nothing is loaded; the event is only logged.
-        getCategoryInfoEntity()?.uuid
+        categoryInfoEntity?.uuid
             ?.let { presenter.loadContent(it) }
             ?: Timber.d("UUID of the content is null")
     }
@@ -117,22 +117,22 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
         var myMatcher = patternTel.matcher(text)
         while (myMatcher.find()) {
             val result = myMatcher.group(1) ?: continue
-            phonePrefixMutableList.add("tele:" to result to View.OnClickListener { presenter.handleActionClick("tel:$result", entity) })
+            phonePrefixMutableList.add("tele:" to result to View.OnClickListener { presenter.handleActionClick("tel:$result", entity.title) })
         }
         myMatcher = patternTele.matcher(text)
         while (myMatcher.find()) {
             val result = myMatcher.group(0) ?: continue
-            phoneMutableList.add(result to View.OnClickListener { presenter.handleActionClick("tel:$result", entity) })
+            phoneMutableList.add(result to View.OnClickListener { presenter.handleActionClick("tel:$result", entity.title) })
         }
         myMatcher = patternSms.matcher(text)
         while (myMatcher.find()) {
             val result = myMatcher.group(1) ?: continue
-            phonePrefixMutableList.add("sms:" to result to View.OnClickListener { presenter.handleActionClick("sms:$result", entity) })
+            phonePrefixMutableList.add("sms:" to result to View.OnClickListener { presenter.handleActionClick("sms:$result", entity.title) })
         }
         myMatcher = patternMailto.matcher(text)
         while (myMatcher.find()) {
             val result = myMatcher.group(1) ?: continue
-            phonePrefixMutableList.add("mailto:" to result to View.OnClickListener { presenter.handleActionClick("mailto:$result", entity) })
+            phonePrefixMutableList.add("mailto:" to result to View.OnClickListener { presenter.handleActionClick("mailto:$result", entity.title) })
         }
         myMatcher = mMatcherEmail
         while (myMatcher.find()) {
@@ -149,7 +149,7 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
             val index = text.indexOf(result)
             // if it's a valid URL and has no '@' char behind then it's a link
             if (URLUtil.isValidUrl(result) && ((index > 0 && text[index - 1] != '@') || index == 0))
-                emailMutableList.add(result to View.OnClickListener { presenter.handleActionClick(result, entity) })
+                emailMutableList.add(result to View.OnClickListener { presenter.handleActionClick(result, entity.title) })
         }
 
         // Sets the text first, because the link passes below work on the text already in the view.
@@ -168,7 +168,7 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
     }
 
     override fun setContent(content: UniversalContentEntity, tags: List<SanitizedTagEntity>) {
-        setShareAction { presenter.makeShareDeeplink(content.type, content.title, content.description, content.imageUrl, content.uuid, localizedStrings?.get("share_link_text")) }
+        shareAction = { presenter.makeShareDeeplink(content.type, content.title, content.description, content.imageUrl, content.uuid, localizedStrings?.get("share_link_text")) }
         setTitle(content.title)
         loadBackdropImage(content.imageUrl, binding.contentArticleView.backdrop)
         Sydalio.setText(binding.contentArticleView.subtitle, content.subtitle)
@@ -261,7 +261,7 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
                 binding.contentArticleView.promotionTitle.isVisible = false
             }
 
-            if (claimsEntity.isUserAttendant) {
+            if (claimsEntity.isUserAttendant()) {
                 // The start date is parsed with a fixed ISO-8601 pattern ending in a literal Z. If
                 // parsing fails, null is passed into the string format.
                 val startDate =
@@ -317,7 +317,7 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
         // The RSVP/claim button path runs only when the CTA type is CLAIM and either claiming or
         // RSVP is enabled. Every other case falls to the timed CTA below.
         if (content.ctaType == CtaTypeEntity.CLAIM && (content.claimable == true || content.rsvpEnabled == true)) {
-            val isUserAttendant = content.claimsDetails?.isUserAttendant ?: false
+            val isUserAttendant = content.claimsDetails?.isUserAttendant() ?: false
             binding.attendCancel.isGone = isUserAttendant.not()
             binding.attendAttending.isGone = isUserAttendant.not()
             binding.actionButton.isGone = isUserAttendant
@@ -326,11 +326,11 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
                 // Clears the hidden action button's old listener so it cannot start a second RSVP.
                 binding.actionButton.setOnClickListener(null)
                 binding.attendCancel.background = null
-                binding.attendCancel.setOnClickListener { presenter.onCancelAttendanceClick(content) }
+                binding.attendCancel.setOnClickListener { presenter.openRsvpFragment(content, primaryColor) }
             } else {
                 val userCount = content.claimsDetails?.userCount
                 val capacity = content.capacity
-                binding.actionButton.background = requireContext().getRippleDrawable(getPrimaryColor())
+                binding.actionButton.background = requireContext().getRippleDrawable(primaryColor)
                 Sydalio.setText(
                     binding.actionButton,
                     if (capacity != null && userCount != null && userCount >= capacity) {
@@ -340,7 +340,7 @@ internal class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalA
                         content.ctaLabel ?: localizedStrings?.get("eventcart_RSVP")
                     }
                 )
-                binding.actionButton.setOnClickListener { presenter.onAttendClick(content) }
+                binding.actionButton.setOnClickListener { presenter.openRsvpFragment(content, primaryColor) }
                 binding.attendCancel.setOnClickListener(null)
             }
         } else {

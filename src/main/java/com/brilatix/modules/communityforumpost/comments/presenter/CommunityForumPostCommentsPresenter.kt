@@ -43,10 +43,11 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
         // only posted once terms are accepted.
         userInfoRepository.loadUserInfo()
             .doOnSubscribe { view?.showLoading() }
-            .subscribe({
-                communityForumRepository.loadAcceptances()
+            .subscribe({ user ->
+                communityForumRepository.getAcceptances()
                     .subscribe({ acceptances ->
-                        if (acceptances.isAccepted) {
+                        // Terms count as accepted when any acceptance belongs to the current user.
+                        if (acceptances.any { it.userUuid == user.data?.uuid }) {
                             communityForumRepository.createPostReply(item, postUuid)
                                 .doOnSubscribe { view?.showLoading() }
                                 .subscribe({ reply ->
@@ -64,7 +65,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
                             // behind it; accepting resumes through
                             // updateCommunityForumAcceptances.
                             view?.hideLoading()
-                            view?.showConfirmationDialog(acceptances.termsOfUse, item, postUuid)
+                            view?.showConfirmationDialog(user.data?.uuid, item, postUuid)
                         }
                     }, { e ->
                         view?.hideLoading()

@@ -137,7 +137,7 @@ class CommunityForumPostCommentsFragment :
         // nothing.
         binding.createReplyAction?.setOnClickListener {
             postEntity?.uuid?.let { postUuid ->
-                presenter.createReply(binding.createReplyInput.text.toString(), postUuid)
+                presenter.handleCreateReplyClick(CommunityForumCreatePostReplyBodyEntity(binding.createReplyInput.text.toString()), postUuid)
             }
         }
     }
@@ -263,7 +263,7 @@ class CommunityForumPostCommentsFragment :
                 }
             )
             .setPositiveButton(R.string.community_forum_yes_post) { _, _ ->
-                presenter.createReply(userUuid, item, postUuid)
+                presenter.updateCommunityForumAcceptances(userUuid, item, postUuid)
             }
             .setNegativeButton(R.string.constants_Go_Back) { dialogInterface, _ ->
                 dialogInterface.dismiss()
@@ -279,7 +279,7 @@ class CommunityForumPostCommentsFragment :
 
     private fun createClickableSpan(): ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            presenter.openTermsOfUse()
+            presenter.handleTermsOfUseClick("https://www.portal.example/services-eula/")
         }
     }
 
@@ -361,12 +361,8 @@ class CommunityForumPostCommentsFragment :
      */
     private val adapter: CommunityForumPostCommentsAdapter by lazy {
         CommunityForumPostCommentsAdapter(
-            {
-                presenter.showUserProfile(it)
-            },
-            { userUuid, parentUuid ->
-                presenter.deleteReply(userUuid, parentUuid)
-            },
+            ProfileClickHandler(this),
+            ReplyDeleteHandler(this),
             arguments?.getString("user_uuid"),
             localizedStrings,
             fontsProvider,

@@ -15,7 +15,7 @@ internal class LoadMoreScrollListener(
     override fun onLoadMore(currentPage: Int) {
         fragment.postEntity?.uuid?.let {
             fragment.presenter.loadData(
-                postUUID = it,
+                postUuid = it,
                 page = currentPage
             )
         }

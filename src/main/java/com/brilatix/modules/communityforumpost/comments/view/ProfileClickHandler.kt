@@ -12,9 +12,9 @@ internal class ProfileClickHandler(
         imageView: View?
     ) {
         fragment.presenter.handleProfileClick(
-            senderEntity = sender,
-            transitionNames = imageView?.toTransitionPair()?.let { mapOf(it) }.orEmpty(),
-            currentUserUuid = fragment.userUuid
+            entity = sender,
+            sharedElements = imageView?.toTransitionPair()?.let { mapOf(it) }.orEmpty(),
+            uuid = fragment.arguments?.getString("user_uuid")
         )
     }
 }

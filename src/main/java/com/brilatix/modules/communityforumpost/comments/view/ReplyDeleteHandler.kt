@@ -6,11 +6,11 @@ internal class ReplyDeleteHandler(
     private val fragment: CommunityForumPostCommentsFragment
 ) : Function1<CommunityForumPostReplyEntity, Unit> {
     /**
-     * Only the reply's uuid reaches the presenter, passed as the comment uuid.
+     * Only the reply's uuid reaches the presenter.
      */
     override fun invoke(replyEntity: CommunityForumPostReplyEntity) {
         fragment.presenter.handleDeleteReplyClick(
-            commentUuid = replyEntity.uuid
+            replyUuid = replyEntity.uuid
         )
     }
 }

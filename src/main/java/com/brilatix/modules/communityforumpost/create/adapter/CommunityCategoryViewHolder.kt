@@ -40,13 +40,13 @@ internal class CommunityCategoryViewHolder(
         // background.
         selectorDrawable.addState(
             intArrayOf(-android.R.attr.state_selected),
-            getCornerDrawable(context = itemView.context, cornersRadius = R.dimen.default_corners_radius, fillColor = ContextCompat.getColor(itemView.context, R.color.white))
+            itemView.context.getCornerDrawable(cornerRadiusRes = R.dimen.default_corners_radius, color = ContextCompat.getColor(itemView.context, R.color.white))
         )
         // The selected state fills with primaryColor, matching the white text set in
         // selectCategory.
         selectorDrawable.addState(
             intArrayOf(android.R.attr.state_selected),
-            getCornerDrawable(context = itemView.context, cornersRadius = R.dimen.default_corners_radius, fillColor = primaryColor)
+            itemView.context.getCornerDrawable(cornerRadiusRes = R.dimen.default_corners_radius, color = primaryColor)
         )
         binding.communityCategoryName.background = selectorDrawable
         Sydalio.setText(binding.communityCategoryName, categoryEntity.name)

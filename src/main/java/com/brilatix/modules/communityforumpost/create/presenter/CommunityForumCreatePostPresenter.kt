@@ -5,6 +5,8 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
 import com.brilatix.entities.communityforum.CommunityForumCreatePostBodyEntity
 import com.brilatix.modules.communityforumpost.create.contract.CommunityForumCreatePostContract
+import com.brilatix.modules.home.presenter.HomePresenterErrorConsumer
+import com.brilatix.modules.home.presenter.HomePresenterLambda10
 import com.brilatix.services.CommunityForumRepository
 import com.brilatix.services.UserInfoRepository
 import javax.inject.Inject
@@ -29,22 +31,12 @@ constructor(val router: CommunityForumCreatePostContract.Router,
     }
 
     override fun handleCreatePostClick(item: CommunityForumCreatePostBodyEntity) {
-        // Loads the user first because the request needs the user's id; the post is created only
-        // inside that success callback.
+        // Loads the user first: once it has loaded, the user's acceptance of the terms is checked,
+        // and the post is created only when the terms are accepted; otherwise the confirmation
+        // dialog asks for them.
         userInfoRepository.loadUserInfo()
             .doOnSubscribe { view?.showLoading() }
-            .subscribe({ user ->
-                communityForumRepository.createPost(item.toRequest(user.id))
-                    .subscribe({ rsp ->
-                        updateCommunityForumAcceptances(rsp.content?.id, item)
-                    }, { e ->
-                        view?.hideLoading()
-                        Timber.e(e)
-                    })
-            }, { e ->
-                view?.hideLoading()
-                Timber.e(e)
-            })
+            .subscribe(HomePresenterLambda10(this, item), HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR)
     }
 
     override fun handleTermsOfUseClick(url: String?) {
@@ -82,15 +74,12 @@ constructor(val router: CommunityForumCreatePostContract.Router,
             }
     }
 
-    // Runs after the post is created and hides the loading state only on success; on error the
-    // loading state is left as is, since the error handler is empty.
+    // Records the acceptance, then runs the create flow again; on error the loading state is left
+    // as is, since the error handler is empty.
     override fun updateCommunityForumAcceptances(communityForumId: String?, item: CommunityForumCreatePostBodyEntity) {
         communityForumRepository.updateAcceptances(CommunityForumAcceptancesBodyEntity(communityForumId))
             .subscribe({
-                view?.run {
-                    hideLoading()
-                    startPostCreatedAnimation(item.title)
-                }
+                handleCreatePostClick(item)
             }) { }
     }
 }

@@ -122,10 +122,13 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
             )
             it.background = drawableStateListDrawable
             it.setOnClickListener {
-                presenter.createPost(
-                    categoryAdapter.selectedCategory,
-                    binding.createPostTopicInput?.text?.toString(),
-                    binding.createPostSubjectInput?.text?.toString()
+                // The topic field holds the post's text; the subject is optional.
+                presenter.handleCreatePostClick(
+                    CommunityForumCreatePostBodyEntity(
+                        categoryName = categoryAdapter.getSelectedCategory()?.name,
+                        subject = binding.createPostSubjectInput?.text?.toString(),
+                        body = binding.createPostTopicInput?.text?.toString()
+                    )
                 )
             }
         }
@@ -271,7 +274,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
     fun checkRequirements() {
         // Trim makes a topic of only whitespace count as empty. The subject field is not checked
         // here, so a post can be submitted with an empty subject.
-        if (this.categoryAdapter.selectedCategory == null || binding.createPostTopicInput?.text?.trim().isNullOrEmpty()) {
+        if (this.categoryAdapter.getSelectedCategory() == null || binding.createPostTopicInput?.text?.trim().isNullOrEmpty()) {
             binding.createPostButton?.run {
                 this.text = localizedStrings?.get("community_forum_fill_in_required_fields")
                 this.isEnabled = false

@@ -95,12 +95,16 @@ class CommunityForumPostPresenter @Inject constructor(
     }
 
     /**
-     * The screen closes only after the delete succeeds; errors are ignored and the screen stays
-     * open.
+     * A successful delete shows the confirmation dialog, whose button closes the screen; errors
+     * are ignored and the screen stays open.
      */
     override fun deletePost(postUuid: String) {
         communityForumRepository.deletePost(postUuid)
-            .subscribe({ router.finish() },{})
+            .subscribe({ view?.showSuccessfulDeleteDialog() },{})
+    }
+
+    fun finishSuccessfulDelete() {
+        router.finish()
     }
 
 }

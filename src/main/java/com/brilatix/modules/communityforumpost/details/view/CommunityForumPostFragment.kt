@@ -64,7 +64,7 @@ class CommunityForumPostFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCommunityForumPostBinding get() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostBinding get() {
         return FragmentCommunityForumPostBinding::inflate
     }
 
@@ -125,14 +125,14 @@ class CommunityForumPostFragment :
         val params = binding.toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
         // Adds to the existing margin, so running this twice on the same layout params would
         // offset the toolbar by two status bar heights.
-        params.topMargin += getStatusBarHeight(requireContext())
+        params.topMargin += requireContext().getStatusBarHeight()
         binding.toolbar.layoutParams = params
 
         binding.actionButton?.setOnClickListener {
-            presenter.onMessagePressed(getPostEntity())
+            presenter.handleEmailClick(getPostEntity())
         }
         binding.deletePost?.setOnClickListener {
-            presenter.onDeletePressed(getPostEntity()?.uuid)
+            getPostEntity()?.uuid?.let { presenter.deletePost(it) }
         }
     }
 
@@ -220,7 +220,7 @@ class CommunityForumPostFragment :
             // Re-registered each time setPost runs, replacing the prior listener with one bound to
             // the current entity.
             binding.comments?.setOnClickListener {
-                presenter.onCommentPressed(communityForumPostEntity)
+                presenter.handleCommentsClick(communityForumPostEntity)
             }
 
             binding.actionButton?.let {

@@ -1,7 +1,9 @@
 package com.brilatix.modules.communityforumpost.profile.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -26,7 +28,8 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
     CommunityForumPostProfileContract.View, FragmentCommunityForumPostProfileBinding>(),
     CommunityForumPostProfileContract.View {
 
-    override val bindingInflater = FragmentCommunityForumPostProfileBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostProfileBinding =
+        FragmentCommunityForumPostProfileBinding::inflate
     override val viewForBind: CommunityForumPostProfileContract.View
         get() = this
     override fun getLocalizationKeys(): List<String>
@@ -42,7 +45,8 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
      * got no sender.
      */
     val senderEntity: CommunityForumPostSenderInfoEntity?
-        get() = arguments?.getSerializableExtra<CommunityForumPostSenderInfoEntity>(
+        get() = arguments?.getSerializableExtra(
+            CommunityForumPostSenderInfoEntity::class.java,
             "community_post_sender_entity"
         )
 
@@ -154,7 +158,7 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
     }
 
     override fun injectDependencies() {
-        component.inject(fragment = this)
+        component.inject(this)
     }
 
     companion object {

@@ -49,8 +49,8 @@ class ForgotPasswordEnterCodeFragment :
         // Casting a null application fails here, so the component must be first used only after
         // the fragment is attached.
         DaggerForgotPasswordEnterCodeComponent.factory().create(
-            platformComponent = (activity?.application as HqoApplication).component,
-            fragment = this
+            (activity?.application as HqoApplication).component,
+            this
         )
     }
 
@@ -119,10 +119,10 @@ class ForgotPasswordEnterCodeFragment :
             // that matches.
             background = StateListDrawable().apply {
                 addState(intArrayOf(-android.R.attr.state_enabled),
-                    requireContext().getCornerDrawable(radiusId = R.dimen.default_corners_radius,
+                    requireContext().getCornerDrawable(cornerRadiusRes = R.dimen.default_corners_radius,
                         color = ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive)))
                 addState(intArrayOf(android.R.attr.state_enabled),
-                    requireContext().getCornerDrawable(radiusId = R.dimen.default_corners_radius,
+                    requireContext().getCornerDrawable(cornerRadiusRes = R.dimen.default_corners_radius,
                         color = primaryColor))
             }
             setOnClickListener(NextClickListener(this@ForgotPasswordEnterCodeFragment))
@@ -130,8 +130,8 @@ class ForgotPasswordEnterCodeFragment :
         binding.doNotGetCode.setOnClickListener(DoNotGetCodeClickListener(this@ForgotPasswordEnterCodeFragment))
     }
 
-    override fun setLocalization(localizationMap: Map<String, String?>) {
-        setLocalizedStrings(localizationMap)
+    override fun setLocalization(localizationMap: Map<String, String>) {
+        localizedStrings = localizationMap
         binding.cancel.text = localizationMap["Cancel"]
         binding.title.text = localizationMap["auth_Enter_code"]
         // "<Step> 1 <of> 2"
@@ -179,7 +179,7 @@ class ForgotPasswordEnterCodeFragment :
     }
 
     override fun showWrongVerificationCode(isWrongVerificationCode: Boolean) {
-        binding.codeIncorrect.setVisible(isEnabled = isWrongVerificationCode)
+        binding.codeIncorrect.setVisible(isVisible = isWrongVerificationCode)
     }
 
     companion object {

@@ -36,7 +36,7 @@ class ForgotPasswordVerifyAccountFragment : BaseSignUpFragment<ForgotPasswordVer
             }
     }
 
-    override fun getCancelView(): TextView? = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
     private val component: ForgotPasswordVerifyAccountComponent by lazy {
         // Lazy so the component is built on first injection, when the activity is attached; a null

@@ -20,12 +20,12 @@ import javax.inject.Inject
 class OfficeCapacityCreatePresenter @Inject constructor(
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,
-    private val officeCapacityRepository: OfficeCapacityRepository,
+    internal val officeCapacityRepository: OfficeCapacityRepository,
     private val localizationProvider: LocalizedStringsProvider,
     private val router: OfficeCapacityCreateRouter,
 ) : OfficeCapacityCreateContract.Presenter {
 
-    private var view: OfficeCapacityCreateContract.View? = null
+    internal var view: OfficeCapacityCreateContract.View? = null
 
     /**
      * User info is only loaded after localization arrives, so the screen never shows data before

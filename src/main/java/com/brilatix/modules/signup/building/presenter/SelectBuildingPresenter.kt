@@ -27,7 +27,7 @@ class SelectBuildingPresenter @Inject constructor(
     private val sharedPreferences: SharedPreferences,
 ) : SelectBuildingContract.Presenter {
 
-    private var view: SelectBuildingContract.View? = null
+    internal var view: SelectBuildingContract.View? = null
 
     /**
      * The unchecked cast throws if a view without SelectBuildingContract.View is bound.

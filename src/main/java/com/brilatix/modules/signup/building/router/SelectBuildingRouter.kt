@@ -27,7 +27,7 @@ class SelectBuildingRouter @Inject constructor(private val fragment: SelectBuild
         val arguments = Bundle().apply { putString("signinEmail", email) }
         with(fragment) {
             navigateToFragment(
-                EmailFragment.newInstance(args = arguments)
+                EmailFragment.newInstance(bundle = arguments)
             )
         }
     }

@@ -113,7 +113,7 @@ class SelectBuildingFragment :
         super.applyColors()
         setColorToViews(
             color = colorsProvider.defaultTextColor,
-            views = *arrayOf(
+            textViews = *arrayOf(
                 binding.title,
                 binding.stepInfo,
                 binding.myBuilding,

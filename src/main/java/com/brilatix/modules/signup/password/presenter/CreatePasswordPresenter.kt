@@ -23,16 +23,16 @@ import java.util.Locale
 import javax.inject.Inject
 
 class CreatePasswordPresenter
-@Inject constructor(private val context: Context,
+@Inject constructor(internal val context: Context,
                     private val router: CreatePasswordContract.Router,
                     private val authRepository: AuthRepository,
                     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
-                    private val sharedPreferences: SharedPreferences,
-                    private val tokenProvider: TokenProvider,
+                    internal val sharedPreferences: SharedPreferences,
+                    internal val tokenProvider: TokenProvider,
                     private val localizedStringsProvider: LocalizedStringsProvider,
                     ) : CreatePasswordContract.Presenter {
 
-    private var view: CreatePasswordContract.View? = null
+    internal var view: CreatePasswordContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as CreatePasswordContract.View

@@ -21,7 +21,7 @@ class CreatePasswordRouter
     override fun goToFinishSignUpScreen() {
         // Passes true as the third navigation argument, as the verify route does, whereas the
         // login route uses the defaults.
-        this.fragment.navigateToFragment(CongratsFragment.newInstance(false), null, true)
+        this.fragment.navigateToFragment(CongratsFragment.newInstance(false), emptyMap(), true)
     }
 
     override fun goToLogin(email: String?) {
@@ -38,7 +38,7 @@ class CreatePasswordRouter
         @StringRes titleResId: Int,
         @StringRes messageResId: Int
     ) {
-        this.fragment.navigateToFragment(VerifyAccountFragment.newInstance(showSkip, titleResId, messageResId), null, true)
+        this.fragment.navigateToFragment(VerifyAccountFragment.newInstance(showSkip, titleResId, messageResId), emptyMap(), true)
     }
 
     override fun openUrl(url: String, title: String?) {

@@ -13,7 +13,7 @@ interface PoliciesContract {
          * Returns the keys to load plus a second string, which loadLocalization takes as its
          * language.
          */
-        fun getLocalizationKeys(isSignUp: Boolean): Pair<List<String>, String>
+        fun getLocalizationKeys(isSignUp: Boolean): Pair<List<String>, String?>
         fun sendBrazeIdentify(signUpEntity: SignUpEntity)
         fun showError()
         /**

@@ -16,7 +16,11 @@ import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.entities.sso.SsoAuthenticateEntity
 import com.brilatix.entities.sso.SsoCreateUserInfoEntity
+import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
+import com.brilatix.entities.userinfo.DeviceTokensResponseEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
+import com.brilatix.modules.home.presenter.HomePresenterFunction
+import com.brilatix.modules.main.presenter.MainPresenterFunction
 import com.brilatix.modules.signup.policies.contract.PoliciesContract
 import com.brilatix.services.SsoRepository
 import com.brilatix.services.UserInfoRepository
@@ -33,10 +37,10 @@ import java.util.Locale
 import javax.inject.Inject
 
 class PoliciesPresenter @Inject constructor(
-    private val context: Context,
-    private val router: PoliciesContract.Router,
+    internal val context: Context,
+    internal val router: PoliciesContract.Router,
     private val localizedStringsProvider: LocalizedStringsProvider,
-    private val userInfoRepository: UserInfoRepository,
+    internal val userInfoRepository: UserInfoRepository,
     private val tokenProvider: TokenProvider,
     private val sharedPreferences: SharedPreferences,
     private val ssoRepository: SsoRepository,
@@ -44,7 +48,7 @@ class PoliciesPresenter @Inject constructor(
     @DefaultDispatchersProvider defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider), PoliciesContract.Presenter {
 
-    private var view: PoliciesContract.View? = null
+    internal var view: PoliciesContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // Any view bound here must implement PoliciesContract.View, otherwise the cast throws
@@ -107,8 +111,21 @@ class PoliciesPresenter @Inject constructor(
         getIfOrElse(isSsoSignUp, singleUser, singleSingup)
             .flatMap { getUpdateDeviceTokenSingle() }
             .withDefaultProgressObserver(view)
-            .subscribe({ router.goToNextScreen() }, ::onError)
+            .subscribe({ router.goToFinishSignUpScreen() }, { view?.showError() })
     }
+
+    /**
+     * Fresh messaging token → device token request → sent to the server (HomePresenterFunction
+     * holds the chain, MainPresenterFunction the request mapping).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun getUpdateDeviceTokenSingle(): Single<Any> = HomePresenterFunction(this).apply(Unit) as Single<Any>
+
+    internal fun createDeviceTokensRequest(token: String): DeviceTokensRequestEntity =
+        MainPresenterFunction(this).apply(token) as DeviceTokensRequestEntity
+
+    internal fun sendDeviceToken(request: DeviceTokensRequestEntity): Single<DeviceTokensResponseEntity> =
+        userInfoRepository.sendDeviceTokens(request)
 
     /**
      * Leaving this screen undoes the sign-in state: the token is cleared and the SSO flag removed

@@ -190,7 +190,8 @@ class PoliciesFragment: BaseSignUpFragment<PoliciesPresenter, PoliciesContract.V
     }
 
     override fun sendBrazeIdentify(signUpEntity: SignUpEntity) {
-        signUpEntity.userUuid?.let { sendRegisterBrazeIdentify(it, signUpEntity.firstName, signUpEntity.lastName, signUpEntity.email, if (binding.signinOptInCheckbox.isVisible) binding.signinOptInCheckbox.isChecked else null) }
+        val emailOptIn = if (binding.signinOptInCheckbox.isVisible) binding.signinOptInCheckbox.isChecked else null
+        signUpEntity.userUuid?.let { sendBrazeIdentify(it, signUpEntity.firstName, signUpEntity.lastName, signUpEntity.email, emailOptIn?.let { optIn -> mapOf("email_opt_in" to optIn) } ?: emptyMap()) }
         // Runs even when userUuid is null; only the analytics identify is skipped, navigation to
         // the next screen still happens.
         presenter.goToNextScreen(
@@ -198,13 +199,13 @@ class PoliciesFragment: BaseSignUpFragment<PoliciesPresenter, PoliciesContract.V
             fromSso,
             arguments?.getString("sso_transaction_uuid") ?: "",
             UserUpdateEntity(
-                isTermsAccepted = binding.termsConditionsPrivacyPolicyCheckbox.isChecked,
-                isMarketingOptIn = if (binding.signinOptInCheckbox.isVisible) binding.signinOptInCheckbox.isChecked else null,
-                fcmToken = if (fromSso) null else signUpEntity.buildingUuid?.takeIf { it.isNotBlank() },
+                termsAccepted = binding.termsConditionsPrivacyPolicyCheckbox.isChecked,
+                emailAccepted = if (binding.signinOptInCheckbox.isVisible) binding.signinOptInCheckbox.isChecked else null,
+                defaultBuildingUuid = if (fromSso) null else signUpEntity.buildingUuid?.takeIf { it.isNotBlank() },
                 firstName = signUpEntity.firstName?.takeIf { it.isNotBlank() },
                 lastName = signUpEntity.lastName?.takeIf { it.isNotBlank() },
-                buildingUuids = if (fromSso) signUpEntity.buildingUuid?.takeIf { it.isNotBlank() }?.let { listOf(it) } else null,
-                emailNotifications = if (fromSso) true else null
+                buildingsUuid = if (fromSso) signUpEntity.buildingUuid?.takeIf { it.isNotBlank() }?.let { listOf(it) } else null,
+                setUserCompany = if (fromSso) true else null
             )
         )
     }
@@ -246,7 +247,7 @@ class PoliciesFragment: BaseSignUpFragment<PoliciesPresenter, PoliciesContract.V
         val booleanKey = "signup-email-opt-in-checkbox"
 
         // When the flag is off or the LaunchDarkly client is null, both opt-in views are hidden,
-        // which in turn makes isMarketingOptIn null on submit.
+        // which in turn makes emailAccepted null on submit.
         with(darklyListener.getLaunchDarkly(this)) {
             if (this?.boolVariation(booleanKey, false) == true) {
                 (texts["password_Contact_Us"]?.lowercase(Locale.getDefault()))?.let { link ->

@@ -9,7 +9,7 @@ import com.brilatix.core.modules.miniappsdkjscallback.MiniappSdkJSCallback
 class MiniappSdkWrapper(
     context: Context,
     private val miniAppWebSDK: MiniAppWebSDK,
-    private val webViewResolver: () -> WebView?,
+    internal val webViewResolver: () -> WebView?,
 ) : MiniappSdkJSCallback {
 
     // Runs the script on the web view's thread, resolving the web view again when it executes

@@ -9,11 +9,13 @@ import com.brilatix.app.data.payments.entities.PaymentCardScript
 import com.brilatix.core.modules.webview.presenter.BaseWebViewPresenter
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.hasConnection
+import com.brilatix.modules.main.view.MainFragmentFollowUpAction
 import com.brilatix.modules.webview.payment.contract.PaymentWebViewContract
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.PaymentsRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 import java.util.Locale
+import timber.log.Timber
 import javax.inject.Inject
 
 class PaymentWebViewPresenter @Inject constructor(
@@ -69,9 +71,9 @@ class PaymentWebViewPresenter @Inject constructor(
     }
 
     override fun savePaymentCard(card: PaymentCardScript) {
-        // Success and failure are both routed through the base presenter's handlers.
+        // A saved card closes the web view; a failure is only logged.
         paymentsRepository
             .addPaymentCard(card.toPaymentAddCardEntity())
-            .subscribe(::onSuccess, ::failure)
+            .subscribe(MainFragmentFollowUpAction(this), { Timber.e(it) })
     }
 }

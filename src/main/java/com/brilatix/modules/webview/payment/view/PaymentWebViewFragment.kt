@@ -14,9 +14,10 @@ import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentWebViewBinding
 import com.brilatix.modules.webview.payment.contract.PaymentWebViewContract
 import com.brilatix.modules.webview.payment.di.DaggerPaymentWebViewComponent
+import com.brilatix.modules.webview.payment.presenter.PaymentWebViewPresenter
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 
-class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.View {
+class PaymentWebViewFragment : BaseWebViewFragment<PaymentWebViewPresenter, PaymentWebViewContract.View, FragmentWebViewBinding>(), PaymentWebViewContract.View {
 
     companion object {
 
@@ -31,8 +32,8 @@ class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.Vie
      */
     private val component by lazy {
         DaggerPaymentWebViewComponent.factory().create(
-            component = (activity?.application as HqoApplication).component,
-            view = this@PaymentWebViewFragment
+            (activity?.application as HqoApplication).component,
+            this@PaymentWebViewFragment
         )
     }
 
@@ -42,8 +43,7 @@ class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.Vie
     override val toolbarId: Int
         get() = R.id.toolbar
 
-    override val webView: WebView
-        get() = getBinding().webViewHost
+    override fun getWebView(): WebView = binding.webViewHost
 
     override val viewForBind: PaymentWebViewContract.View
         get() = this
@@ -53,12 +53,12 @@ class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.Vie
     }
 
     override fun applyColors() {
-        colorsProvider.defaultTextColor.setColorToViews(getBinding().toolbar.webViewToolbarTitle)
+        colorsProvider.defaultTextColor.setColorToViews(binding.toolbar.webViewToolbarTitle)
         setBackIconColorId(colorsProvider.defaultTextColor)
     }
 
     override fun applyFonts() {
-        fontsProvider.bodyBoldFont.applyToViews(getBinding().toolbar.webViewToolbarTitle)
+        fontsProvider.bodyBoldFont.applyToViews(binding.toolbar.webViewToolbarTitle)
     }
 
     override fun handleBackButtonClick(webViewNavigation: Boolean): Boolean {
@@ -76,7 +76,7 @@ class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.Vie
     override fun customScriptAction() {
         // The page posts messages through the object named "ReactNativeWebView", so that name must
         // match what the page script calls.
-        getBinding().webViewHost.addJavascriptInterface(
+        binding.webViewHost.addJavascriptInterface(
 
             PaymentWebAppInterface(
                 { card ->

@@ -22,7 +22,7 @@ import com.brilatix.modules.webview.sso.di.DaggerSsoWebViewComponent
 import com.brilatix.modules.webview.sso.di.SsoWebViewComponent
 import com.brilatix.modules.webview.sso.presenter.SsoWebViewPresenter
 
-class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
+class SsoWebViewFragment : BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewContract.View, FragmentWebViewBinding>(), SsoWebViewContract.View {
 
     private val component: SsoWebViewComponent by lazy {
         // Needs an attached activity whose application is HqoApplication; the cast fails

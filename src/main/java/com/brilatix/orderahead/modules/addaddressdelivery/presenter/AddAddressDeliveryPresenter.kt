@@ -30,7 +30,7 @@ class AddAddressDeliveryPresenter @Inject constructor(
         val embraceEventsListener: EmbraceEventsListener
 ) : AddAddressDeliveryContract.Presenter {
 
-    private var view: AddAddressDeliveryContract.View? = null
+    internal var view: AddAddressDeliveryContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view of any other type binds as null, so later view calls silently do nothing.

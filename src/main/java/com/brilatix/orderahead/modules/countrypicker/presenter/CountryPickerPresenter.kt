@@ -20,7 +20,7 @@ class CountryPickerPresenter @Inject constructor(
     private val orderAheadRepository: OrderAheadRepository
 ) : CountryPickerContract.Presenter {
 
-    private var view: CountryPickerContract.View? = null
+    internal var view: CountryPickerContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? CountryPickerContract.View

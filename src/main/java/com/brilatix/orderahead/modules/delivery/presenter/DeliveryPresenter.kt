@@ -33,7 +33,7 @@ class DeliveryPresenter @Inject constructor(
     orderAheadRepository: OrderAheadRepository,
     private val defaultBuildingProvider: DefaultBuildingProvider,
     localizationProvider: LocalizedStringsProvider,
-    private val sharedPreferences: SharedPreferences
+    internal val sharedPreferences: SharedPreferences
 ) : BaseCompaniesListPresenter<DeliveryContract.View>(embraceEventsListener, orderAheadRepository, localizationProvider), DeliveryContract.Presenter {
 
     override fun getCompanyType() = CompanyType.DELIVERY
@@ -41,7 +41,7 @@ class DeliveryPresenter @Inject constructor(
     /**
      * Holds the last address returned from the details screen; starts null until one is picked.
      */
-    private var selectedAddress: AddressEntity? = null
+    internal var selectedAddress: AddressEntity? = null
 
     /**
      * Passes the current selection, possibly null, so the details screen can open with it

@@ -29,7 +29,7 @@ class DeliveryDetailsPresenter @Inject constructor(
     private val defaultBuildingProvider: DefaultBuildingProvider,
     private val userUuidProvider: UserUuidProvider,
     private val localizationProvider: LocalizedStringsProvider,
-    private val embraceEventsListener: EmbraceEventsListener,
+    internal val embraceEventsListener: EmbraceEventsListener,
     private val sharedPreferences: SharedPreferences
 ) : DeliveryDetailsContract.Presenter {
 

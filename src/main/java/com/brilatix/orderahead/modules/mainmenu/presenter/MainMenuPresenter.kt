@@ -37,19 +37,19 @@ import timber.log.Timber
  */
 @SuppressLint("CheckResult")
 class MainMenuPresenter @Inject constructor(
-    private val router: MainMenuContract.Router,
+    internal val router: MainMenuContract.Router,
     internal val repository: OrderAheadRepository,
-    private val embraceEventsListener: EmbraceEventsListener,
+    internal val embraceEventsListener: EmbraceEventsListener,
     private val localizationProvider: LocalizedStringsProvider,
     private val defaultBuildingProvider: DefaultBuildingProvider,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val trackEventListener: TrackEventListener
 ) : MainMenuContract.Presenter {
 
-    private var view: MainMenuContract.View? = null
+    internal var view: MainMenuContract.View? = null
     private var vendor: VendorEntity? = null
     private var orderId: String? = null
-    private var selectedAddress: AddressEntity? = null
+    internal var selectedAddress: AddressEntity? = null
     private var authResultLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
@@ -122,7 +122,7 @@ class MainMenuPresenter @Inject constructor(
                     "order_id" to orderId,
                     "vendor_id" to vendor?.companyUuid,
                     "vendor_name" to vendor?.displayInfo?.title,
-                )
+                ) as Map<String, Any>
             )
         ).subscribe({}, { Timber.e(it) })
     }

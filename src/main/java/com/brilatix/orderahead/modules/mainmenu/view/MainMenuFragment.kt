@@ -66,7 +66,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
 
     override val toolbarId: Int = R.id.toolbar
 
-    private lateinit var authActivityResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var authActivityResultLauncher: ActivityResultLauncher<Intent>
 
     private var vendor: VendorEntity? = null
     private var localizedStrings: Map<String, String>? = null
@@ -299,11 +299,11 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
         (activity as? AppCompatActivity)?.supportActionBar?.title = title
     }
 
-    private fun manageToolbarTitleVisibility(showTitle: Boolean) {
+    internal fun manageToolbarTitleVisibility(showTitle: Boolean) {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowTitleEnabled(showTitle)
     }
 
-    private fun manageToolbarIconsColor(colorFilter: ColorFilter?) {
+    internal fun manageToolbarIconsColor(colorFilter: ColorFilter?) {
         val menu = binding.toolbar.menu
         val size = menu.size()
 
@@ -328,7 +328,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
      * Read from the arguments bundle stored by newInstance under the same "company_entity" key. It
      * is null when no entity was passed.
      */
-    private val companyEntity: CompanyEntity?
+    internal val companyEntity: CompanyEntity?
         get() = arguments?.getSerializableExtra(CompanyEntity::class.java, "company_entity")
 
     override fun onMenuItemDataAdded(

@@ -47,11 +47,11 @@ class MainMenuFragmentLambda0 : AppBarLayout.OnOffsetChangedListener {
                     // The same filter goes to the navigation icon and the other toolbar icons so
                     // they all match in the collapsed state.
                     manageToolbarIconsColor(filter)
-                    manageToolbarTitleVisibility(isTitleVisible = true)
+                    manageToolbarTitleVisibility(showTitle = true)
                 } else {
                     binding.toolbar.navigationIcon?.clearColorFilter()
-                    manageToolbarIconsColor(filter = null)
-                    manageToolbarTitleVisibility(isTitleVisible = false)
+                    manageToolbarIconsColor(colorFilter = null)
+                    manageToolbarTitleVisibility(showTitle = false)
                     binding.shadowView.setVisible(isVisible = false)
                 }
             }
@@ -60,14 +60,14 @@ class MainMenuFragmentLambda0 : AppBarLayout.OnOffsetChangedListener {
                 // white.
                 if (abs(verticalOffset) - binding.appbar.totalScrollRange == 0) {
                     binding.toolbar.navigationIcon?.clearColorFilter()
-                    manageToolbarTitleVisibility(isTitleVisible = true)
+                    manageToolbarTitleVisibility(visibility = true)
                 } else {
                     val filter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         resources.getColor(com.brilatix.R.color.white, null),
                         BlendModeCompat.SRC_ATOP
                     )
                     binding.toolbar.navigationIcon?.colorFilter = filter
-                    manageToolbarTitleVisibility(isTitleVisible = false)
+                    manageToolbarTitleVisibility(visibility = false)
                 }
             }
         }

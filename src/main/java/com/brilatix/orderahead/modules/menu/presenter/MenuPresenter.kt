@@ -23,7 +23,7 @@ import javax.inject.Inject
 class MenuPresenter @Inject constructor(
     private val router: MenuContract.Router,
     private val repository: OrderAheadRepository,
-    private val embraceEventsListener: EmbraceEventsListener,
+    internal val embraceEventsListener: EmbraceEventsListener,
     private val localizationProvider: LocalizedStringsProvider,
     private val trackEventListener: TrackEventListener
 ) : MenuContract.Presenter {
@@ -77,7 +77,7 @@ class MenuPresenter @Inject constructor(
                                     "menu_name" to title,
                                     "menu_category_id" to categoryId,
                                     "menu_category" to categoryName,
-                                )
+                                ) as Map<String, Any>
                             )
                         ).subscribe({ view?.setMenuItems(items) }, { view?.setMenuItems(items) })
                     }

@@ -42,16 +42,16 @@ class MenuFragment :
     /**
      * Read from arguments on every access, so values set in newInstance survive recreation.
      */
-    private val vendorEntity: VendorEntity?
+    internal val vendorEntity: VendorEntity?
         get() = arguments?.getSerializableExtra(VendorEntity::class.java, VENDOR_PARAM)
 
-    private val categoryId: String?
+    internal val categoryId: String?
         get() = arguments?.getString(CATEGORY_ID_PARAM)
 
-    private val categoryName: String?
+    internal val categoryName: String?
         get() = arguments?.getString(CATEGORY_NAME_PARAM)
 
-    private var addedDataCallback: MenuItemDataAddedCallback? = null
+    internal var addedDataCallback: MenuItemDataAddedCallback? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuBinding get() {
         return FragmentMenuBinding::inflate

@@ -2,7 +2,9 @@ package com.brilatix.orderahead.modules.ssoauth.view
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import com.brilatix.core.modules.webview.view.BaseWebViewFragment
 import com.brilatix.core.utils.extensions.applyToViews
@@ -32,7 +34,7 @@ class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.Vi
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun loadWebPage() {
-        webView.settings.apply {
+        getWebView().settings.apply {
             javaScriptEnabled = true
             setSupportZoom(true)
             domStorageEnabled = true
@@ -45,11 +47,11 @@ class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.Vi
             setSupportMultipleWindows(true)
         }
 
-        (presenter as SsoAuthPresenter).getWebViewClient(arguments?.getString(SUCCESS_URL))?.let { webView.webViewClient = it }
-        (presenter as SsoAuthPresenter).getWebChromeClient()?.let { webView.webChromeClient = it }
+        (presenter as SsoAuthPresenter).getWebViewClient(arguments?.getString(SUCCESS_URL))?.let { getWebView().webViewClient = it }
+        (presenter as SsoAuthPresenter).getWebChromeClient()?.let { getWebView().webChromeClient = it }
         // Clients are installed first, so the first page start and title already reach the
         // presenter.
-        arguments?.getString(AUTH_URL)?.let { webView.loadUrl(it) }
+        arguments?.getString(AUTH_URL)?.let { getWebView().loadUrl(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,9 +81,10 @@ class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.Vi
 
     override val backIconResId: Int = R.drawable.ic_close_black
     override val viewForBind: SsoAuthContract.View get() = this
-    override val bindingInflater = FragmentWebViewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
+        get() = FragmentWebViewBinding::inflate
     override val toolbarId: Int = R.id.toolbar
-    override val webView: WebView get() = binding.webViewHost
+    override fun getWebView(): WebView = binding.webViewHost
 
     override fun customScriptAction() {}
 

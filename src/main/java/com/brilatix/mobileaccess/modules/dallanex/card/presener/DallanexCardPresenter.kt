@@ -120,7 +120,7 @@ class DallanexCardPresenter @Inject constructor(
         showBluetoothEnableDialog()
     }
 
-    private fun showBluetoothEnableDialog() {
+    internal fun showBluetoothEnableDialog() {
         // The prompt appears only when Bluetooth is off and the device runs below Android 10 (Q).
         // From Q upward it is never shown here.
         if (!isBluetoothEnabled() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

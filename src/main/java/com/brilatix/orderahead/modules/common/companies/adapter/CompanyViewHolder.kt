@@ -27,7 +27,7 @@ internal class CompanyViewHolder(
         loadImage(item)
         applyToViews(
             typeface = fontsProvider.getBodyFont(),
-            views = arrayOf(
+            textViews = arrayOf(
                 binding.title,
                 binding.description,
                 binding.inAppOrderingAvailable

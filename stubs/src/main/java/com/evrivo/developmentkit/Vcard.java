@@ -1,0 +1,16 @@
+// Stand-in for the STid reader kit's virtual card (com.evrivo.developmentkit.Vcard). The kit's own
+// copy in src/main/java hides its strings (MiscUtils/CharTable/IndexCalculator, no decoder written)
+// and cannot compile; StidController and StidManager only read a card's name.
+package com.evrivo.developmentkit;
+
+public class Vcard {
+    private final String name;
+
+    public Vcard(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for sdk.pendo.io.actions.VisualInsertLifecycleListener of the in-app guides SDK (not
+// served by any registry); the tree only names the type.
+package sdk.pendo.io.actions;
+
+public interface VisualInsertLifecycleListener {
+}
