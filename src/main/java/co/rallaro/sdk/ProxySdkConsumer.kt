@@ -5,7 +5,8 @@ import co.rallaro.sdk.api.HealthResult
 import co.rallaro.sdk.services.HealthReader
 import co.rallaro.sdk.services.RxBleClientStateListener
 import co.rallaro.sdk.services.Session
-import co.rallaro.sdk.services.SessionErrorConsumer
+import co.rallaro.sdk.services.SessionConsumer
+import co.rallaro.sdk.services.SessionLambda18
 import com.telmetia.accesssdk.actions.AlDeviceSearchUtility
 import com.telmetia.accesssdk.listeners.IAlListener
 import com.brilatix.app.data.communityforum.repositories.CommunityForumRepositoryImpl
@@ -14,7 +15,7 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.zendesk.ZendeskCredentials
 import com.brilatix.core.modules.view.BaseView
-import com.brilatix.core.utils.extensions.DataExtensionFinallyAction
+import com.brilatix.core.utils.extensions.DataExtensionKtExternalSyntheticLambda1
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.entities.communityforum.CommunityForumProfileEntity
 import com.brilatix.entities.company.CompanyEntity
@@ -41,14 +42,12 @@ import com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter
 import com.brilatix.modules.contentrsvp.presenter.ContentRsvpPresenter
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.home.presenter.HomePresenter
-import com.brilatix.modules.home.presenter.HomePresenterSuccessConsumer
 import com.brilatix.modules.main.presenter.MainPresenter
 import com.brilatix.modules.maintenance.presenter.MaintenancePresenter
 import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenter
 import com.brilatix.modules.preferences.presenter.PreferencesPresenter
 import com.brilatix.modules.updatepassword.presenter.UpdatePasswordPresenter
 import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWrapper
-import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWrapperRunnable
 import com.brilatix.orderahead.entities.company.CompaniesResponseEntity
 import com.brilatix.orderahead.modules.addaddressdelivery.presenter.AddAddressDeliveryPresenter
 import com.brilatix.orderahead.modules.common.companies.presenter.BaseCompaniesListPresenter
@@ -221,8 +220,8 @@ class ProxySdkConsumer private constructor(
             if (accessRequest != null) {
                presenter.mobileAccessRepository.requestMobileAccess(accessRequest)
                   .withDefaultProgressObserver(presenter.view)
-                  .doFinally(DataExtensionFinallyAction(presenter))
-                  .subscribe(HomePresenterSuccessConsumer(presenter), SessionErrorConsumer(presenter))
+                  .doFinally(DataExtensionKtExternalSyntheticLambda1(presenter))
+                  .subscribe(SessionConsumer(presenter), SessionLambda18(presenter))
             }
          }
 
@@ -357,7 +356,7 @@ class ProxySdkConsumer private constructor(
             val webView: WebView? = wrapper.webViewResolver.invoke()
             // The script is handed to post(), so it runs on the WebView's thread. If the resolver
             // returns null, the event is silently dropped.
-            webView?.post(MiniappSdkWrapperRunnable(wrapper, script, 6))
+            webView?.post { wrapper.webViewResolver()?.evaluateJavascript(script, null) }
          }
 
          26 -> {
@@ -366,7 +365,7 @@ class ProxySdkConsumer private constructor(
          }
 
          27 -> {
-            val presenter = target as BaseCompaniesListPresenter
+            val presenter = target as BaseCompaniesListPresenter<*>
             val response = value as CompaniesResponseEntity
             val companies = response.companies
             // A null list and an empty list both count as empty. nextPageUrl is updated on every
@@ -382,7 +381,7 @@ class ProxySdkConsumer private constructor(
          else -> {
             // This else branch takes classId 28 and any id with no branch of its own, so an
             // unlisted id would end in a ClassCastException here rather than being ignored.
-            val presenter = target as InPersonBaseCompaniesListPresenter
+            val presenter = target as InPersonBaseCompaniesListPresenter<*>
             val response = value as CompaniesResponseEntity
             val companies = response.companies
             if (companies == null || companies.isEmpty()) {

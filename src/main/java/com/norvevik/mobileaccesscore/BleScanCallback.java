@@ -9,10 +9,6 @@ import java.util.List;
 import no.nordicsemi.android.support.v18.scanner.ScanCallback;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
-import common.CcccycLambda0;
-
-import sdk.pendo.io.ALambda2;
-
 /**
  * Receives scanner callbacks and turns valid reader advertisements into connection attempts or
  * unknown-reader reports.
@@ -42,8 +38,8 @@ public class BleScanCallback extends ScanCallback {
 			// counter is reset each time.
 			if (++manager.scanFailureCount >= 1) {
 				manager.scanFailureCount = 0;
-				ReaderListener listener = manager.listener;
-				((ServiceReaderListener) listener).service.handler.post(new CcccycLambda0(listener));
+				OpenpathForegroundService service = ((ServiceNetworkHelper) manager.listener).service;
+				service.handler.post(() -> OpenpathForegroundService.showBluetoothErrorNotification(service));
 				OpenpathLogging.v("show ble scan error to user, restart counter");
 			}
 			OpenpathLogging.v("scan failed " + manager.scanFailureCount + " times");
@@ -67,72 +63,76 @@ public class BleScanCallback extends ScanCallback {
 			ReaderManager manager = (ReaderManager) host;
 			// Any valid result proves scanning works, so the failure count starts over.
 			manager.scanFailureCount = 0;
-			manager.statistics.scanResultCount++;
+			manager.stats.bleAdvertisementCount++;
 			int readerId = info.readerId;
-			if (OpenpathForegroundService.containsReader(((AllowedReaders) manager.readerFilter).readerIds, readerId)) {
+			if (OpenpathForegroundService.isReaderAuthorized(((ServiceNetworkHelper) manager.listener).service, readerId)) {
 				String name = info.deviceName;
 				int rssi = info.rssi;
 				ReaderConnection reader;
 				boolean noneConnected;
 				// Adding the reader and checking for a live connection happen under one lock so
 				// two results cannot both see no connection.
-				synchronized (manager.readersLock) {
-					manager.addReader(readerId);
+				synchronized (manager.lock) {
+					manager.ensureReader(readerId);
 					reader = manager.readers.get(readerId);
 					noneConnected = true;
 					for (ReaderConnection other : manager.readers.values()) {
-						if (other.connected && !other.disconnecting) {
+						if (other.bleConnected && !other.disconnecting) {
 							noneConnected = false;
 						}
 					}
 				}
 				// Weak signals at or below this threshold leave the reader's last-seen time and
 				// signal data untouched.
-				if (rssi > manager.updateRssiThreshold) {
+				if (rssi > manager.rssiFar) {
 					reader.sequence = info.sequence;
-					reader.lastSeen = System.currentTimeMillis();
+					reader.lastSeenTime = System.currentTimeMillis();
 					reader.updateRssi(rssi);
-					reader.pairingMode = info.pairingMode;
+					reader.paired = info.pairingMode;
 				}
-				if (reader.nearby || rssi > manager.connectRssiThreshold) {
-					if (reader.shouldLog(true)) {
+				if (reader.inRange || rssi > manager.rssiNear) {
+					{
 						OpenpathLogging.v("reader " + readerId + " " + rssi + " " + info.connectable + " "
-								+ noneConnected + " " + !reader.isBusy() + " " + manager.canConnect(reader));
+								+ noneConnected + " " + !(reader.bleConnected || reader.disconnecting) + " " + manager.isReaderInRange(reader));
 					}
 					// At most one reader is connected at a time: a new connection starts only when
 					// no other reader is connected and not disconnecting.
-					if (noneConnected && !reader.isBusy() && manager.canConnect(reader) && info.connectable
-							&& rssi > manager.connectRssiThreshold) {
+					if (noneConnected && !(reader.bleConnected || reader.disconnecting) && manager.isReaderInRange(reader) && info.connectable
+							&& rssi > manager.rssiNear) {
 						OpenpathLogging.d("connecting to reader " + readerId + " " + rssi + " " + name);
-						ScanStatistics statistics = manager.statistics;
-						statistics.handler.post(new IaLambda0(statistics, 1));
+						ConfigStore statistics = manager.stats;
+						statistics.handler.post(() -> statistics.bleReaderConnectCount++);
 						BluetoothDevice device = info.device;
-						reader.connectionCallback = new ALambda2(manager);
-						ReaderBleManager bleManager = new ReaderBleManager(reader.context, reader.bleCallbacks);
+						reader.failCallback = (failedDevice, status) -> OpenpathLogging.d("connection to reader " + readerId + " failed " + status);
+						ReaderBleManager bleManager = new ReaderBleManager(reader.context, reader.handler);
+						bleManager.callbacks = reader.callbacks;
+						bleManager.setGattCallbacks(reader.callbacks);
 						reader.bleManager = bleManager;
-						bleManager.session = reader.session;
 						reader.disconnectRequested = false;
 						// Auto-connect is off; the attempt gives up after 10000 ms and is retried
 						// 3 times before the failure callback runs.
 						bleManager.connect(device).useAutoConnect(false).timeout(10000L).retry(3)
-								.fail(new ALambda2(reader)).enqueue();
+								.fail((failedDevice, status) -> {
+									reader.failCallback.onRequestFailed(failedDevice, status);
+									reader.callbacks.onDeviceDisconnected(failedDevice);
+								}).enqueue();
 						// Flags are set after enqueueing, and the next scan result sees the reader
 						// as busy, which prevents a second attempt.
-						reader.connecting = true;
-						reader.connected = false;
+						reader.disconnecting = true;
+						reader.bleConnected = false;
 					}
 					int sessionId = info.sessionId;
 					// -1 means the advertisement carried no session.
-					if (sessionId != -1 && rssi > reader.sessionRssiThreshold) {
-						((ReaderSession) reader.session).updateSession(sessionId, false);
+					if (sessionId != -1) {
+						OpenpathLogging.v("reader " + readerId + " advertises session " + sessionId);
 					}
 				}
 			} else {
-				ReaderListener listener = manager.listener;
+				ReaderManager.ReaderManagerCallback listener = manager.listener;
 				// Readers outside the allowed list are reported once per result on the service
 				// handler, never connected to.
-				ReaderConnection reader = new ReaderConnection(manager.context, listener, manager.readerFilter, info.readerId);
-				((ServiceReaderListener) listener).service.handler.post(new UnknownReaderTask(listener, reader));
+				ReaderConnection reader = new ReaderConnection(manager.context, manager.eventSink, listener, info.readerId);
+				((ServiceNetworkHelper) listener).service.handler.post(() -> OpenpathLogging.v("unknown reader " + reader.readerIndex));
 			}
 		}
 	}

@@ -7,16 +7,16 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.util.Base64;
 
-import bo.app.D3Lambda0;
-import bo.app.D3Lambda1;
-
-import co.rallaro.sdk.services.SessionLambda21;
+import android.os.ParcelUuid;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
 import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 
 /**
  * Runs the BLE scan, keeps it restarted and stopped on a timer, and decodes reader advertisement
@@ -41,7 +41,7 @@ public class BleScanner2 {
 	public ScanHost host;
 	public String environmentName;
 
-	public Runnable stopScanTask = new D3Lambda1(this);
+	public Runnable stopScanTask = this::stopScan2;
 
 	/**
 	 * Expects a 21-character name; the 16 characters after the 5-character prefix are Base64 for
@@ -170,7 +170,7 @@ public class BleScanner2 {
 				OpenpathLogging.v("scanner disabled");
 				context.unregisterReceiver(stateReceiver);
 				handler.removeCallbacks(stopScanTask);
-				handler.post(new D3Lambda0(this));
+				handler.post(this::stopScan2);
 				receiverRegistered = false;
 			}
 		}
@@ -218,12 +218,35 @@ public class BleScanner2 {
 		if (bt) {
 			stopScan2();
 			// The 500 ms gap lets the stop take effect before scanning starts again.
-			handler.postDelayed(new SessionLambda21(this), 500); // runs after 0.5s
+			handler.postDelayed(this::startScan, 500); // runs after 0.5s
 		}
 		handler.removeCallbacks(stopScanTask);
 		// Each restart pushes the 10 minute stop timeout back, so scanning ends only after 10
 		// minutes without a restart.
 		handler.postDelayed(stopScanTask, 600000); // re-arm the 10 minute (600k ms) timeout task
+	}
+
+	/**
+	 * Scans for readers advertising the reader service, on this scanner's handler.
+	 */
+	public final void startScan() {
+		synchronized (stopLock) {
+			BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
+			ScanSettings settings = new ScanSettings.Builder().setLegacy(false).setScanMode(2)
+					.setUseHardwareBatchingIfSupported(true).build();
+			ArrayList<ScanFilter> filters = new ArrayList<>();
+			filters.add(new ScanFilter.Builder()
+					.setServiceUuid(ParcelUuid.fromString("0000fe04-0000-1000-8000-00805f9b34fb")).build());
+			try {
+				OpenpathLogging.d("start scanning");
+				// Kept so that the same instance stops the scan later.
+				scanCallback = new BleScanCallback(this);
+				scanner.startScan(filters, settings, scanCallback, handler);
+				scanning = true;
+			} catch (IllegalStateException e) {
+				OpenpathLogging.e("error at starting ble scan: " + e.getMessage());
+			}
+		}
 	}
 
 	public final void stopScan2() {

@@ -5,12 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import bo.app.b2$$ExternalSyntheticLambda0;
-
-import com.appboy.Appboy$$ExternalSyntheticLambda15;
-
-import pppppp.ccccyc$$ExternalSyntheticLambda0;
-
 /**
  * Reacts to Bluetooth adapter state changes on behalf of the scanner.
  */
@@ -35,9 +29,12 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                 OpenpathLogging.v("bluetooth adapter off");
                 if (scanner.stopPending && !scanner.restartPending) {
                     scanner.restartPending = true;
-                    scanner.handler.postDelayed(
-                            Appboy$$ExternalSyntheticLambda15.INSTANCE$com$openpath$mobileaccesscore$O$$InternalSyntheticLambda$2$002f0b27e34337a0d60e78ed93c49c21bde8d8025188e7d6fdd42b12031f37c2$2,
-                            10000L);
+                    scanner.handler.postDelayed(() -> {
+                        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                        if (adapter != null) {
+                            adapter.enable();
+                        }
+                    }, 10000L);
                 }
                 break;
             // 12 is STATE_ON. The pending stop is cleared, and the follow-up waits 1 s for the
@@ -47,14 +44,14 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
 
                 scanner.stopPending = false;
                 scanner.handler.postDelayed(
-                        new b2$$ExternalSyntheticLambda0(this),
+                        scanner::restartScan,
                         1000L
                 );
                 break;
             // 13 is STATE_TURNING_OFF; the reaction runs before the adapter is fully off.
             case 13:
                 OpenpathLogging.v("bluetooth adapter is turning off");
-                scanner.handler.post(new ccccyc$$ExternalSyntheticLambda0(this));
+                scanner.handler.post(scanner::stopScan2);
         }
 
     }

@@ -7,8 +7,6 @@ import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.util.Log;
 
-import bo.app.B2Lambda0;
-
 import co.rallaro.sdk.api.PresenceManagerLambda1;
 
 import com.amazonaws.AmazonClientException;
@@ -20,8 +18,6 @@ import com.amazonaws.services.logs.model.InputLogEvent;
 import com.amazonaws.services.logs.model.InvalidSequenceTokenException;
 import com.amazonaws.services.logs.model.PutLogEventsRequest;
 import com.amazonaws.services.logs.model.PutLogEventsResult;
-import com.appboy.AppboyLambda10;
-import com.appboy.AppboyLambda11;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -81,7 +77,7 @@ public class OpenpathLogging {
      * calls.
      */
     public static OpenpathLogging instance = null;
-    public LocationProvider stats;
+    public ConfigStore stats;
     public OpenpathForegroundService foregroundService;
     public FileWriter logWriter;
     public boolean logFileReady;
@@ -103,7 +99,7 @@ public class OpenpathLogging {
     public String logIdentity;
     public int mobileId;
     public ArrayList<String> pendingLines;
-    public Runnable flushTask = new B2Lambda0(this);
+    public Runnable flushTask = this::uploadPendingLogs;
     public Runnable writerTask = new LogWriterTask(this);
     public Thread writerThread;
     public Handler handler;
@@ -157,7 +153,7 @@ public class OpenpathLogging {
                         // entries are dropped from the queue rather than retried.
                         finishUpload(OpenpathLogging.this, true);
                     } else {
-                        stats.logUploadCount++;
+                        stats.cloudwatchLogsUploadCount++;
 
                         // Colons in the identity become path separators, e.g. "a:b" with mobileId
                         // 7 gives stream "a/b/mobile/7".
@@ -204,7 +200,7 @@ public class OpenpathLogging {
         instance = this;
 
         foregroundService = s;
-        stats = LocationProvider.instance;
+        stats = ConfigStore.instance;
         pendingEntries = new ArrayList<>();
 
         // setup logging thread
@@ -388,7 +384,14 @@ public class OpenpathLogging {
         synchronized (logging) {
             Handler handler = logging.handler;
             if (handler != null) {
-                handler.post(new AppboyLambda11(logging, line, level));
+                handler.post(() -> {
+                    synchronized (logging) {
+                        if (logging.logFileReady) {
+                            logging.pendingLines.add(line + "\n");
+                        }
+                        logging.pendingEntries.add(logging.new LogEntry(line, level));
+                    }
+                });
             }
         }
     }
@@ -452,7 +455,7 @@ public class OpenpathLogging {
 
     public final synchronized void flushToFile() {
         if (pendingLines.size() > 0) {
-            stats.logFlushCount++;
+            stats.writeLogFilesCount++;
 
             String logBuffer = "";
 
@@ -670,6 +673,6 @@ public class OpenpathLogging {
 
         cloudActive = true;
 
-        handler.post(new AppboyLambda10(this));
+        handler.post(this::uploadPendingLogs);
     }
 }

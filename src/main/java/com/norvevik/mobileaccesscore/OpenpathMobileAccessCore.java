@@ -234,7 +234,7 @@ public class OpenpathMobileAccessCore {
                     notificationManager.cancel(1);
                 }
                 ReaderManager deviceConnector = foregroundService.deviceState;
-                deviceConnector.handler.post(deviceConnector.scanner::restartScanner);
+                deviceConnector.handler.post(deviceConnector.scanner::restartScan);
             } catch (Exception ex) {
                 OpenpathLogging.e("error while restarting bluetooth");
             }
@@ -544,7 +544,7 @@ public class OpenpathMobileAccessCore {
         ArrayList<OpenpathReader> readers = new ArrayList<>();
         if (foregroundService != null) {
             try {
-                readers = foregroundService.deviceState.getReadersInRange(rssiThreshold);
+                readers = foregroundService.deviceState.getNearbyReaders(rssiThreshold);
                 for (OpenpathReader reader : readers) {
                     reader.setName(foregroundService.readerNames.get(reader.id));
                 }

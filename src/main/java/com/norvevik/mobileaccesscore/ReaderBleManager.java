@@ -16,10 +16,8 @@ import no.nordicsemi.android.ble.BleManager;
 import no.nordicsemi.android.ble.BleManagerCallbacks;
 import no.nordicsemi.android.ble.callback.WriteProgressCallback;
 import no.nordicsemi.android.ble.data.Data;
+import no.nordicsemi.android.ble.WriteRequest;
 import no.nordicsemi.android.ble.data.DataSplitter;
-
-import sdk.pendo.io.a$$ExternalSyntheticLambda1;
-import sdk.pendo.io.j7.a$$ExternalSyntheticLambda0;
 
 /**
  * Nordic BLE manager for one reader: finds the service, writes framed chunks and sends
@@ -48,9 +46,19 @@ public class ReaderBleManager extends BleManager {
     public void writeInChunks(int mtu, byte[] writeData, WriteProgressCallback progressCallback) {
         this.writeCharacteristic(this.writeCharacteristic, new Data(writeData))
                 .split(new ReaderBleManager.ChunkSplitter(mtu), progressCallback)
-                .fail(
-                        a$$ExternalSyntheticLambda1.INSTANCE$com$openpath$mobileaccesscore$M$$InternalSyntheticLambda$4$7e25a5005bf528dcf135d428faeba5c12ba317149cd100719ed3c4f027ed79a2$0
-                ).enqueue();
+                .fail((device, status) -> OpenpathLogging.v("send tls data failed")).enqueue();
+    }
+
+    // Widened from the library's protected forms, for ReaderDataHandler.
+    @Override
+    public void overrideMtu(int mtu) {
+        super.overrideMtu(mtu);
+    }
+
+    @NonNull
+    @Override
+    public WriteRequest writeCharacteristic(@Nullable BluetoothGattCharacteristic characteristic, @Nullable Data data) {
+        return super.writeCharacteristic(characteristic, data);
     }
 
     @NonNull
@@ -138,7 +146,7 @@ public class ReaderBleManager extends BleManager {
                     .with(new ReaderDataHandler(this));
 
             enableNotifications(notifyCharacteristic)
-                    .done(new a$$ExternalSyntheticLambda0(this)).enqueue();
+                    .done(device -> OpenpathLogging.v("notifications enabled")).enqueue();
         }
 
         @Override
@@ -182,13 +190,19 @@ public class ReaderBleManager extends BleManager {
             // Only the first disconnect while a manager exists notifies the session and tears down
             // the connection.
             if (connection.bleManager != null) {
-                connection.session.handler.post(new ia$$ExternalSyntheticLambda1(connection.session, 1));
+                connection.session.handler.post(connection.session::resetRequestTimes);
                 ReaderConnection.disconnectReader(callbacks.connection);
             }
 
             // Release characteristics
             writeCharacteristic = null;
             notifyCharacteristic = null;
+        }
+
+        // This library version calls it just before onDeviceDisconnected, which releases the
+        // characteristics.
+        @Override
+        protected void onServicesInvalidated() {
         }
     }
 }

@@ -9,71 +9,71 @@ import androidx.annotation.NonNull;
  * handler.
  */
 public class ReaderCallbacks implements ReaderBleManager.BleCallbacks {
-    public final ReaderConnection reader;
+    public final ReaderConnection connection;
 
     public ReaderCallbacks(ReaderConnection reader) {
-        this.reader = reader;
+        this.connection = reader;
     }
 
     public void onTouch(int port, boolean talking) {
         // ignore repeated touches on the same port
-        if (port != reader.pendingPort) {
-            OpenpathLogging.d("reader " + reader.readerIndex + " touched " + (talking ? "direct" : "indirect"));
-            reader.pendingPort = port;
-            ReaderEventDispatcher dispatcher = reader.host;
-            ((ForegroundServiceComponent) dispatcher).service.workerHandler.post(new TouchTask(dispatcher, reader, port));
+        if (port != connection.pendingPort) {
+            OpenpathLogging.d("reader " + connection.readerIndex + " touched " + (talking ? "direct" : "indirect"));
+            connection.pendingPort = port;
+            ReaderEventDispatcher dispatcher = connection.host;
+            ((ForegroundServiceComponent) dispatcher).service.workerHandler.post(new TouchTask(dispatcher, connection, port));
         }
     }
 
     // called once a bluetooth device connects to set a timer for service discovery
     @Override
     public void onDeviceConnected(@NonNull final BluetoothDevice device) {
-        OpenpathLogging.v("reader " + reader.readerIndex + " connected");
+        OpenpathLogging.v("reader " + connection.readerIndex + " connected");
         // If discovery does not finish within 10 s, startTask runs and checks for disconnect.
-        reader.handler.postDelayed(reader.startTask, 10000L);
+        connection.handler.postDelayed(connection.startTask, 10000L);
     }
 
     @Override
     public void onDeviceConnecting(@NonNull BluetoothDevice device) {
-        OpenpathLogging.v("reader " + reader.readerIndex + " connecting");
+        OpenpathLogging.v("reader " + connection.readerIndex + " connecting");
         // Set while connecting too, not only during a disconnect.
-        reader.disconnecting = true;
+        connection.disconnecting = true;
     }
 
     @Override
     public void onDeviceDisconnected(@NonNull final BluetoothDevice device) {
-        OpenpathLogging.d("reader " + reader.readerIndex + " disconnected [name] = " + device.getName());
+        OpenpathLogging.d("reader " + connection.readerIndex + " disconnected [name] = " + device.getName());
 
         // reset state information
-        if (reader.bleManager != null) {
-            reader.session.resetRequestTimes();
-            ReaderConnection.disconnectReader(reader);
+        if (connection.bleManager != null) {
+            connection.session.resetRequestTimes();
+            ReaderConnection.disconnectReader(connection);
         }
     }
 
     @Override
     public void onError(@NonNull final BluetoothDevice device, @NonNull final String message, final int errorCode) {
-        OpenpathLogging.v("reader " + reader.readerIndex + " error " + errorCode + " " + message);
+        OpenpathLogging.v("reader " + connection.readerIndex + " error " + errorCode + " " + message);
         // After more than two 257 errors in a row the error task is posted; discovery resets the
         // count.
         if (errorCode == 257) {
-            ++reader.attempts;
-            if (reader.attempts > 2) {
-                ReaderEventDispatcher dispatcher = reader.host;
-                ((ForegroundServiceComponent) dispatcher).service.workerHandler.post(new BleConnectErrorTask(dispatcher, reader));
+            ++connection.attempts;
+            if (connection.attempts > 2) {
+                ReaderEventDispatcher dispatcher = connection.host;
+                ((ForegroundServiceComponent) dispatcher).service.workerHandler.post(new BleConnectErrorTask(dispatcher, connection));
             }
         }
     }
 
     @Override
     public void onServicesDiscovered(@NonNull final BluetoothDevice device, final boolean optionalServicesFound){
-        OpenpathLogging.v("reader " + reader.readerIndex + " services discovered");
+        OpenpathLogging.v("reader " + connection.readerIndex + " services discovered");
 
         // cancel the service discovery timeout
-        reader.handler.removeCallbacks(reader.startTask);
+        connection.handler.removeCallbacks(connection.startTask);
 
-        reader.authorized = true;
-        reader.attempts = 0;
+        connection.authorized = true;
+        connection.attempts = 0;
     }
 
     @Override

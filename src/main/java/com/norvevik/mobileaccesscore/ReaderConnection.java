@@ -15,8 +15,8 @@ import no.nordicsemi.android.ble.callback.FailCallback;
  * RSSI-driven auto unlock. Fields are public and read by the callbacks, tasks and data handler.
  */
 public class ReaderConnection {
-    public LocationProvider session;
-    public TlsConfig.TlsSettings tlsSettings;
+    public ConfigStore session;
+    public TlsSettings tlsSettings;
     public Context context;
     public ReaderBleManager bleManager;
     public ReaderEventDispatcher host;
@@ -38,6 +38,7 @@ public class ReaderConnection {
     public long lastSeenTime = -1L;
 
     public boolean paired = false;
+    public int sequence = -1;
     public boolean inRange = false;
     public long lastDataTime = 0;
 
@@ -70,12 +71,12 @@ public class ReaderConnection {
     public Runnable timeoutTask = new ReaderTimeoutTask(this);
     public Runnable disconnectTask = new ReaderDisconnectTask(this);
 
-    public ReaderConnection(Context context, ReaderEventDispatcher host, TlsConfig.TlsSettings tlsSettings, int readerIndex) {
+    public ReaderConnection(Context context, ReaderEventDispatcher host, TlsSettings tlsSettings, int readerIndex) {
         this.context = context;
         this.readerIndex = readerIndex;
         this.host = host;
         this.tlsSettings = tlsSettings;
-        this.session = LocationProvider.instance;
+        this.session = ConfigStore.instance;
     }
 
     /**
@@ -167,11 +168,11 @@ public class ReaderConnection {
             inRange = state;
 
             if (inRange) {
-                ((ReaderEventDispatcherImpl) host).owner.handler.post(new ReaderInRangeRunnable(host, this));
+                ((ForegroundServiceComponent) host).service.handler.post(new ReaderDiscoveredTask(host, this));
             } else {
                 // A disconnect asked for by the reader is forgotten once it leaves range.
                 disconnectRequested = false;
-                ((ReaderEventDispatcherImpl) host).owner.handler.post(new ReaderOutOfRangeRunnable(host, this));
+                ((ForegroundServiceComponent) host).service.handler.post(new ReaderLostTask(host, this));
             }
 
             return true;
@@ -213,8 +214,8 @@ public class ReaderConnection {
                             // Masking the sign bit keeps the request id non-negative, clear of the
                             // -1 "none" value.
                             int requestId = new Random().nextInt() & 0x7fffffff;
-                            ((ReaderEventDispatcherImpl) host).owner.handler.post(
-                                    new ReaderAutoUnlockRunnable(host, this, requestId));
+                            ((ForegroundServiceComponent) host).service.handler.post(
+                                    new ReaderAutoUnlockTask(host, this, requestId));
                         }
                     } else {
                         rssiCounter = 0;

@@ -17,9 +17,6 @@ import javax.net.ssl.SSLSession;
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
 import no.nordicsemi.android.ble.data.Data;
 
-import sdk.pendo.io.a$$ExternalSyntheticLambda3;
-import sdk.pendo.io.j7.a$$ExternalSyntheticLambda1;
-
 /**
  * Receives data from reader.
  */
@@ -52,7 +49,7 @@ public class ReaderDataHandler implements DataReceivedCallback {
 
                         ReaderConnection connection = callbacks.connection;
                         ReaderBleManager manager = connection.bleManager;
-                        int mtu = ((DefaultTlsSettings) connection.tlsSettings).config.mtu;
+                        int mtu = ((ServiceNetworkHelper) connection.tlsSettings).config.mtu;
                         // Message 3: established flag, 1, 112, then the value as a big-endian int
                         byte[] request = new byte[8];
                         request[0] = 3;
@@ -85,21 +82,21 @@ public class ReaderDataHandler implements DataReceivedCallback {
                     // An existing session is reused unless the reader asks for a new one; the
                     // reader is reported ready at once.
                     if (callback.connection.tlsEstablished && !newHandshakeRequested) {
-                        ((ReaderEventDispatcherImpl) callback.connection.host).owner.handler.post(
-                                new ReaderReadyRunnable(callback.connection.host, callback.connection));
+                        ((ForegroundServiceComponent) callback.connection.host).service.handler.post(
+                                new ReaderTlsTask(callback.connection.host, callback.connection));
                     } else {
                         callback.connection.tlsEstablished = false;
 
                         OpenpathLogging.d("reader " + callback.connection.readerIndex + " starting tls handshake");
 
-                        callback.connection.session.handshakeCount++;
+                        callback.connection.session.bleReaderTlsCount++;
 
                         try {
                             callback.connection.tlsEstablished = false;
                             // Buffered bytes from an earlier handshake are thrown away so they are
                             // not fed into the new engine.
                             callback.connection.tlsBuffer = new ArrayList<>();
-                            SSLContext sslContext = ((DefaultTlsSettings) callback.connection.tlsSettings).createSslContext();
+                            SSLContext sslContext = ((ServiceNetworkHelper) callback.connection.tlsSettings).createSslContext();
                             if (sslContext != null) {
                                 // Lets client sessions be resumed for up to a day (86400 s) after
                                 // they are made.
@@ -108,7 +105,7 @@ public class ReaderDataHandler implements DataReceivedCallback {
                                 // The host name is set per reader and checked against the
                                 // certificate CN after the handshake; the port is only a
                                 // session-cache key.
-                                callback.connection.tlsEngine = sslContext.createSSLEngine(((DefaultTlsSettings) callback.connection.tlsSettings).getReaderHostname(callback.connection.readerIndex), 443);
+                                callback.connection.tlsEngine = sslContext.createSSLEngine(((ServiceNetworkHelper) callback.connection.tlsSettings).getReaderHostname(callback.connection.readerIndex), 443);
                                 callback.connection.tlsEngine.setEnabledProtocols((new String[] {
                                         "TLSv1.2"
                                 }));
@@ -126,7 +123,7 @@ public class ReaderDataHandler implements DataReceivedCallback {
                                     data2[i] = tlsOutput.get(i);
                                 }
 
-                                callback.connection.bleManager.writeInChunks(callback.connection.sourcePort, data2, new a$$ExternalSyntheticLambda3(callback.connection));
+                                callback.connection.bleManager.writeInChunks(callback.connection.sourcePort, data2, (sentDevice, chunk, index) -> OpenpathLogging.v("reader " + callback.connection.readerIndex + " sent chunk " + index));
                             } else {
                                 OpenpathLogging.e("ssl context is null");
                                 // Any failure clears the TLS state and queues a disconnect check,
@@ -157,7 +154,7 @@ public class ReaderDataHandler implements DataReceivedCallback {
                     unlockId = data.getIntValue(Data.FORMAT_UINT32, 1);
                 }
 
-                unlockCallbacks.onRssiUpdate(unlockId, true);
+                unlockCallbacks.onTouch(unlockId, true);
                 break;
             case 20:
                 this.handleHttpResponse(data);
@@ -244,8 +241,8 @@ public class ReaderDataHandler implements DataReceivedCallback {
                                     && (requestId == -1 || requestId == callbacks.connection.requestId)) {
                                 callbacks.connection.requestPending = false;
                                 callbacks.connection.handler.removeCallbacks(callbacks.connection.timeoutTask);
-                                ((ReaderEventDispatcherImpl) callbacks.connection.host).owner.handler.post(
-                                        new ReaderResponseRunnable(callbacks.connection.host, callbacks.connection,
+                                ((ForegroundServiceComponent) callbacks.connection.host).service.handler.post(
+                                        new ReaderHttpResponseTask(callbacks.connection.host, callbacks.connection,
                                                 callbacks.connection.requestId, responseStr));
                             }
                         }
@@ -264,7 +261,7 @@ public class ReaderDataHandler implements DataReceivedCallback {
                                 for (int i = 0; i < engineResult.bytesProduced(); ++i) {
                                     bufferArray[i] = tlsOutput.get(i);
                                 }
-                                callbacks.connection.bleManager.writeInChunks(callbacks.connection.sourcePort, bufferArray, new a$$ExternalSyntheticLambda1(callbacks.connection));
+                                callbacks.connection.bleManager.writeInChunks(callbacks.connection.sourcePort, bufferArray, (sentDevice, chunk, index) -> OpenpathLogging.v("reader " + callbacks.connection.readerIndex + " sent chunk " + index));
                             }
                         }
                     }
@@ -295,8 +292,8 @@ public class ReaderDataHandler implements DataReceivedCallback {
                         OpenpathLogging.d("reader " + callbacks.connection.readerIndex + " tls handshake complete");
 
                         callbacks.connection.tlsEstablished = true;
-                        ((ReaderEventDispatcherImpl) callbacks.connection.host).owner.handler.post(
-                                new ReaderReadyRunnable(callbacks.connection.host, callbacks.connection));
+                        ((ForegroundServiceComponent) callbacks.connection.host).service.handler.post(
+                                new ReaderTlsTask(callbacks.connection.host, callbacks.connection));
                     }
                 } catch (SSLException e) {
                     OpenpathLogging.e("reader " + callbacks.connection.readerIndex + " ssl exception", e);

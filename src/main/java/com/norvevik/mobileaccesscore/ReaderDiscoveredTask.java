@@ -13,8 +13,8 @@ public class ReaderDiscoveredTask extends ReaderEventDispatcher.ReaderEventTask 
 
     @Override
     public void run() {
-        // eventSink must be a ServiceReaderEventDispatcher.
-        ServiceReaderEventDispatcher dispatcher = (ServiceReaderEventDispatcher) eventSink;
+        // eventSink must be a ForegroundServiceComponent.
+        ForegroundServiceComponent dispatcher = (ForegroundServiceComponent) eventSink;
         dispatcher.service.logEvent("discovered reader " + reader.readerIndex);
         OpenpathForegroundService service = dispatcher.service;
         service.searchingForReaders = false;

@@ -11,8 +11,8 @@ public class ReaderLostTask extends ReaderEventDispatcher.ReaderEventTask {
 
     @Override
     public void run() {
-        // eventSink must be a ServiceReaderEventDispatcher.
-        ServiceReaderEventDispatcher dispatcher = (ServiceReaderEventDispatcher) eventSink;
+        // eventSink must be a ForegroundServiceComponent.
+        ForegroundServiceComponent dispatcher = (ForegroundServiceComponent) eventSink;
         dispatcher.service.logEvent("lost reader " + reader.readerIndex);
         dispatcher.service.refreshReader(reader.readerIndex);
     }

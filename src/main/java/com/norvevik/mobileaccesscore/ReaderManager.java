@@ -12,8 +12,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import internal.CcccycLambda0;
-
 /**
  * Tracks BLE reader connections keyed by reader index and keeps a proximity ordering across calls
  * to getNearbyReaders. Map changes made through setReaderFlags, setReaderPower and stopScanning
@@ -24,7 +22,7 @@ public class ReaderManager implements BleScanner2.ScanHost, ScanEnvironment {
 
     public Thread timeoutThread;
 
-    public static interface ReaderManagerCallback {
+    public static interface ReaderManagerCallback extends TlsSettings {
     }
 
     public Context context;
@@ -42,6 +40,8 @@ public class ReaderManager implements BleScanner2.ScanHost, ScanEnvironment {
     public int rssiNear = -80;
 
     public int rssiFar = -95;
+
+    public int scanFailureCount = 0;
 
     public ReaderManager(Context context, ReaderEventDispatcher eventSink, ReaderManagerCallback listener) {
         this.context = context;
@@ -253,5 +253,23 @@ public class ReaderManager implements BleScanner2.ScanHost, ScanEnvironment {
         }
     }
 
-    public Runnable timeoutTask = new CcccycLambda0(this);
+    /**
+     * Runs on timeoutThread until stopped: once a second each reader is put in or out of range by
+     * isReaderInRange and whether it was seen within the same 11 s window as getNearbyReaders.
+     */
+    public Runnable timeoutTask = () -> {
+        while (timeoutRunning) {
+            try {
+                Thread.sleep(1000L);
+            } catch (InterruptedException e) {
+                return;
+            }
+            synchronized (lock) {
+                for (ReaderConnection conn : readers.values()) {
+                    long sinceSeen = conn.getMillisSinceLastSeen();
+                    conn.setInRange(isReaderInRange(conn) && sinceSeen != -1L && sinceSeen < 11000);
+                }
+            }
+        }
+    };
 }

@@ -16,8 +16,8 @@ public class ReaderTlsTask extends ReaderEventDispatcher.ReaderEventTask {
 
     @Override
     public void run() {
-        // eventSink must be a ServiceReaderEventDispatcher.
-        ServiceReaderEventDispatcher dispatcher = (ServiceReaderEventDispatcher) eventSink;
+        // eventSink must be a ForegroundServiceComponent.
+        ForegroundServiceComponent dispatcher = (ForegroundServiceComponent) eventSink;
         dispatcher.service.logEvent("TLS connected for reader " + reader.readerIndex);
         OpenpathLogging.d("tls session formed with reader " + reader.readerIndex);
         int readerId = reader.readerIndex;

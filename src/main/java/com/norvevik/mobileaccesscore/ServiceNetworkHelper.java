@@ -23,9 +23,10 @@ import javax.net.ssl.TrustManagerFactory;
 /**
  * Builds the TLS context and the identifying strings used for connections.
  */
-public class ServiceNetworkHelper implements TlsSettings {
+public class ServiceNetworkHelper implements ReaderManager.ReaderManagerCallback {
 
     public final OpenpathForegroundService service;
+    public final TlsConfig config = new TlsConfig();
 
     public ServiceNetworkHelper(OpenpathForegroundService service) {
         this.service = service;

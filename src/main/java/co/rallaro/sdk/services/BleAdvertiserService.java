@@ -1133,7 +1133,7 @@ public class BleAdvertiserService extends BaseService {
      *
      * @param state RxBleClient.State object parsed and handled
      */
-    private void onRxBleClientState(final RxBleClient.State state) throws Exception {
+    void onRxBleClientState(final RxBleClient.State state) throws Exception {
         Timber.i("BleAdvertiserService RxBleClient state changed to %s", state);
 
         if (state.equals(RxBleClient.State.READY)) {

@@ -149,7 +149,7 @@ public class BleScannerService extends BaseService implements PresenceListener {
     /**
      * Handles scan errors
      */
-    private void handleScanFailure(final Throwable throwable) throws Exception {
+    void handleScanFailure(final Throwable throwable) throws Exception {
         // Map scanning errors to status codes, stop scanning and report the status.
         if (throwable instanceof BleScanException) {
             BleScanException exception = (BleScanException) throwable;

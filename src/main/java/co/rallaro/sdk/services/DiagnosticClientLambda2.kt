@@ -19,6 +19,7 @@ import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 import com.brilatix.entities.officecapacity.OfficeMetadataEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.entities.auth.SignupBuildingEntity
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.CardState
 import com.brilatix.mobileaccess.utils.isBluetoothEnabled
@@ -32,7 +33,6 @@ import com.brilatix.modules.communityforumpost.comments.presenter.CommunityForum
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda0
 import com.brilatix.modules.email.presenter.EmailPresenter
-import com.brilatix.modules.email.presenter.EmailPresenterCheckGuestBuildings11
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.presenter.HomePresenterLambda11
 import com.brilatix.modules.main.DeepLinkUtilityButton
@@ -285,7 +285,10 @@ class DiagnosticClientLambda2 private constructor(
                         emailPresenter.defaultModuleCustomizationsProvider.getSupportEmail
                     )
                 } else {
-                    emailPresenter.view?.showProceedDialog(EmailPresenterCheckGuestBuildings11(emailPresenter, email, list))
+                    emailPresenter.view?.showProceedDialog {
+                        emailPresenter.saveSignInEmail(email)
+                        emailPresenter.router.goToSignUp(email, list as List<SignupBuildingEntity>, true)
+                    }
                 }
             }
 

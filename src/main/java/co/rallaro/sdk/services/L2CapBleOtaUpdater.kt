@@ -129,7 +129,7 @@ class L2CapBleOtaUpdater(
         return maxTransmitSize
     }
 
-    private fun handleCharacteristicValue(characteristicValue: ByteArray) {
+    internal fun handleCharacteristicValue(characteristicValue: ByteArray) {
         val psm = try {
             // Only the first byte is used, masked to 0..255 so a byte such as 0x80 gives PSM 128
             // rather than -128.
@@ -172,7 +172,7 @@ class L2CapBleOtaUpdater(
      * updater.
      */
     @SuppressLint("CheckResult")
-    private fun notifyAndRetryFromBeginning(error: Throwable) {
+    internal fun notifyAndRetryFromBeginning(error: Throwable) {
         retryCount += 1 // Increment the retry count.
         if (retryCount <= MAX_AUTO_RETRIES) {
             Timber.e(
@@ -195,7 +195,7 @@ class L2CapBleOtaUpdater(
         }
     }
 
-    private fun notifyFailure(error: Throwable) {
+    internal fun notifyFailure(error: Throwable) {
         Timber.e(error, "L2CAP BLE OTA Failed.")
         updateProgressObservable.onNext(BleOtaUpdateProgress.ERROR(error.message))
     }

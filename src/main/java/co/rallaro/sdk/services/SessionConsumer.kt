@@ -2,7 +2,6 @@ package co.rallaro.sdk.services
 
 import co.rallaro.sdk.ProxySdkConsumer
 import com.telmetia.accesssdk.actions.AlDeviceSearchUtility
-import com.telmetia.accesssdk.actions.AlRightsServiceConsumer
 import com.telmetia.accesssdk.listeners.IAlListener
 import com.telmetia.accesssdk.models.AlDeviceSearchResponse
 import com.telmetia.accesssdk.models.AlPullPayloadsResponse
@@ -33,22 +32,20 @@ import com.brilatix.mobileaccess.utils.isReaderSetup
 import com.brilatix.mobileaccess.utils.macResponseParam
 import com.brilatix.modules.buildings.presenter.BuildingsPresenter
 import com.brilatix.modules.communityforum.presenter.CommunityForumPresenter
-import com.brilatix.modules.communityforum.presenter.CommunityForumPresenterConsumer
 import com.brilatix.modules.communityforumemail.presenter.CommunityForumEmailPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
 import com.brilatix.modules.contentrsvp.presenter.ContentRsvpPresenter
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.eventrsvp.presenter.EventRsvpPresenter
 import com.brilatix.modules.filters.presenter.FiltersPresenter
-import com.brilatix.modules.filters.presenter.FiltersPresenterLoadFilters
 import com.brilatix.modules.main.presenter.MainPresenter
+import com.brilatix.modules.main.presenter.MainPresenterErrorLogger
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.payment.presenter.PaymentsPresenter
 import com.brilatix.modules.profile.presenter.ProfilePresenter
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
 import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
 import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWrapper
-import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWrapperRunnable
 import com.brilatix.orderahead.modules.common.inpersoncompanies.presenter.InPersonBaseCompaniesListPresenter
 import com.brilatix.orderahead.modules.deliverydetails.presenter.DeliveryDetailsPresenter
 import com.polidea.rxandroidble2.RxBleConnection
@@ -73,7 +70,11 @@ class SessionConsumer<T> private constructor(
     override fun accept(result: T) {
         when (classId) {
             0 -> Session.handleHealthReadStatus(instance as Session, result as HealthReadStatus)
-            1 -> L2CapBleOtaUpdater.handleConnection(instance as L2CapBleOtaUpdater, result as RxBleConnection)
+            1 -> {
+                val updater = instance as L2CapBleOtaUpdater
+                (result as RxBleConnection).readCharacteristic(AssignedNumbers.Characteristic.L2CAP.uuid)
+                    .subscribe({ updater.handleCharacteristicValue(it) }, { updater.notifyAndRetryFromBeginning(it) })
+            }
             2 -> {
                 val utility = instance as AlDeviceSearchUtility
                 utility.listener.onAccessDeviceFound((result as AlDeviceSearchResponse).accessDevice)
@@ -109,7 +110,7 @@ class SessionConsumer<T> private constructor(
                         getBuildingCardStatus(presenter.defaultBuildingUuidProvider, presenter.mobileAccessRepository)
                             .subscribe(
                                 ProxySdkConsumer(presenter),
-                                AlRightsServiceConsumer.CARD_PRESENTER_ERROR_CONSUMER
+                                MainPresenterErrorLogger.DEFAULT_LOGGER
                             )
                     } else {
                         presenter.handleActiveCredentials()
@@ -124,9 +125,8 @@ class SessionConsumer<T> private constructor(
             10 -> {
                 val presenter = instance as RequestAccessPresenter
                 val status: CardStatus? = (result as CardStatusResponseEntity).dataEntity?.state
-                // Compares the enum switch-mapping slot to 1, so only the state that maps to 1
-                // records start_time. A null state maps to -1 and never matches.
-                if ((if (status == null) -1 else RequestAccessPresenter.WhenMappings.`$EnumSwitchMapping$0`[status.ordinal]) == 1) {
+                // Only a requested card records start_time; a null state never matches.
+                if (status == CardStatus.REQUESTED) {
                     val time = Date().time
                     // apply() writes asynchronously, so a read made right after this may not see
                     // the new value yet.
@@ -152,11 +152,7 @@ class SessionConsumer<T> private constructor(
                             "222" -> if (presenter.savedUserUuid != null) {
                                 presenter.filterPostByUuid(data)
                             } else {
-                                presenter.userInfoRepository.loadUserInfo()
-                                    .subscribe(
-                                        CommunityForumPresenterConsumer(presenter, data, 0),
-                                        CommunityForumPresenterConsumer(presenter, data, 1)
-                                    )
+                                presenter.loadUserPosts(data)
                             }
                             else -> presenter.view?.setPosts(data)
                         }
@@ -213,7 +209,7 @@ class SessionConsumer<T> private constructor(
                         "Discover_Screen_Events",
                         "Discover_Screen_Posts"
                     ),
-                    FiltersPresenterLoadFilters(list, presenter)
+                    { _ -> presenter.view?.setFiltersItems(presenter.filterItems(list)) }
                 )
             }
             19 -> {
@@ -266,10 +262,10 @@ class SessionConsumer<T> private constructor(
                 // Nothing is posted when webViewResolver returns null. The 9 passed to
                 // MiniappSdkWrapperRunnable selects that runnable's own handler and is unrelated
                 // to the ids in this class.
-                wrapper.webViewResolver.invoke()?.post(MiniappSdkWrapperRunnable(wrapper, script, 9))
+                wrapper.webViewResolver.invoke()?.post { wrapper.webViewResolver()?.evaluateJavascript(script, null) }
             }
             27 -> {
-                val presenter = instance as InPersonBaseCompaniesListPresenter
+                val presenter = instance as InPersonBaseCompaniesListPresenter<*>
                 presenter.embraceEventsListener.sendError(result as Throwable, "Get vendors next page failure")
                 // Clears the loading flag after reporting the error, so the next page can be
                 // requested again.

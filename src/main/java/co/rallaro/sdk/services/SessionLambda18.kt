@@ -6,7 +6,6 @@ import com.telmetia.accesssdk.listeners.IAlListener
 import com.telmetia.accesssdk.models.AlPullRightsResponse
 import com.google.gson.Gson
 import com.brilatix.app.data.sso.repositories.BaseSsoRepositoryImpl
-import com.brilatix.app.di.info.TrackEventListenerImplLambda1
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.di.EmbraceEventsListener
@@ -19,7 +18,6 @@ import com.brilatix.mobileaccess.entities.mobileaccess.ProxySDKResponseType
 import com.brilatix.mobileaccess.modules.invitationcode.presenter.InvitationCodePresenter
 import com.brilatix.mobileaccess.modules.proxy.contract.ProxyMobileAccessContract
 import com.brilatix.mobileaccess.modules.proxy.presenter.ProxyMobileAccessPresenter
-import com.brilatix.mobileaccess.modules.proxy.presenter.ProxyMobileAccessPresenterLoadCards
 import com.brilatix.mobileaccess.modules.requestaccess.contract.RequestAccessContract
 import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
@@ -27,11 +25,12 @@ import com.brilatix.modules.companies.contract.CompaniesContract
 import com.brilatix.modules.companies.presenter.CompaniesPresenter
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.eventrsvp.presenter.EventRsvpPresenter
-import com.brilatix.modules.eventrsvp.presenter.EventRsvpPresenterLoadData
+import com.brilatix.modules.eventrsvp.presenter.EventRsvpPresenterLocalizationCallback
 import com.brilatix.modules.home.contract.HomeContract
 import com.brilatix.modules.home.presenter.HomePresenter
 import com.brilatix.modules.main.presenter.MainPresenter
-import com.brilatix.modules.main.presenter.MainPresenterCreateReferralLink
+import com.brilatix.modules.main.presenter.MainPresenterErrorLogger
+import com.brilatix.modules.main.presenter.ReferralLinkLocalizedStringsCallback
 import com.brilatix.modules.maintenance.presenter.MaintenancePresenter
 import com.brilatix.modules.officecapacitynative.create.contract.OfficeCapacityCreateContract
 import com.brilatix.modules.officecapacitynative.create.presenter.OfficeCapacityCreatePresenter
@@ -124,10 +123,10 @@ class SessionLambda18 private constructor(val id: Int, val captured: Any) : Cons
             // Handlers for ids 0 to 4 pass the captured service together with the emitted value,
             // which is a Throwable for every id except 1, where it is a BLE state.
             0 -> Session.handleError(captured as Session, obj as Throwable)
-            1 -> BleAdvertiserService.onStateChanged(captured as BleAdvertiserService, obj as RxBleClient.State)
-            2 -> BleScannerService.onError(captured as BleScannerService, obj as Throwable)
-            3 -> DiagnosticClient.onError(captured as DiagnosticClient, obj as Throwable)
-            4 -> L2CapBleOtaUpdater.onError(captured as L2CapBleOtaUpdater, obj as Throwable)
+            1 -> (captured as BleAdvertiserService).onRxBleClientState(obj as RxBleClient.State)
+            2 -> (captured as BleScannerService).handleScanFailure(obj as Throwable)
+            3 -> (captured as DiagnosticClient).logObsservable.onNext((obj as Throwable).message!!)
+            4 -> (captured as L2CapBleOtaUpdater).notifyFailure(obj as Throwable)
             5 -> {
                 val iAlRequestCacheable = captured as IAlRequestCacheable
                 // The emitted response is stored in the shared memory cache under the request
@@ -170,8 +169,8 @@ class SessionLambda18 private constructor(val id: Int, val captured: Any) : Cons
                     val view: ProxyMobileAccessContract.View? = proxyMobileAccessPresenter.view
                     view?.checkSelfPermissions()
                     proxyMobileAccessPresenter.proxySdkManager
-                        .checkUserCredentials(ProxyMobileAccessPresenterLoadCards(proxyMobileAccessPresenter))
-                        .subscribe(SessionLambda17(proxyMobileAccessPresenter), TrackEventListenerImplLambda1.INSTANCE)
+                        .checkUserCredentials { cards -> proxyMobileAccessPresenter.view?.setCards(cards) }
+                        .subscribe(SessionLambda17(proxyMobileAccessPresenter), MainPresenterErrorLogger.DEFAULT_LOGGER)
                 }
             }
             12 -> {
@@ -236,7 +235,7 @@ class SessionLambda18 private constructor(val id: Int, val captured: Any) : Cons
                         if (localizationKeys != null) {
                             eventRsvpPresenter.localizationProvider.getValues(
                                 localizationKeys,
-                                EventRsvpPresenterLoadData(eventRsvpPresenter)
+                                EventRsvpPresenterLocalizationCallback(eventRsvpPresenter)
                             )
                         }
                     }
@@ -263,7 +262,7 @@ class SessionLambda18 private constructor(val id: Int, val captured: Any) : Cons
                     if (uuid != null) {
                         mainPresenter.localizationProvider.getValues(
                             listOf("Check_out_the", "app_for"),
-                            MainPresenterCreateReferralLink(mainPresenter, uuid)
+                            ReferralLinkLocalizedStringsCallback(mainPresenter, uuid)
                         )
                     }
                 }
@@ -319,7 +318,7 @@ class SessionLambda18 private constructor(val id: Int, val captured: Any) : Cons
                 function1.invoke(th)
             }
             25 -> {
-                val baseCompaniesListPresenter = captured as BaseCompaniesListPresenter
+                val baseCompaniesListPresenter = captured as BaseCompaniesListPresenter<*>
                 val th7 = obj as Throwable
                 val embraceEventsListener: EmbraceEventsListener = baseCompaniesListPresenter.embraceEventsListener
                 embraceEventsListener.sendError(th7, "Get vendors next page failure")

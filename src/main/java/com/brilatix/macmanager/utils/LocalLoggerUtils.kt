@@ -66,6 +66,7 @@ fun sendLocalLoggerEventProps(
     implementation: String
 ) = sendLocalLoggerEventProps(localLoggerListener, sharedPreferences, "", implementation)
 
+@JvmName("sendLocalLoggerEventPropsTo")
 fun LocalLoggerListener.sendLocalLoggerEventProps(
     sharedPreferences: SharedPreferences,
     engine: String?,

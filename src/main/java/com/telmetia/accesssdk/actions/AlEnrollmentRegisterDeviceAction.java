@@ -1,7 +1,5 @@
 package com.telmetia.accesssdk.actions;
 
-import co.rallaro.sdk.services.DeviceRegistrationSuccessHandler;
-
 import com.telmetia.accesshub.models.RegisterDeviceResponse;
 import com.telmetia.accesssdk.exceptions.AlObjects;
 
@@ -18,6 +16,6 @@ public final class AlEnrollmentRegisterDeviceAction implements IAlActionSingleEx
   public Single<RegisterDeviceResponse> run(AlImmutableEnrollmentRegisterDeviceRequest request) {
     // The success handler runs only after a successful registration response and never on an
     // error.
-    return enrollmentService.registerDevice(request).doOnSuccess(DeviceRegistrationSuccessHandler.INSTANCE);
+    return enrollmentService.registerDevice(request).doOnSuccess(response -> AlSdkConfiguration.updateConfig(configuration -> configuration.deviceId = response.getId()));
   }
 }

@@ -1,7 +1,7 @@
 package com.telmetia.accesssdk.actions;
 
-import co.rallaro.sdk.services.ConnectedAccountResponseMapper;
-import co.rallaro.sdk.services.CreateAccountResponseMapper;
+import co.rallaro.sdk.services.DiagnosticClientLambda5;
+import co.rallaro.sdk.services.L2CapBleOtaUpdaterLambda1;
 
 import com.telmetia.accesshub.api.AlMAHApiService;
 import com.telmetia.accesshub.exceptions.AlMAHException;
@@ -17,11 +17,10 @@ import com.telmetia.accesssdk.exceptions.AlInvalidResponseException;
 import com.telmetia.accesssdk.exceptions.AlServerException;
 import com.telmetia.alsecurity.exceptions.AlSecurityException;
 import com.brilatix.mobileaccess.utils.RegisterDeviceErrorMapper;
-import com.brilatix.modules.home.presenter.ConnectedAccountErrorLogger;
-import com.brilatix.modules.home.presenter.CreateAccountErrorMapper;
-import com.brilatix.modules.home.presenter.RegisterDeviceErrorLogger;
-import com.brilatix.modules.home.presenter.RegisterDeviceResponseMapper;
-import com.brilatix.modules.main.presenter.CreateAccountErrorLogger;
+import com.brilatix.modules.home.presenter.HomePresenterErrorLogger;
+import com.brilatix.modules.home.presenter.HomePresenterErrorTracker;
+import com.brilatix.modules.home.presenter.HomePresenterLambda20;
+import com.brilatix.modules.main.presenter.MainPresenterErrorLogger;
 
 import io.reactivex.Single;
 
@@ -46,7 +45,7 @@ public class AlEnrollmentService implements IAlEnrollmentService {
     EnrollmentService service = AlMAHApiService.getServiceInstance(((AlImmutableSdkConfiguration) config).environment, EnrollmentService.class, config);
     // The error mapper runs before the response mapper, so the response mapper only sees
     // successful responses, and the error logger sees the error after it has been mapped.
-    return service.connectedAccount(subscriptionKey, request.integrationId, new ConnectedAccountRequest(request.idToken)).onErrorResumeNext(new ConnectedAccountErrorMapper(this)).map(ConnectedAccountResponseMapper.INSTANCE).doOnError(ConnectedAccountErrorLogger.INSTANCE);
+    return service.connectedAccount(subscriptionKey, request.integrationId, new ConnectedAccountRequest(request.idToken)).onErrorResumeNext(this::mapEnrollmentError).map(L2CapBleOtaUpdaterLambda1.accountResponse).cast(ConnectedAccountResponse.class).doOnError(HomePresenterErrorLogger.ALENROLLMENT_SERVICE_LOGGER);
   }
 
   @Override
@@ -54,7 +53,7 @@ public class AlEnrollmentService implements IAlEnrollmentService {
     IAlSdkConfiguration config = AlSdkConfiguration.getConfig();
     EnrollmentService service = AlMAHApiService.getServiceInstance(((AlImmutableSdkConfiguration) config).environment, EnrollmentService.class, config);
     // The account is created from the call alone; fields of the request are not read here.
-    return service.createAccount().onErrorResumeNext(new CreateAccountErrorMapper(this)).map(CreateAccountResponseMapper.INSTANCE).doOnError(CreateAccountErrorLogger.INSTANCE);
+    return service.createAccount().onErrorResumeNext(this::mapEnrollmentError).map(DiagnosticClientLambda5.CREATE_ACCOUNT_RESPONSE).cast(CreateAccountResponse.class).doOnError(MainPresenterErrorLogger.TELMETIA_LOGGER);
   }
 
   @Override
@@ -74,7 +73,7 @@ public class AlEnrollmentService implements IAlEnrollmentService {
     }
 
     // The request is only sent once the key export has succeeded.
-    return service.registerDevice(new RegisterDeviceRequest(deviceKey)).onErrorResumeNext(new RegisterDeviceErrorMapper(this)).map(RegisterDeviceResponseMapper.INSTANCE).doOnError(RegisterDeviceErrorLogger.INSTANCE);
+    return service.registerDevice(new RegisterDeviceRequest(deviceKey)).onErrorResumeNext(new RegisterDeviceErrorMapper(this)).map(HomePresenterLambda20.REGISTER_DEVICE_RESPONSE_MAPPER).cast(RegisterDeviceResponse.class).doOnError(HomePresenterErrorTracker.ALENROLLMENT_SERVICE_LOGGER);
   }
 
   /**

@@ -9,6 +9,8 @@ import com.telmetia.altranslation.AlJsonUtility;
 import com.telmetia.altranslation.utility.AlTranslationComponentException;
 
 import java.io.Serializable;
+import java.util.Calendar;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
@@ -16,6 +18,10 @@ import javax.inject.Inject;
  * Stores Serializable values as JSON strings in AlSecureStorage, keyed by a caller-chosen string.
  */
 public class AlStorageService implements IAlStorageService {
+
+    // Cached action responses are kept in memory only, keyed by the request's cache key; their
+    // expiry is checked by the caller against the request.
+    private final ConcurrentHashMap<Object, Serializable> cache = new ConcurrentHashMap<>();
 
     @Inject
     public AlStorageService() {
@@ -79,6 +85,26 @@ public class AlStorageService implements IAlStorageService {
         } catch (AlSecurityException | AlTranslationComponentException ex) {
             throw new AlStorageException(ex);
         }
+    }
+
+    @Override
+    public boolean hasInCache(Object cacheKey) {
+        return cache.containsKey(cacheKey);
+    }
+
+    @Override
+    public Serializable retrieveFromCache(Object cacheKey) {
+        return cache.get(cacheKey);
+    }
+
+    @Override
+    public void removeFromCache(Object cacheKey) {
+        cache.remove(cacheKey);
+    }
+
+    @Override
+    public <T extends Serializable> void addToCache(Object cacheKey, T value, Calendar expiration) {
+        cache.put(cacheKey, value);
     }
 
 }

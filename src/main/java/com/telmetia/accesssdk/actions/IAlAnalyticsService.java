@@ -2,6 +2,8 @@ package com.telmetia.accesssdk.actions;
 
 import android.util.Pair;
 
+import java.util.Calendar;
+
 /**
  * Reports analytics for a named action of a named service, with one extra key and value pair.
  */
@@ -15,4 +17,7 @@ public interface IAlAnalyticsService {
 
     void trackSuccess(final String serviceName, final String actionName,
                       final Pair<String, String> customField);
+
+    void send(final Object request, final Object response, final Calendar started,
+              final Throwable exception);
 }

@@ -53,7 +53,7 @@ public final class DaggerAmenityDetailsComponent implements AmenityDetailsCompon
     this.amenityDetailsRouterProvider = AmenityDetailsRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router built, so every request within this component returns
     // the same instance, matching the fragment scope of bindRouter.
-    this.bindRouterProvider = DoubleCheck.provider(amenityDetailsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) amenityDetailsRouterProvider);
   }
 
   @Override

@@ -145,7 +145,7 @@ class CommunityForumPresenter @Inject constructor(
     }
 
     // Resolves the current user's uuid and shows only the posts sent by that user
-    private fun loadUserPosts(list: List<CommunityForumPostEntity>) {
+    internal fun loadUserPosts(list: List<CommunityForumPostEntity>) {
         userInfoRepository.loadUserInfo()
             .subscribe(
                 { resource ->

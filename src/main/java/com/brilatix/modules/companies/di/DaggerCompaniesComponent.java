@@ -52,7 +52,7 @@ public final class DaggerCompaniesComponent implements CompaniesComponent {
     this.companiesRouterProvider = CompaniesRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router, so every get() on this component returns that same
     // instance.
-    this.bindRouterProvider = DoubleCheck.provider(companiesRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) companiesRouterProvider);
   }
 
   @Override

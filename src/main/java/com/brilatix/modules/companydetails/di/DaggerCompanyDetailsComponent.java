@@ -51,7 +51,7 @@ public final class DaggerCompanyDetailsComponent implements CompanyDetailsCompon
     this.companyDetailsRouterProvider = CompanyDetailsRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router, so repeated get() calls on this component return one
     // router.
-    this.bindRouterProvider = DoubleCheck.provider(companyDetailsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) companyDetailsRouterProvider);
   }
 
   @Override

@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Provides presenting logic for the Email module.
  */
 class EmailPresenter @Inject constructor(
-    private val router: EmailContract.Router,
+    internal val router: EmailContract.Router,
     private val authRepository: AuthRepository,
     val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
     private val context: Context,
@@ -177,7 +177,7 @@ class EmailPresenter @Inject constructor(
         )
     }
 
-    private fun saveSignInEmail(email: String) {
+    internal fun saveSignInEmail(email: String) {
         sharedPreferences.edit().putString("signin_email", email).apply()
     }
 

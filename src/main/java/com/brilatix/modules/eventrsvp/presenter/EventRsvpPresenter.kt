@@ -4,13 +4,12 @@ import android.annotation.SuppressLint
 
 import androidx.annotation.VisibleForTesting
 
-import co.rallaro.sdk.services.SessionConsumer as SessionRsvpConfirmConsumer
-import co.rallaro.sdk.services.SessionLambda18 as SessionUserInfoConsumer
-
 import com.renviren.presenter.GenericaPresenterConsumer as GenericaPresenterCancelConsumer
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.entities.homecontent.EventEntity
 import com.brilatix.modules.eventrsvp.contract.EventRsvpContract
 import com.brilatix.modules.home.presenter.HomePresenterErrorConsumer
 import com.brilatix.modules.home.presenter.HomePresenterLambda17
@@ -68,7 +67,7 @@ class EventRsvpPresenter @Inject constructor(
             .withDefaultProgressObserver(view)
             .flatMap(HomePresenterLambda17(this, eventUuid) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>)
             .subscribe(
-                SessionRsvpConfirmConsumer<Any?>(this),
+                { view?.setSuccessConfirm((it as EventEntity).data) },
                 HomePresenterErrorConsumer.HOME_PRESENTER_ERROR
             )
     }
@@ -78,7 +77,16 @@ class EventRsvpPresenter @Inject constructor(
             .loadUserInfo()
             .withDefaultProgressObserver(view)
             .subscribe(
-                SessionUserInfoConsumer(this),
+                { resource ->
+                    // ERROR is handled like SUCCESS, so localization still loads after a failed
+                    // user-info fetch, with a null userUuid.
+                    if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
+                        userUuid = resource.data?.uuid
+                        view?.localizationKeys?.let {
+                            localizationProvider.getValues(it, EventRsvpPresenterLocalizationCallback(this))
+                        }
+                    }
+                },
                 HomePresenterErrorConsumer.HOME_PRESENTER_ERROR
             )
     }

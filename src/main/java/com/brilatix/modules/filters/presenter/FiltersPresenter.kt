@@ -31,7 +31,7 @@ class FiltersPresenter @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : FiltersContract.Presenter {
 
-    private var view: FiltersContract.View? = null
+    internal var view: FiltersContract.View? = null
     private var disposable: Disposable? = null
     private val selectedCategories = mutableListOf<FilterOption>()
     private val selectedContentTypes = mutableListOf<FilterOption>()
@@ -78,7 +78,7 @@ class FiltersPresenter @Inject constructor(
             homeScreenContentRepository.loadFirstHomeScreenContent(buildingUuid)
         }
 
-    private fun filterItems(categories: List<CategoryDataEntity>): List<FilterItem> = listOf(
+    internal fun filterItems(categories: List<CategoryDataEntity>): List<FilterItem> = listOf(
         FilterItem(
             CATEGORIES_TITLE,
             FilterItemType.CATEGORY,

@@ -1,6 +1,5 @@
 package com.brilatix.modules.home.presenter
 
-import co.rallaro.sdk.services.SessionLambda18
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
@@ -34,7 +33,15 @@ class HomePresenterExternalSyntheticLambda5(
                     val zipped = homePresenter.communityForumRepository.getAcceptances().zipWith(homePresenter.buildingsPublicRepository.defaultBuilding, BiFunction { acceptances: List<CommunityForumAcceptancesBodyEntity>, building: BuildingEntity ->
                         mapOf(HomePresenterKt.MAP_KEY_USER_UUID to (resource.data as UserInfoEntity?)?.uuid, HomePresenterKt.MAP_KEY_ACCEPTANCES to acceptances.isNotEmpty().toString(), HomePresenterKt.MAP_KEY_DEFAULT_BUILDING_NAME to building.name)
                     })
-                    val sessionExternalSyntheticLambda18 = SessionLambda18(homePresenter)
+                    // The flag is compared as the string "true"; otherwise the acceptances dialog
+                    // is shown.
+                    val sessionExternalSyntheticLambda18 = Consumer<Map<String, String?>> { map ->
+                        if (map[HomePresenterKt.MAP_KEY_ACCEPTANCES] == "true") {
+                            homePresenter.router.openCommunityForum()
+                        } else {
+                            homePresenter.view?.showDialogForAcceptances(map[HomePresenterKt.MAP_KEY_USER_UUID], map[HomePresenterKt.MAP_KEY_DEFAULT_BUILDING_NAME])
+                        }
+                    }
                     val bleScannerServiceExternalSyntheticLambda1 = HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR
                     // The second consumer handles errors from either zipped source, so a failure
                     // in one stops the pair without reaching the success handler.

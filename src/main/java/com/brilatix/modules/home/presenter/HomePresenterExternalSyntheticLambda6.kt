@@ -1,12 +1,13 @@
 package com.brilatix.modules.home.presenter
 
 import android.content.SharedPreferences
-import co.rallaro.sdk.`ProxySDK$$ExternalSyntheticLambda4`
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
+import com.brilatix.mobileaccess.data.mobileaccess.entities.CardStatus
+import com.brilatix.mobileaccess.entities.mobileaccess.CardStatusResponseEntity
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -43,7 +44,10 @@ class HomePresenterExternalSyntheticLambda6(
                 // Only a report that scanning is off triggers loading the default building and
                 // starting the reader flow; a true or non-boolean value does nothing.
                 if (response.type == MACResponseType.IS_SCANNING && response.params.second == false) {
-                    homePresenter.buildingsPublicRepository.defaultBuilding.flatMap(HomePresenterMapper(homePresenter, 1) as Function<Any, SingleSource<Any>>).subscribe(`ProxySDK$$ExternalSyntheticLambda4`(homePresenter), HomePresenterErrorLogger.INSTANCE)
+                    homePresenter.buildingsPublicRepository.defaultBuilding.flatMap(HomePresenterMapper(homePresenter, 1) as Function<Any, SingleSource<Any>>).subscribe({ cardStatus ->
+                        // Credentials are fetched only for an active card.
+                        if ((cardStatus as CardStatusResponseEntity).dataEntity?.state == CardStatus.ACTIVE) homePresenter.macManager.getActiveCredentials()
+                    }, HomePresenterErrorLogger.INSTANCE)
                     return
                 }
                 return

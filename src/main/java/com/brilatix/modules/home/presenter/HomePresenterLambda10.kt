@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
-import co.rallaro.sdk.services.DiagnosticClientLambda2
-import co.rallaro.sdk.services.SessionLambda18
 import com.telmetia.accesssdk.actions.AlCacheStorageDecorator
 import com.telmetia.accesssdk.actions.IAlImmutableRequestCacheable
 import com.sydalio.android.Sydalio
@@ -24,6 +22,7 @@ import com.brilatix.core.utils.extensions.getAppLocale
 import com.brilatix.entities.communityforum.CommunityForumCreatePostBodyEntity
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
 import com.brilatix.entities.officecapacity.GetOfficeRequestEntity
+import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
@@ -41,6 +40,7 @@ import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCr
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumPostPresenter
 import com.brilatix.modules.main.presenter.MainPresenter
 import com.brilatix.modules.main.presenter.MainPresenterLambda6
+import com.brilatix.modules.officecapacitynative.presenter.LoadRequestsDataCombiner
 import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenter
 import com.brilatix.modules.password.presenter.PasswordPresenter
 import com.brilatix.modules.settings.presenter.SettingsPresenter
@@ -51,7 +51,9 @@ import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenter
 import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenterLoadCategoriesLambda21InlinedSortedByClosure
 import com.brilatix.orderahead.modules.menu.presenter.MenuPresenter
 import com.brilatix.orderahead.entities.menuitem.MenuItemEntity
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function4
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -268,12 +270,26 @@ class HomePresenterLambda10 private constructor(
                     communityForumCreatePostPresenter.communityForumRepository.getAcceptances()
                         .map(MainPresenterLambda6(resource))
                         .subscribe(
-                            DiagnosticClientLambda2(
-                                communityForumCreatePostPresenter,
-                                communityForumCreatePostBodyEntity,
-                                resource
-                            ),
-                            SessionLambda18(communityForumCreatePostPresenter)
+                            { accepted ->
+                                // True creates the post right away. False hides the loading state
+                                // first so the confirmation dialog is not shown over a spinner.
+                                if (accepted as Boolean) {
+                                    communityForumCreatePostPresenter.communityForumRepository.createPost(communityForumCreatePostBodyEntity).subscribe(
+                                        {
+                                            communityForumCreatePostPresenter.view?.hideLoading()
+                                            communityForumCreatePostPresenter.view?.showSuccessDialog()
+                                        },
+                                        { e -> communityForumCreatePostPresenter.view?.hideLoading(); Timber.e(e) }
+                                    )
+                                } else {
+                                    communityForumCreatePostPresenter.view?.hideLoading()
+                                    communityForumCreatePostPresenter.view?.showConfirmationDialog(
+                                        (resource.data as UserInfoEntity?)?.uuid,
+                                        communityForumCreatePostBodyEntity
+                                    )
+                                }
+                            },
+                            { e -> communityForumCreatePostPresenter.view?.hideLoading(); Timber.e(e) }
                         )
                 }
             }
@@ -336,7 +352,26 @@ class HomePresenterLambda10 private constructor(
                     GetOfficeRequestEntity(companyUuid, buildingUuid, format, secondUserInfoEntity?.uuid)
                 officeCapacityPresenter.officeCapacityRepository.getOfficeRequestsMetadata(getOfficeRequestEntity)
                     .subscribe(
-                        DiagnosticClientLambda2(officeCapacityPresenter, getOfficeRequestEntity, date),
+                        { officeMetadataEntity ->
+                            // zip emits only after all four sources have emitted, pairing their
+                            // items in order.
+                            val repository = officeCapacityPresenter.officeCapacityRepository
+                            Observable.zip(
+                                repository.getOfficePriorities().toObservable(),
+                                repository.getOfficeApprovalStatuses().toObservable(),
+                                repository.getOfficeRequests(getOfficeRequestEntity).skipWhile { it.status == Status.LOADING },
+                                repository.getOfficeAgreements(getOfficeRequestEntity.companyUuid ?: "").toObservable(),
+                                Function4(LoadRequestsDataCombiner()::invoke)
+                            ).subscribe({ result ->
+                                officeCapacityPresenter.view?.hideLoading()
+                                officeCapacityPresenter.view?.setRequestsData(
+                                    officeMetadataEntity, result.third.data, result.first, result.second, date,
+                                    result.fourth.firstOrNull { it.type == "policy" }?.run {
+                                        OfficeAgreementPolicyEntity(uuid, description, isRequired, type)
+                                    }
+                                )
+                            }, { officeCapacityPresenter.view?.hideLoading() })
+                        },
                         GenericaPresenterConsumer(officeCapacityPresenter)
                     )
             }

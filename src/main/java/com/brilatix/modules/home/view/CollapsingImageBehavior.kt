@@ -24,7 +24,7 @@ class CollapsingImageBehavior @JvmOverloads constructor(context: Context? = null
     private var offsetDependency = 0
     private var offsetDependencyView: View? = null
     private var logoAnimator: ValueAnimator? = null
-    var scrollProgressListener: ((Float) -> Unit)? = null
+    internal var scrollProgressListener: ((Float) -> Unit)? = null
 
     init {
         if (attrs != null && context != null) {

@@ -48,7 +48,7 @@ public final class DaggerLanguagesComponent implements LanguagesComponent {
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.languagesRouterProvider = LanguagesRouter_Factory.create(fragmentProvider);
     // DoubleCheck keeps one router per component, which matches the @FragmentScope on bindRouter.
-    this.bindRouterProvider = DoubleCheck.provider(languagesRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) languagesRouterProvider);
   }
 
   @Override

@@ -57,7 +57,7 @@ public final class DaggerMainComponent implements MainComponent {
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.mainRouterProvider = MainRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the router, so every get on this component returns one instance.
-    this.bindRouterProvider = DoubleCheck.provider(mainRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) mainRouterProvider);
   }
 
   @Override

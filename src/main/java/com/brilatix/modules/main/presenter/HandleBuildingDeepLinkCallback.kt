@@ -1,6 +1,5 @@
 package com.brilatix.modules.main.presenter
 
-import co.rallaro.sdk.services.DiagnosticClientLambda2
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -16,7 +15,15 @@ class HandleBuildingDeepLinkCallback(
             // against it.
             presenter.buildingsPublicRepository.getDefaultBuilding()
                 .subscribe(
-                    DiagnosticClientLambda2(deepLinkBuildingUuid, presenter, deepLinkParams),
+                    { buildingEntity ->
+                        // A different building must be selected first, with the params passed
+                        // along. If it is already current, the deep-link action runs directly.
+                        if (deepLinkBuildingUuid != buildingEntity.uuid) {
+                            presenter.handleSelectedBuilding(deepLinkBuildingUuid, false, deepLinkParams)
+                        } else {
+                            presenter.handleDeeplinkAction(deepLinkParams)
+                        }
+                    },
                     { Timber.e(it) }
                 )
         } else {

@@ -67,7 +67,7 @@ class MainPresenter @Inject constructor(
     internal val themeRepository: ThemeRepository,
     internal val userInfoRepository: UserInfoRepository,
     internal val companiesRepository: CompaniesRepository,
-    private val localizationProvider: LocalizedStringsProvider,
+    internal val localizationProvider: LocalizedStringsProvider,
     internal val trackRepository: TrackRepository,
     internal val utilityButtonsRepository: UtilityButtonsRepository,
     private val walletRepository: WalletRepository,
@@ -88,7 +88,7 @@ class MainPresenter @Inject constructor(
      * Kept sorted, so the tab order comes from ScreenItem ordering rather than insertion order;
      * later adds of rewards and spotlight tabs slot into place.
      */
-    private val screenItems: SortedSet<ScreenItem> by lazy {
+    internal val screenItems: SortedSet<ScreenItem> by lazy {
         sortedSetOf(
             ScreenItem(
                 id = R.id.bottom_nav_home,

@@ -27,6 +27,7 @@ import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.utils.extensions.isNoConnectionError
 import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
+import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
@@ -42,12 +43,10 @@ import com.brilatix.modules.splash.presenter.SplashPresenter
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 
 import java.util.UUID
-
-import sdk.pendo.io.ALambda2
-import sdk.pendo.io.`a$$ExternalSyntheticLambda5`
 
 /**
  * One RxJava Function that dispatches on classId; each secondary constructor fixes the id and the
@@ -69,8 +68,11 @@ class MainPresenterFunction private constructor(
                 // branches, so the repositories receive "" rather than null.
                 presenter.companiesRepository.getAllCompanies(entity.uuid ?: "").toObservable()
                     .zipWith(
-                        presenter.userInfoRepository.loadUserInfo().skipWhile(`a$$ExternalSyntheticLambda5`.MAIN_LOADING),
-                        `a$$ExternalSyntheticLambda5`.MAIN_USER_COMPANY
+                        presenter.userInfoRepository.loadUserInfo().skipWhile { it.status == Status.LOADING },
+                        BiFunction<List<CompanyEntity>, Resource<UserInfoEntity>, Pair<CompanyEntity?, UserInfoEntity?>> { companies, resource ->
+                            // The company is null when none matches the user's company uuid.
+                            Pair(companies.firstOrNull { it.uuid == resource.data?.companyUuid }, resource.data)
+                        }
                     )
             }
             1 -> {
@@ -88,7 +90,7 @@ class MainPresenterFunction private constructor(
                 // The SDK configuration is updated from the register-device response before the
                 // action factory is fetched, so the create-account action is built against that
                 // updated configuration.
-                AlSdkConfiguration.updateConfig(ALambda2(response))
+                AlSdkConfiguration.updateConfig { it.deviceId = response.id }
                 val enrollmentCreateAccountActionFactory =
                     AlSdkConfiguration.getActionProvider().enrollmentCreateAccountActionFactory
                 (enrollmentCreateAccountActionFactory.create(createAccountRequest)

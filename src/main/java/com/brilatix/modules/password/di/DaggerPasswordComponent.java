@@ -48,7 +48,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
     this.passwordRouterProvider = PasswordRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router created, so every injection from this component shares
     // one router tied to the same fragment.
-    this.bindRouterProvider = DoubleCheck.provider(passwordRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) passwordRouterProvider);
   }
 
   @Override

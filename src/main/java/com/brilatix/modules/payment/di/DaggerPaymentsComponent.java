@@ -45,7 +45,7 @@ public final class DaggerPaymentsComponent implements PaymentsComponent {
     this.paymentsRouterProvider = PaymentsRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router, giving one router per component as the fragment scope
     // on bindRouter requires.
-    this.bindRouterProvider = DoubleCheck.provider(paymentsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) paymentsRouterProvider);
   }
 
   @Override

@@ -63,7 +63,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     this.splashRouterProvider = SplashRouter_Factory.create(fragmentProvider);
     // DoubleCheck memoises the first router created, matching the @FragmentScope binding in
     // SplashModule.
-    this.bindRouterProvider = DoubleCheck.provider(splashRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) splashRouterProvider);
 
   }
 

@@ -116,7 +116,7 @@ internal class CheckInfoFromRkStorageLambda(
                                 val matcherBuilding = patternBuilding.matcher(persistedRoot)
                                 while (matcherBuilding.find()) {
                                     // The captured text still includes the key prefix and quotes;
-                                    // it is passed to LoadContentConsumer unchanged.
+                                    // it is passed to SplashPresenterLoadContentConsumer unchanged.
                                     matcherBuilding.group(0)?.let { buildingUuid ->
 
                                         val userInfoEntityObservable =

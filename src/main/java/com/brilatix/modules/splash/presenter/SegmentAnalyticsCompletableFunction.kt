@@ -8,8 +8,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-import sdk.pendo.io.ALambda4
-
 /**
  * One class, two modes chosen by constructor: a null cache flag means "load segment data", a
  * non-null flag means "resolve the auth-token check".
@@ -46,10 +44,11 @@ class SegmentAnalyticsCompletableFunction: Function<Any, Any?> {
                 val zippedSingle = Single.zip(
                     presenter.buildingsPublicRepository.loadCachedBuildings(),
                     presenter.userInfoRepository.loadCachedUserInfo(),
-                    ALambda4.SPLASH_SEGMENT_DATA_COMBINER
+                    // Cached buildings and user info make SegmentData with no payments or company.
+                    { buildings, userInfo -> SplashPresenter.SegmentData(userInfo, null, buildings, null, null, false, true) }
                 )
                 zippedSingle.toObservable()
-                    .onErrorResumeNext(SplashPresenterExternalSyntheticLambda8(presenter, preLoadedHomeData) as Function<Throwable, Observable<Any?>>)
+                    .onErrorResumeNext(SplashPresenterExternalSyntheticLambda8(presenter, preLoadedHomeData) as Function<Throwable, Observable<SplashPresenter.SegmentData>>)
             } else {
                 presenter.loadRemoteInfoForSegmentAnalytics(preLoadedHomeData)
             }

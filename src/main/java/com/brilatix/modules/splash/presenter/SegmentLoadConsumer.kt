@@ -11,8 +11,6 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-import sdk.pendo.io.ALambda2
-
 import timber.log.Timber
 
 /**
@@ -57,13 +55,17 @@ class SegmentLoadConsumer : Consumer<Any> {
                             presenter.paymentsRepository.getCachedPaymentCards(),
                             presenter.companiesRepository.getCachedCompanyByUuid(
                                 clearApplicationDataAfterUpdate.userInfoEntity?.companyUuid),
-                            ALambda2(clearApplicationDataAfterUpdate)
+                            // Fresh cards and company name join the cached fields, marked as loaded from cache.
+                            { paymentCards, company -> SplashPresenter.SegmentData(clearApplicationDataAfterUpdate.userInfoEntity,
+                                paymentCards, clearApplicationDataAfterUpdate.buildings, company.name,
+                                clearApplicationDataAfterUpdate.defaultBuildingEntity, true,
+                                clearApplicationDataAfterUpdate.areBuildingsAndUserLoadedFromCache) }
                         )
                             .onErrorResumeNext(
                                 HomePresenterLambda17(
                                     presenter,
                                     clearApplicationDataAfterUpdate
-                                ) as Function<Throwable, SingleSource<Any?>>
+                                ) as Function<Throwable, SingleSource<SplashPresenter.SegmentData>>
                             )
                     } else {
                         presenter.getRemoteSegmentInfo(clearApplicationDataAfterUpdate)

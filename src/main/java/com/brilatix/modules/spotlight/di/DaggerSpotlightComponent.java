@@ -45,7 +45,7 @@ public final class DaggerSpotlightComponent implements SpotlightComponent {
     this.spotlightRouterProvider = SpotlightRouter_Factory.create(fragmentProvider);
     // Wrapping in DoubleCheck makes the router a single instance per component, so every presenter
     // built here shares one router.
-    this.bindRouterProvider = DoubleCheck.provider(spotlightRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) spotlightRouterProvider);
   }
 
   @Override

@@ -113,7 +113,7 @@ class SsoPresenter @Inject constructor(
         }
     }
 
-    override fun loadLocalization(keys: List<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let { localizationProvider.getValues(it) { localization -> view?.setLocalization(localization) } }
     }
 

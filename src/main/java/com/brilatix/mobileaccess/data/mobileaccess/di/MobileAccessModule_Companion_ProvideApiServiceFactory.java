@@ -35,6 +35,6 @@ public final class MobileAccessModule_Companion_ProvideApiServiceFactory impleme
   public static MobileAccessApiService provideApiService(
       MobileAccessApiServiceInfoProvider apiServiceInfoProvider) {
     // A null from the module's provider method raises an exception here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(MobileAccessModule.Companion_2.provideApiService(apiServiceInfoProvider));
+    return Preconditions.checkNotNullFromProvides(MobileAccessModule.Companion.provideApiService(apiServiceInfoProvider));
   }
 }

@@ -58,7 +58,7 @@ class CardFragment :
             .provideMobileAccessCardComponent(this)
     }
 
-    var cardState: CardState? = null
+    internal var cardState: CardState? = null
 
     /**
      * Runs once the storage permission asked for by requestWritePermissions is granted.

@@ -16,7 +16,7 @@ import io.branch.referral.util.ContentMetadata
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseArticleViewPresenter(
-    protected open val router: BaseArticleViewContract.Router,
+    open val router: BaseArticleViewContract.Router,
     val tokenProvider: TokenProvider,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,

@@ -47,7 +47,7 @@ public final class DaggerArticleViewComponent implements ArticleViewComponent {
     this.articleViewRouterProvider = ArticleViewRouter_Factory.create(fragmentProvider);
     // DoubleCheck memoizes the router, so every inject() call on this component gets the same
     // scoped router.
-    this.bindRouterProvider = DoubleCheck.provider(articleViewRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) articleViewRouterProvider);
   }
 
   @Override

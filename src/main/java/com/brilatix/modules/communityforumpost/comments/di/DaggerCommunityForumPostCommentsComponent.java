@@ -53,7 +53,7 @@ public final class DaggerCommunityForumPostCommentsComponent implements Communit
 
         // DoubleCheck caches the first router built, giving one router per component even when
         // asked for from several threads.
-        this.bindRouterProvider = DoubleCheck.provider(communityForumPostCommentsRouterProvider);
+        this.bindRouterProvider = DoubleCheck.provider((Provider) communityForumPostCommentsRouterProvider);
 
     }
 

@@ -46,7 +46,7 @@ public final class DaggerForgotPasswordEnterCodeComponent implements ForgotPassw
     this.forgotPasswordEnterCodeRouterProvider = ForgotPasswordEnterCodeRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router, so every get() on this component returns the same one,
     // matching the FragmentScope binding.
-    this.bindRouterProvider = DoubleCheck.provider(forgotPasswordEnterCodeRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) forgotPasswordEnterCodeRouterProvider);
   }
 
   @Override

@@ -53,7 +53,7 @@ public final class DaggerPathComponent implements PathComponent {
     this.pathRouterProvider = PathRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router, giving one router per component as FragmentScope
     // requires.
-    this.bindRouterProvider = DoubleCheck.provider(pathRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) pathRouterProvider);
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class DaggerPathsComponent implements PathsComponent {
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.pathsRouterProvider = PathsRouter_Factory.create(fragmentProvider);
     // Caching wrapper so repeated lookups return the same router instance.
-    this.bindRouterProvider = DoubleCheck.provider(pathsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) pathsRouterProvider);
   }
 
   @Override

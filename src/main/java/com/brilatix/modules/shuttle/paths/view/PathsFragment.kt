@@ -1,12 +1,14 @@
 package com.brilatix.modules.shuttle.paths.view
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -27,8 +29,6 @@ import com.brilatix.modules.shuttle.paths.contract.PathsContract
 import com.brilatix.modules.shuttle.paths.di.DaggerPathsComponent
 import com.brilatix.modules.shuttle.paths.di.PathsComponent
 import com.brilatix.modules.shuttle.paths.presenter.PathsPresenter
-
-import sdk.pendo.io.ALambda2
 
 class PathsFragment : BaseToolbarFragment<PathsPresenter, PathsContract.View, FragmentPathsBinding>(), PathsContract.View {
 
@@ -138,7 +138,21 @@ class PathsFragment : BaseToolbarFragment<PathsPresenter, PathsContract.View, Fr
             viewPager.adapter = viewPagerAdapter
             // attach must come after the adapter is set on the pager, since the mediator reads the
             // page count when it attaches.
-            TabLayoutMediator(tabs, viewPager, ALambda2(this@PathsFragment)).attach()
+            TabLayoutMediator(tabs, viewPager) { tab, i ->
+                // With no body font a plain text tab is used; with one, a custom centred TextView
+                // carries that font.
+                val bodyFont = fontsProvider.bodyFont
+                if (bodyFont != null) {
+                    val tabView = TextView(requireContext())
+                    // Setting the text through Sydalio keeps the title translatable.
+                    Sydalio.setText(tabView, viewPagerAdapter.getPageTitle(i))
+                    tabView.gravity = Gravity.CENTER
+                    tabView.typeface = bodyFont
+                    tab.customView = tabView
+                } else {
+                    tab.text = viewPagerAdapter.getPageTitle(i)
+                }
+            }.attach()
             // With no route the title keeps its layout text.
             routeEntity?.let { Sydalio.setText(title, it.name) }
         }

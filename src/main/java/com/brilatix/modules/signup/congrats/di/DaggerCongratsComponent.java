@@ -58,7 +58,7 @@ public final class DaggerCongratsComponent implements CongratsComponent {
     this.congratsRouterProvider = CongratsRouter_Factory.create(fragmentProvider, sharedPreferencesProvider);
     // DoubleCheck memoises the router, so repeated injections into this component reuse one
     // CongratsRouter.
-    this.bindRouterProvider = DoubleCheck.provider(congratsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) congratsRouterProvider);
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class DaggerEnterCodeComponent implements EnterCodeComponent {
     this.enterCodeRouterProvider = EnterCodeRouter_Factory.create(fragmentProvider);
     // DoubleCheck makes the router a single lazily built instance per component, matching the
     // fragment scope on bindRouter; without it each presenter would get a fresh router.
-    this.bindRouterProvider = DoubleCheck.provider(enterCodeRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) enterCodeRouterProvider);
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class DaggerCombinedWebViewComponent implements CombinedWebViewComp
     this.combinedWebViewRouterProvider = CombinedWebViewRouter_Factory.create(fragmentProvider);
     // Caches the router, so every get on this component returns the same router built from this
     // component's fragment.
-    this.bindRouterProvider = DoubleCheck.provider(combinedWebViewRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) combinedWebViewRouterProvider);
   }
 
   @Override

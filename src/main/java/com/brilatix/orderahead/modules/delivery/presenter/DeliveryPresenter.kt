@@ -29,7 +29,7 @@ import javax.inject.Inject
 @SuppressLint("CheckResult")
 class DeliveryPresenter @Inject constructor(
     private val router: DeliveryContract.Router,
-    internal val embraceEventsListener: EmbraceEventsListener,
+    override val embraceEventsListener: EmbraceEventsListener,
     orderAheadRepository: OrderAheadRepository,
     private val defaultBuildingProvider: DefaultBuildingProvider,
     localizationProvider: LocalizedStringsProvider,

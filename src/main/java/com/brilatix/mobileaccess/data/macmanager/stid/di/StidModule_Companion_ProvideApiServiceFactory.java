@@ -36,6 +36,6 @@ public final class StidModule_Companion_ProvideApiServiceFactory implements Fact
   public static StidApiService provideApiService(StidApiServiceInfoProvider apiServiceInfoProvider) {
     // A null from the module's provider method raises an exception here instead of being handed on
     // to the dependent that asked for it.
-    return Preconditions.checkNotNullFromProvides(StidModule.Companion_2.provideApiService(apiServiceInfoProvider));
+    return Preconditions.checkNotNullFromProvides(StidModule.Companion.provideApiService(apiServiceInfoProvider));
   }
 }

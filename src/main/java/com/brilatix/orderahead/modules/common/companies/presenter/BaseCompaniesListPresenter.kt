@@ -12,14 +12,14 @@ import com.brilatix.orderahead.services.OrderAheadRepository
 
 @SuppressLint("CheckResult")
 abstract class BaseCompaniesListPresenter<View : BaseCompaniesListContract.View>(
-    private val embraceEventsListener: EmbraceEventsListener,
+    internal open val embraceEventsListener: EmbraceEventsListener,
     private val orderAheadRepository: OrderAheadRepository,
     private val localizationProvider: LocalizedStringsProvider
 ) : BaseCompaniesListContract.Presenter {
 
     var view: View? = null
-    private var nextPageUrl: String? = null
-    private var isNextPageLoading = false
+    internal var nextPageUrl: String? = null
+    internal var isNextPageLoading = false
 
     abstract fun getCompanyType(): CompanyType
 

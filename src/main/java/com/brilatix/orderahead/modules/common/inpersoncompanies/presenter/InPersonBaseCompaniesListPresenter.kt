@@ -11,7 +11,7 @@ import com.brilatix.orderahead.services.OrderAheadRepository
 
 @SuppressLint("CheckResult")
 abstract class InPersonBaseCompaniesListPresenter<View : InPersonBaseCompaniesListContract.View>(
-    private val embraceEventsListener: EmbraceEventsListener,
+    internal val embraceEventsListener: EmbraceEventsListener,
     private val orderAheadRepository: OrderAheadRepository,
     private val localizationProvider: LocalizedStringsProvider
 ): InPersonBaseCompaniesListContract.Presenter {
