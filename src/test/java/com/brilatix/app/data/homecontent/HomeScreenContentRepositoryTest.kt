@@ -9,6 +9,8 @@ import com.brilatix.apiserver.ApiServer
 import com.brilatix.app.data.auth.di.AuthModule
 import com.brilatix.app.data.buildings.database.BuildingsDatabase
 import com.brilatix.app.data.homecontent.database.HomeScreenContentDatabase
+import com.brilatix.app.data.homecontent.repositories.EventsRepositoryImpl
+import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
 import com.brilatix.app.data.homecontent.di.HomeScreenContentModule
 import com.brilatix.app.data.homecontent.repositories.HomeScreenContentRepositoryImpl
 import com.brilatix.app.data.userinfo.database.UserInfoDatabase
@@ -31,6 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,8 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Home content through the app's repository: categories and their content come from the API
- * server stand-in, are written to the Room cache, and are read back from it offline.
+ * Home content through the app's repositories: categories and their content come from the API
+ * server stand-in, are written to the Room cache, and are read back from it offline; an RSVP sent
+ * through the events repository changes what the next load of that event shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,6 +52,8 @@ class HomeScreenContentRepositoryTest {
 
     private val server = ApiServer(Path.of("../stubs/server/data.json")).start(0)
     private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var db: HomeScreenContentDatabase
+    private lateinit var service: HomeScreenContentApiService
 
     @Before
     fun setUp() {
@@ -79,6 +85,16 @@ class HomeScreenContentRepositoryTest {
         assertTrue(repository.loadCachedHomeContent("bldg-0001", listOf(CategoryTypeEntity.Perks), null).blockingGet().isEmpty())
     }
 
+    @Test
+    fun `accepting an event shows the user among its attendants on the next load`() {
+        repository(signIn())
+        val events = EventsRepositoryImpl(service, db.eventsDao())
+        assertFalse(events.loadEvent("evt-0002").blockingLast().data!!.data!!.attendants.orEmpty().contains("user-0001"))
+
+        events.acceptAttendance("bldg-0001", "evt-0002").blockingGet()
+        assertTrue(events.loadEvent("evt-0002").blockingLast().data!!.data!!.attendants!!.contains("user-0001"))
+    }
+
     private fun summary(categories: List<CategoryDataEntity>) =
         categories.map { category -> category.uuid to category.contents.orEmpty().map { it.uuid to it.title } }
 
@@ -95,8 +111,8 @@ class HomeScreenContentRepositoryTest {
         prefs.edit().putString("selected_farm", """{"url":"${server.baseUrl()}"}""").putString("AUTH_TOKEN", token).commit()
         val userInfo = Room.inMemoryDatabaseBuilder(context, UserInfoDatabase::class.java).allowMainThreadQueries().build().userInfoDao()
         val buildings = Room.inMemoryDatabaseBuilder(context, BuildingsDatabase::class.java).allowMainThreadQueries().build().buildingsDao()
-        val db = Room.inMemoryDatabaseBuilder(context, HomeScreenContentDatabase::class.java).allowMainThreadQueries().build()
-        val service = HomeScreenContentModule.provideApiService(
+        db = Room.inMemoryDatabaseBuilder(context, HomeScreenContentDatabase::class.java).allowMainThreadQueries().build()
+        service = HomeScreenContentModule.provideApiService(
             context,
             BaseUrlInterceptor(prefs, context),
             AuthHeaderInterceptor(TokenProviderImpl(prefs)),
