@@ -2,10 +2,9 @@ package com.brilatix.app.data.homecontent
 
 import android.app.Application
 import android.content.Context
-import android.provider.Settings
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
-import com.brilatix.apiserver.ApiServer
+import com.brilatix.TestBackend
 import com.brilatix.app.data.auth.di.AuthModule
 import com.brilatix.app.data.buildings.database.BuildingsDatabase
 import com.brilatix.app.data.homecontent.database.HomeScreenContentDatabase
@@ -25,12 +24,6 @@ import com.brilatix.utils.tokenprovider.TokenProviderImpl
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import java.nio.file.Path
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +43,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class HomeScreenContentRepositoryTest {
 
-    private val server = ApiServer(Path.of("../stubs/server/data.json")).start(0)
+    private val backend = TestBackend()
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var db: HomeScreenContentDatabase
     private lateinit var service: HomeScreenContentApiService
@@ -59,27 +52,26 @@ class HomeScreenContentRepositoryTest {
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        // A device always has an ANDROID_ID; the universal headers send it.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
-        server.stop()
+        backend.close()
     }
 
     @Test
     fun `loaded home content is cached and read back by category type`() {
-        val repository = repository(signIn())
+        backend.signIn()
+        val repository = repository()
         val type = CategoryTypeEntity.AudienceContent
 
         val loaded = repository.loadHomeContent("bldg-0001", type, null, null, null, null).blockingGet()
         assertTrue(loaded.isNotEmpty())
         assertTrue(loaded.all { !it.contents.isNullOrEmpty() })
 
-        server.stop()
+        backend.close()
         val cached = repository.loadCachedHomeContent("bldg-0001", listOf(type), null).blockingGet()
         assertEquals(summary(loaded), summary(cached))
         assertTrue(repository.loadCachedHomeContent("bldg-0001", listOf(CategoryTypeEntity.Perks), null).blockingGet().isEmpty())
@@ -87,7 +79,8 @@ class HomeScreenContentRepositoryTest {
 
     @Test
     fun `accepting an event shows the user among its attendants on the next load`() {
-        repository(signIn())
+        backend.signIn()
+        repository()
         val events = EventsRepositoryImpl(service, db.eventsDao())
         assertFalse(events.loadEvent("evt-0002").blockingLast().data!!.data!!.attendants.orEmpty().contains("user-0001"))
 
@@ -98,17 +91,8 @@ class HomeScreenContentRepositoryTest {
     private fun summary(categories: List<CategoryDataEntity>) =
         categories.map { category -> category.uuid to category.contents.orEmpty().map { it.uuid to it.title } }
 
-    private fun signIn(): String {
-        val body = JSONObject().put("email", "alex@harbor.example").put("password", "harbor-pass-1").toString()
-            .toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/auth/login").post(body).build()).execute().use {
-            return JSONObject(it.body!!.string()).getString("token")
-        }
-    }
-
-    private fun repository(token: String): HomeScreenContentRepositoryImpl {
+    private fun repository(): HomeScreenContentRepositoryImpl {
         val prefs = AuthModule.provideSharedPreferences(context)
-        prefs.edit().putString("selected_farm", """{"url":"${server.baseUrl()}"}""").putString("AUTH_TOKEN", token).commit()
         val userInfo = Room.inMemoryDatabaseBuilder(context, UserInfoDatabase::class.java).allowMainThreadQueries().build().userInfoDao()
         val buildings = Room.inMemoryDatabaseBuilder(context, BuildingsDatabase::class.java).allowMainThreadQueries().build().buildingsDao()
         db = Room.inMemoryDatabaseBuilder(context, HomeScreenContentDatabase::class.java).allowMainThreadQueries().build()

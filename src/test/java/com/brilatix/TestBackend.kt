@@ -1,0 +1,55 @@
+package com.brilatix
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Looper
+import android.provider.Settings
+import com.brilatix.apiserver.ApiServer
+import java.io.Closeable
+import java.nio.file.Path
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * For tests: the API server stand-in on a free port with the app's base URL setting (`selected_farm`) pointed at it,
+ * and a sign-in through its login route that stores the token where the app keeps it (`AUTH_TOKEN`).
+ */
+class TestBackend : Closeable {
+
+    val server: ApiServer = ApiServer(Path.of("../stubs/server/data.json")).start(0)
+    val context: Context = RuntimeEnvironment.getApplication()
+    val prefs: SharedPreferences = context.getSharedPreferences(context.getString(R.string.hqo_secret_pref), Context.MODE_PRIVATE)
+
+    init {
+        prefs.edit().putString("selected_farm", "{\"url\":\"" + server.baseUrl() + "\"}").commit()
+        // A device always has an ANDROID_ID; the universal headers send it.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    fun signIn(email: String = "alex@harbor.example", password: String = "harbor-pass-1"): String {
+        val body = JSONObject().put("email", email).put("password", password).toString()
+            .toRequestBody("application/json".toMediaType())
+        val token = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/auth/login").post(body).build())
+            .execute().use { JSONObject(it.body!!.string()).getString("token") }
+        prefs.edit().putString("AUTH_TOKEN", token).commit()
+        return token
+    }
+
+    override fun close() = server.stop()
+}
+
+/** Runs the main looper (and lets background threads work) until [done] holds or [seconds] pass. */
+fun idleUntil(seconds: Long, done: () -> Boolean): Boolean {
+    val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+    while (!done() && System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+    return done()
+}
