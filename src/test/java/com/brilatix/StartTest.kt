@@ -1,5 +1,6 @@
 package com.brilatix
 
+import android.database.sqlite.SQLiteDatabase
 import androidx.fragment.app.Fragment
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainActivity
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start path through the app's own classes: the launcher activity, built through the Application class and its
  * Dagger graph, opens the splash screen, which sends a fresh install to the sign-in email screen and a signed-in user
- * to the main screen with its bottom tabs.
+ * to the main screen with its bottom tabs; a token that an older version of the app left in its key-value store is
+ * taken over at the first start.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -47,5 +49,21 @@ class StartTest {
         assertTrue(idleUntil(30) { activity.shown() is MainFragment })
         val tabs = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav_view)
         assertTrue(idleUntil(10) { tabs.menu.size() > 1 })
+    }
+
+    @Test
+    fun tokenOfTheOldAppVersionIsTakenOverAtFirstStart() {
+        val token = backend.signIn()
+        backend.prefs.edit().remove("AUTH_TOKEN").commit()
+        // The app keeps one store per process (a static); the upgraded app's first start is a new process.
+        Class.forName("com.brilatix.app.data.rkstorage.database.RKStorageDatabase").getDeclaredField("INSTANCE")
+            .apply { isAccessible = true }.set(null, null)
+        val oldStore = backend.context.getDatabasePath("RKStorage").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(oldStore, null).use {
+            it.execSQL("CREATE TABLE catalystLocalStorage (key TEXT PRIMARY KEY, value TEXT)")
+            it.execSQL("INSERT INTO catalystLocalStorage VALUES (?, ?)", arrayOf("@Token", token))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil(30) { activity.shown() is MainFragment })
     }
 }
