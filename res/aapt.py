@@ -57,12 +57,13 @@ cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen,
         '-F', os.path.join(target, 'resources.ap_')]
 subprocess.run(cmd, check=True)
 
-# The app's BuildConfig: the fields that the code reads. Tokens are the build's secrets: none here.
+# The app's BuildConfig: the fields that the code reads. Tokens are the build's secrets: none here. The brand's
+# customer company is the one in the API server stand-in's data (stubs/server/data.json).
 with open(os.path.join(gen, 'com', 'brilatix', 'BuildConfig.java'), 'w') as f:
     f.write('package com.brilatix;\n\npublic final class BuildConfig {\n'
             '  public static final boolean DEBUG = true;\n'
             '  public static final String APPLICATION_ID = "com.brilatix";\n'
-            '  public static final String HQO_CUSTOMER_ID = "";\n'
+            '  public static final String HQO_CUSTOMER_ID = "comp-0001";\n'
             '  public static final String ZendeskToken = "";\n}\n')
 
 # Each library's R: its own R.txt names, the linked ids.

@@ -8,8 +8,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.brilatix.apiserver.ApiServer;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -17,20 +15,18 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.nio.file.Path;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app under Robolectric from the manifest's launcher activity, through the
- * Application class, with the API server stand-in running and the app's base URL setting (`selected_farm`)
- * pointed at it, lets the first screens run for a few seconds and writes a screenshot to app/target/start.png.
+ * Application class, with the API server stand-in running and the app's server settings pointed at it
+ * ({@link TestBackend}), lets the first screens run for a few seconds and writes a screenshot to app/target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -46,11 +42,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = new ApiServer(Path.of("../stubs/server/data.json")).start(0);
+        TestBackend backend = new TestBackend();
         try {
-            Context context = RuntimeEnvironment.getApplication();
-            context.getSharedPreferences(context.getString(R.string.hqo_secret_pref), Context.MODE_PRIVATE).edit()
-                    .putString("selected_farm", "{\"url\":\"" + server.baseUrl() + "\"}").commit();
+            Context context = backend.getContext();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Class<? extends Activity> launcher =
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -68,7 +62,7 @@ public class AppStart {
             }
             System.out.println("Screenshot: app/target/start.png (" + activity.getClass().getSimpleName() + ")");
         } finally {
-            server.stop();
+            backend.close();
         }
     }
 }

@@ -2,9 +2,11 @@ package com.brilatix
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import com.brilatix.apiserver.ApiServer
+import com.sydalio.android.Sydalio
 import java.io.Closeable
 import java.nio.file.Path
 import java.time.Duration
@@ -17,8 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * For tests: the API server stand-in on a free port with the app's base URL setting (`selected_farm`) pointed at it,
- * and a sign-in through its login route that stores the token where the app keeps it (`AUTH_TOKEN`).
+ * For tests and the start runner: the API server stand-in on a free port, with the app's base URL setting
+ * (`selected_farm`) and the localization SDK's server setting pointed at it, and a sign-in through its login route
+ * that stores the token where the app keeps it (`AUTH_TOKEN`).
  */
 class TestBackend : Closeable {
 
@@ -30,6 +33,15 @@ class TestBackend : Closeable {
         prefs.edit().putString("selected_farm", "{\"url\":\"" + server.baseUrl() + "\"}").commit()
         // A device always has an ANDROID_ID; the universal headers send it.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        pointSydalioAt(server.baseUrl().trimEnd('/'))
+    }
+
+    /** The localization SDK reads its server from the SydalioHost setting when it starts; it starts again here. */
+    fun pointSydalioAt(host: String) {
+        val info = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo
+        if (info.metaData == null) info.metaData = Bundle()
+        info.metaData.putString("SydalioHost", host)
+        Sydalio.init(context)
     }
 
     fun signIn(email: String = "alex@harbor.example", password: String = "harbor-pass-1"): String {

@@ -67,7 +67,7 @@ import timber.log.Timber;
  * and receiver; the first call builds the component from the configuration given to
  * init(Context, ProxySDKConfig), or from the manifest's meta-data when there is none. The system
  * property API_BASE_URL_PROPERTY, when set, points the API at another server (e.g. one on this
- * machine) in place of the environment's.
+ * machine) in place of the environment's; each init call applies its current value.
  */
 public final class ProxySDK {
 
@@ -106,6 +106,7 @@ public final class ProxySDK {
 
     public static synchronized void init(Context context) {
         if (component != null) {
+            applyApiBaseUrl();
             return;
         }
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -115,10 +116,7 @@ public final class ProxySDK {
         component = SDKComponent.create(appContext, config.clientId, new OAuthTokenStore(appContext), config.env,
                 config.fileLoggingEnabled, config.fileLogUploadingEnabled, config.fileLogUploadingDomains,
                 config.fileLogUploadingUsers, config.debugNotifications);
-        String apiBaseUrl = System.getProperty(API_BASE_URL_PROPERTY);
-        if (apiBaseUrl != null && !apiBaseUrl.isEmpty()) {
-            component.setApiBaseUrl(apiBaseUrl.endsWith("/") ? apiBaseUrl : apiBaseUrl + "/");
-        }
+        applyApiBaseUrl();
         daggerSdkComponent = DaggerSdkComponent.factory().create(appContext);
         try {
             daggerSdkComponent.getTelemetry().init();
@@ -128,6 +126,13 @@ public final class ProxySDK {
         }
         initStatus = true;
         Timber.i("ProxySDK initialised (env=%s)", config.env);
+    }
+
+    private static void applyApiBaseUrl() {
+        String apiBaseUrl = System.getProperty(API_BASE_URL_PROPERTY);
+        if (apiBaseUrl != null && !apiBaseUrl.isEmpty()) {
+            component.setApiBaseUrl(apiBaseUrl.endsWith("/") ? apiBaseUrl : apiBaseUrl + "/");
+        }
     }
 
     private static ProxySDKConfig defaultConfig(Context context) {

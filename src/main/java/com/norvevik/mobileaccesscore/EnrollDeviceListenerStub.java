@@ -7,4 +7,10 @@ public class EnrollDeviceListenerStub implements TitaniumTelmetiaService.EnrollD
 
     public EnrollDeviceListenerStub() {}
 
+    @Override
+    public void onSuccess(String token) {}
+
+    @Override
+    public void onError() {}
+
 }

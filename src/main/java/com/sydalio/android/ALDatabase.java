@@ -953,6 +953,9 @@ public class ALDatabase {
 
                 // Language databases live in a subdirectory named by the settings id.
                 this.settingsDirPath = this.settingsDir.getAbsolutePath() + "/" + this.settingsId;
+                // getDatabase formats this pattern with a language id; applySettings below already
+                // opens the language databases.
+                this.databasePathPattern    = this.settingsDirPath + "/%s.sqlite";
 
                 applySettings(jsonSoup);
 
@@ -978,9 +981,6 @@ public class ALDatabase {
             }
         }
 
-        // getDatabase formats this pattern with a language id, so it depends on settingsDirPath
-        // having been set above.
-        this.databasePathPattern    = this.settingsDirPath + "/%s.sqlite";
 		try{
 			ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			boolean convertPlaceholderEnabled = false;

@@ -13,6 +13,7 @@ import android.os.StatFs;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import co.rallaro.geofence.GeoFenceProvider;
 import co.rallaro.geofence.GeoFencesManager;
@@ -595,10 +596,22 @@ public class SDKComponent {
 
     /**
      * Points the API clients at another server than the environment's, e.g. a server on this
-     * machine; null goes back to the environment's URL. Clients built before keep their URL.
+     * machine; null goes back to the environment's URL. A changed URL drops the clients built
+     * before, so that they are made again for it.
      */
     public void setApiBaseUrl(String apiBaseUrl) {
+        if (apiBaseUrl == null ? apiBaseUrlOverride == null : apiBaseUrl.equals(apiBaseUrlOverride)) {
+            return;
+        }
         this.apiBaseUrlOverride = apiBaseUrl;
+        api = null;
+        auxApi = null;
+        auxApiWithNullSerialisation = null;
+        logsApi = null;
+        oAuth = null;
+        oAuthErrorConverter = null;
+        authenticatedErrorConverter = null;
+        healthManager = null;
     }
 
     public String apiBaseUrl() {
@@ -658,8 +671,16 @@ public class SDKComponent {
         return Math.max(Math.min(size, 50 * MB), 5 * MB);
     }
 
+    /**
+     * Callbacks run on the main thread, where the screens take them: Retrofit does so by itself on
+     * Android, not on other hosts (such as Robolectric's).
+     */
+    private java.util.concurrent.Executor mainThread() {
+        return ContextCompat.getMainExecutor(context);
+    }
+
     private Retrofit createAuxRetrofit() {
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().callbackExecutor(mainThread());
         // The aux and logs clients use the bare base URL with no version prefix, so their
         // interface paths must carry it themselves.
         retrofitBuilder.baseUrl(apiBaseUrl());
@@ -681,7 +702,7 @@ public class SDKComponent {
     }
 
     private Retrofit createAuxRetrofitWithNullSerialisation() {
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().callbackExecutor(mainThread());
         retrofitBuilder.baseUrl(apiBaseUrl());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new RequestInterceptor(RequestInterceptor.Level.Network, context, answersUtil()))
@@ -750,7 +771,7 @@ public class SDKComponent {
     }
 
     private Retrofit createLogsRetrofit() {
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().callbackExecutor(mainThread());
         retrofitBuilder.baseUrl(apiBaseUrl());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new RequestInterceptor(RequestInterceptor.Level.Network, context, answersUtil()))
@@ -770,7 +791,7 @@ public class SDKComponent {
     }
 
     private Retrofit createOAuthRetrofit() {
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().callbackExecutor(mainThread());
         // Same "v1/" prefix as the main API, but this client uses the unauthenticated interceptor
         // instead of the token-bearing one.
         retrofitBuilder.baseUrl(apiBaseUrl() + "v1/");
@@ -821,7 +842,7 @@ public class SDKComponent {
     }
 
     private Retrofit createRetrofit() {
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().callbackExecutor(mainThread());
         // Retrofit requires a base URL that ends in "/", so env.apiBaseUrl must end with a slash
         // for "v1/" to join correctly. Api and both error converters resolve paths under this
         // prefix.

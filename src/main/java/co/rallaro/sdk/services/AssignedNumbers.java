@@ -48,10 +48,10 @@ public class AssignedNumbers {
         HEALTH("03040301-2aae-4d26-ad62-03e9a8637ebd"),
 
         // Device Info characteristics
-        MODEL("000002a24-0000-1000-8000-00805f9b34fb"),
-        FW_VER("000002a26-0000-1000-8000-00805f9b34fb"),
-        HW_VER("000002a27-0000-1000-8000-00805f9b34fb"),
-        SW_VER("000002a28-0000-1000-8000-00805f9b34fb"),
+        MODEL("00002a24-0000-1000-8000-00805f9b34fb"),
+        FW_VER("00002a26-0000-1000-8000-00805f9b34fb"),
+        HW_VER("00002a27-0000-1000-8000-00805f9b34fb"),
+        SW_VER("00002a28-0000-1000-8000-00805f9b34fb"),
 
         ADMIN_OTA_DATA("03040201-2aae-4d26-ad62-03e9a8637ebd"),
         ADMIN_OTA_STATUS("03040202-2aae-4d26-ad62-03e9a8637ebd"),
@@ -86,7 +86,7 @@ public class AssignedNumbers {
     }
 
     public enum Descriptor {
-        CCCD_ID("000002902-0000-1000-8000-00805f9b34fb");
+        CCCD_ID("00002902-0000-1000-8000-00805f9b34fb");
 
         public final UUID uuid;
 

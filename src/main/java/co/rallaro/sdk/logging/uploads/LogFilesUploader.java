@@ -223,9 +223,7 @@ public class LogFilesUploader {
 
         // Check conditions.
         if (!preconditionsAreMet(logsDir, userIsWhiteListed, connectivityManager, onComplete)) {
-            // preconditionsAreMet already completed the run, so the callback fires a second time
-            // here.
-            logProcessComplete(onComplete);
+            // preconditionsAreMet has already completed the run.
             return;
         }
 
@@ -239,11 +237,9 @@ public class LogFilesUploader {
         // Upload the files.
         for (int i = 0; i < pendingLogs.size(); i++) {
             if (stop) {
-                // logProcessComplete runs here and again after the loop, so the callback fires
-                // twice on stop.
                 logProcessComplete(
                         "Stopping upload process requested.", onComplete);
-                break;
+                return;
             }
             String currentFile = pendingLogs.get(i);
             long currentFileSize = new File(currentFile).length();

@@ -20,12 +20,11 @@ class ConnectivitySuccessObserver<T>(
     }
 
     /**
-     * Action path for completions with no value: successCallback receives null, so T must accept
-     * null at runtime.
+     * Action path for completions with no value (T is Unit there): successCallback receives Unit.
      */
     override fun run() {
         (view as? BaseNoConnectionView)?.hideNoConnectionDialog()
         @Suppress("UNCHECKED_CAST")
-        successCallback.invoke(null as T)
+        successCallback.invoke(Unit as T)
     }
 }

@@ -12,7 +12,8 @@ import javax.inject.Inject
 
 /**
  * Hands the office requirement calls of the host to the office requests repository. The proxy
- * reads requests and metadata for the day the range starts on; no company is sent with them.
+ * reads requests and metadata for the day the range starts on; the account is the company, as in
+ * the company's attendance agreements, and requests are not narrowed to one user.
  */
 class OfficeRequirementsProxyManagerImpl @Inject constructor(
     private val repository: OfficeRequestsRepository
@@ -23,7 +24,7 @@ class OfficeRequirementsProxyManagerImpl @Inject constructor(
         buildingId: String,
         from: String,
         to: String
-    ): Single<List<OfficeRequestEntity>> = repository.loadAttendanceRequests(from, accountId, "", buildingId)
+    ): Single<List<OfficeRequestEntity>> = repository.loadAttendanceRequests(from, "", accountId, buildingId)
 
     override fun sendOfficeRequirement(officeCreateRequest: OfficeCreateRequest): Single<OfficeRequestEntity> =
         repository.createOrUpdateOfficeRequest(officeCreateRequest)

@@ -263,7 +263,7 @@ class SplashPresenter @Inject constructor(
 
     private fun loadMACImplementation(buildingUuid: String) {
         launchCoroutine {
-            macRepository.loadMACImplementation(buildingUuid)
+            macRepository.loadMACImplementation(buildingUuid).collect {}
         }
     }
 

@@ -127,6 +127,14 @@ public final class ApiServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** A copy of a place in the data tree (as routes name it, e.g. "analytics"), or null: what clients have sent. */
+    public JsonElement read(String at) {
+        synchronized (data) {
+            JsonElement n = find(at, false);
+            return n == null ? null : n.deepCopy();
+        }
+    }
+
     /** Usage: ApiServer [data.json] [port]; stops on Ctrl-C or when stdin closes. */
     public static void main(String[] args) throws Exception {
         Path file = Path.of(args.length > 0 ? args[0] : "stubs/server/data.json");
@@ -272,7 +280,26 @@ public final class ApiServer {
                 acc.add("user", user.get("uuid"));
                 accounts.add(acc);
                 System.out.println("API server stand-in: verification code for " + email + " is " + str(acc, "code", ""));
-                return json(200, authReply(acc));
+                // The sign-up reply gives the new user's "confirmed" as a boolean; the stored user keeps the number.
+                JsonObject reply = JsonParser.parseString(authReply(acc)).getAsJsonObject();
+                reply.getAsJsonObject("user").addProperty("confirmed", false);
+                return json(200, GSON.toJson(reply));
+            }
+            case "sso_authenticate": {
+                // The SSO provider's sign-in is not rebuilt: a transaction of the data's "sso" list stands for a
+                // finished one, for any address of its domain; a first sign-in registers the user from the body.
+                email = p.getOrDefault("email", "");
+                JsonElement sso = find("sso/transaction_uuid=" + p.getOrDefault("uuid", ""), false);
+                if (sso == null || !email.toLowerCase().endsWith("@" + str(sso.getAsJsonObject(), "domain", "-"))) {
+                    return json(401, error(401, "Unknown SSO transaction"));
+                }
+                body.addProperty("email", email);
+                if (account(email) == null) signIn("register", spec, p, body);
+                JsonObject o = new JsonObject();
+                o.addProperty("email", email);
+                o.add("uuid", account(email).get("user"));
+                o.addProperty("token", newToken(account(email)));
+                return json(200, GSON.toJson(o));
             }
             case "logout":
             case "revoke":
@@ -296,10 +323,10 @@ public final class ApiServer {
             case "password": {
                 acc = account(p.get("me"), "user");
                 if (acc == null || !str(acc, "password", "").equals(str(body, "password", null))) {
-                    return json(400, "{\"status\":\"NOT_OK\"}");
+                    return json(400, "{\"status\":\"not_ok\"}");
                 }
                 acc.addProperty("password", str(body, "new_password", ""));
-                return json(200, "{\"status\":\"OK\"}");
+                return json(200, "{\"status\":\"ok\"}");
             }
             case "authorize":
                 return acc == null ? json(404, error(404, "Unknown user")) : json(200, "{}");

@@ -31,6 +31,7 @@ import com.brilatix.entities.auth.SignupBuildingEntity
 import com.brilatix.entities.signup.SignUpAuthEntity
 import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.entities.signup.SignUpResponseEntity
+import com.brilatix.modules.main.presenter.MainPresenterFunction
 import com.brilatix.services.AuthRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 
@@ -74,7 +75,7 @@ abstract class BaseAuthRepositoryImpl(
 
     override fun auth(email: String, password: String): Observable<Resource<AuthEntity>> =
         fetchResource(AuthRequest(email, password))
-            .map { it.map { authList -> authList.toDomainEntity() } }
+            .map { MainPresenterFunction(this).apply(it) as Resource<AuthEntity> }
 
     override fun getBuildingsByEmail(email: String): Single<List<SignupBuildingEntity>> =
         service.getBuildingsByEmail(email).map { buildings -> buildings.map { it.toDomainEntity() } }

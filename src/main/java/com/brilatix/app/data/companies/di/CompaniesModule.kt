@@ -19,6 +19,7 @@ import okhttp3.Interceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
 public abstract class CompaniesModule {
@@ -45,9 +46,8 @@ public abstract class CompaniesModule {
                 languageParameterInterceptor,
                 universalHeaderInterceptor
             )
-            // No converter factories are added, so the service can only use the types Retrofit
-            // handles by default.
-            val converterFactories = emptyList<Converter.Factory>()
+            // Bodies are read by Moshi.
+            val converterFactories = listOf<Converter.Factory>(MoshiConverterFactory.create())
             // Passing false to makeLoggingInterceptor; its effect is set inside APIServiceFactory.
             val loggingInterceptor = APIServiceFactory.makeLoggingInterceptor(false)
             // The logging interceptor always runs after the request-shaping ones

@@ -83,8 +83,7 @@ class BaseHomeScreenContentRepositoryImplLambda4 private constructor(
                 // result, since a Callable cannot return null to Rx.
                 dao.saveResource(lists,repository.sharedPreferences.appLocale)?.takeIf { it.isNotEmpty() }?.first() ?: Long.MIN_VALUE
             }
-            // A null category info saves nothing; the building uuid is set after construction,
-            // overwriting what the constructor received.
+            // A null category info saves nothing; the building uuid is set after construction.
             2->{
                 val promotedRepository = arg2 as BasePromotedArticleRepositoryImpl
                 (arg0 as CategoryInfo?)?.let { categoryInfo ->

@@ -16,6 +16,7 @@ import javax.inject.Singleton
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
 abstract class OfficeCapacityModule {
@@ -53,6 +54,7 @@ abstract class OfficeCapacityModule {
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://www.workplace.example")
                 .client(httpClient)
+                .addConverterFactory(MoshiConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
 

@@ -16,6 +16,7 @@ import javax.inject.Singleton
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Dagger module that wires the update blocker repository and its Retrofit API service as
@@ -62,6 +63,7 @@ abstract class UpdateBlockerModule {
             return Retrofit.Builder()
                 .baseUrl("https://www.updates.example")
                 .client(okHttpClient)
+                .addConverterFactory(MoshiConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(UpdateBlockerApiService::class.java)

@@ -25,7 +25,7 @@ class UserUpdateJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "avatarUrl")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "termsAccepted")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "termsAccepted")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),

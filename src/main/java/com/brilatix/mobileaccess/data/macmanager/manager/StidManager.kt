@@ -9,6 +9,7 @@ import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.macmanager.utils.sendLocalLoggerEventProps
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
+import com.brilatix.modules.home.presenter.HomePresenterLambda10
 import com.evrivo.developmentkit.Vcard
 import javax.inject.Inject
 import timber.log.Timber
@@ -91,13 +92,13 @@ class StidManager @Inject constructor(
         }
     }
 
-    /**
-     * This method does nothing for this manager.
-     */
     override fun getCardStatus(
         view: MobileAccessParentContract.View?,
         generatingCard: MutableList<CardEntity>
     ) {
+        macManager.activeCredentials.subscribe(HomePresenterLambda10(this, view)) {
+            Timber.e(it, "Unable to get active credentials")
+        }
     }
 
     /**

@@ -163,12 +163,15 @@ class MobileAccessParentPresenter @Inject constructor(
                         // check and the implementation log happen first and startUpSdk receives
                         // Unit, not a callback.
                         openpathManager.startUpSdk(checkIsSetup())
+                        openpathManager.getCardStatus(view, getGeneratingCards())
                     }
                     MacImplementation.STID -> {
                         stidManager.startUpSdk(checkIsSetup())
+                        stidManager.getCardStatus(view, getGeneratingCards())
                     }
                     else -> {
                         hidManager.startUpSdk(checkIsSetup())
+                        hidManager.getCardStatus(view, getGeneratingCards())
                     }
                 }
             }

@@ -9,7 +9,10 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.modules.requestaccess.contract.RequestAccessContract
 import com.brilatix.mobileaccess.services.MobileAccessRepository
+import com.brilatix.mobileaccess.data.mobileaccess.entities.CardStatus
+import java.util.Date
 import javax.inject.Inject
+import timber.log.Timber
 
 class RequestAccessPresenter @Inject constructor(
     internal val mobileAccessRepository: MobileAccessRepository,
@@ -94,6 +97,20 @@ class RequestAccessPresenter @Inject constructor(
     }
 
     private fun provideMobileCredentialAccess(buildingUuid: String) {
+        mobileAccessRepository.requestMobileAccess(buildingUuid)
+            .andThen(mobileAccessRepository.getCardStatus(buildingUuid))
+            .doFinally { view?.hideLoading() }
+            .subscribe({ response ->
+                // Only a requested card records start_time, which starts the button's cooldown.
+                if (response.dataEntity?.state == CardStatus.REQUESTED) {
+                    sharedPreferences.edit().putLong("start_time", Date().time).apply()
+                    view?.showDialogBottomSheet()
+                }
+            }, {
+                view?.setRequestAccessButtonEnabled(true)
+                view?.showToast(it.message)
+                Timber.e(it)
+            })
     }
 
     override fun onViewDestroyed() {

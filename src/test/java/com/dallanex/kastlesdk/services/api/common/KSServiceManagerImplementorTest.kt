@@ -2,7 +2,7 @@ package com.dallanex.kastlesdk.services.api.common
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dallanex.kastlesdk.DallanexManager
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse
 import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
@@ -37,7 +37,7 @@ class KSServiceManagerImplementorTest {
         server.start()
         KSVolleyWrapper.sApiBaseUrl = server.url("/").toString().trimEnd('/')
         KSVolleyWrapper.mKSVolleyWrapper = null
-        DallanexManager.getInstance().init(ApplicationProvider.getApplicationContext(), null)
+        DallanexManager.getInstance().init(RuntimeEnvironment.getApplication(), null)
     }
 
     @After

@@ -177,7 +177,7 @@ class DallanexPinFragment : BaseFragment<DallanexPinPresenter, DallanexPinContra
 
         binding.next.background = drawable
         binding.next.setOnClickListener {
-            showDallanexCardFragment()
+            presenter.handleNextClick(binding.codeView.code)
         }
         // The timer restarts from the full 15 minutes each time the view is created.
         startTimer()

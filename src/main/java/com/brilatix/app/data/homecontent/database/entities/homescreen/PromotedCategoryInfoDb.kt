@@ -70,7 +70,7 @@ data class PromotedCategoryInfoDb(
         rsvpEnabled = item.rsvpEnabled,
         message = item.message,
         contentEntryUuid = categoryInfoUuid,
-        buildingUuid = contentLocale
+        contentLocale = contentLocale
     )
 
     /**

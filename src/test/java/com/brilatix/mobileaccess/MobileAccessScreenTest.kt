@@ -1,0 +1,163 @@
+package com.brilatix.mobileaccess
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Context
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.brilatix.TestBackend
+import com.brilatix.idleUntil
+import com.brilatix.macmanager.data.MacImplementation
+import com.brilatix.macmanager.entities.CardState
+import com.brilatix.mobileaccess.modules.MobileAccessActivity
+import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
+import com.brilatix.mobileaccess.modules.card.view.CardFragment
+import com.brilatix.mobileaccess.modules.invitationcode.view.InvitationCodeFragment
+import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
+import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragment
+import com.brilatix.mobileaccess.modules.swiftconnect.view.SwiftConnectLandActivity
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
+import com.norvevik.mobileaccesscore.OpenpathForegroundService
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Vendor card screen (MobileAccessParentFragment in MobileAccessActivity, HID chosen by default): onboarding from the
+ * access-control state and its switch/help tabs, activation with an invitation code from the server's device setup,
+ * the invitation code dialog, request access; Openpath and STID activation through their controllers; and the
+ * SwiftConnect landing page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MobileAccessScreenTest {
+
+    private lateinit var backend: TestBackend
+    private lateinit var token: String
+
+    @Before
+    fun setUp() {
+        backend = TestBackend()
+        token = backend.signIn()
+        shadowOf(backend.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(backend.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun MobileAccessParentFragment.child(): Fragment? = childFragmentManager.fragments.lastOrNull()
+
+    /** The signed-in start (which stores the user's buildings), then the module as MainRouter opens it. */
+    private fun openCardScreen(vendor: MacImplementation? = null): Pair<MobileAccessActivity, MobileAccessParentFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil(30) { main.supportFragmentManager.fragments.any { it is MainFragment } })
+        // The building's metadata names the vendor ("local" in the data file: HID); another vendor is chosen here.
+        vendor?.let { backend.prefs.edit().putString("macImplementation", it.implementation).commit() }
+        val activity = Robolectric.buildActivity(MobileAccessActivity::class.java).setup().get()
+        val parent = activity.supportFragmentManager.fragments.first() as MobileAccessParentFragment
+        assertTrue(idleUntil(10) { parent.child() != null })
+        return activity to parent
+    }
+
+    @Test
+    fun onboardingTabsThenActivateCardShowsTheIssuedCard() {
+        val (activity, parent) = openCardScreen()
+        assertTrue(parent.child() is MobileAccessSwitchFragment)
+        val switch = parent.child() as MobileAccessSwitchFragment
+        val next = switch.requireView().findViewById<TextView>(R.id.next)
+        assertEquals("Next", next.text)
+        next.performClick(); next.performClick()
+        val pager = switch.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        assertEquals(2, pager.currentItem)
+        val activate = activity.findViewById<View>(R.id.activate_card)
+        assertTrue(idleUntil(5) { activate.visibility == View.VISIBLE && next.visibility != View.VISIBLE })
+
+        activate.performClick()
+
+        assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cardState == CardState.READY })
+        assertTrue((parent.child() as CardFragment).cards.all { it.cardNumber.isNotEmpty() })
+    }
+
+    @Test
+    fun invitationCodeDialogAddsTheCodesCard() {
+        val (activity, parent) = openCardScreen()
+        // The sheet as parent.showInvitationCodeScreen() adds it, here laid out in the screen (Robolectric's activity
+        // context has no display for the sheet's full-height listener).
+        val dialog = InvitationCodeFragment.newInstance(0).apply { showsDialog = false }
+        parent.childFragmentManager.beginTransaction().add(R.id.child_container, dialog, "InvitationCodeFragment").commitNow()
+        dialog.requireView().findViewById<EditText>(R.id.code_field).setText("QX7RT2LM")
+
+        dialog.requireView().findViewById<View>(R.id.submit_action_button).performClick()
+
+        assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cards?.any { it.cardNumber == "QX7R-T2LM" } == true })
+    }
+
+    @Test
+    fun requestAccessRecordsTheRequestOnTheServer() {
+        val (activity, parent) = openCardScreen()
+        parent.showRequestAccessScreen()
+        assertTrue(idleUntil(5) { parent.child() is RequestAccessFragment })
+
+        activity.findViewById<View>(R.id.request_access).performClick()
+
+        val prefs = backend.prefs
+        assertTrue(idleUntil(10) { parent.child()!!.childFragmentManager.findFragmentByTag("ConfirmationBottomSheetDialog") != null })
+        val state = OkHttpClient().newCall(Request.Builder()
+            .url(backend.server.baseUrl() + "api/buildings/bldg-0001/users/current/acs-state")
+            .header("Authorization", "bearer $token").build()).execute().use { JSONObject(it.body!!.string()) }
+        assertEquals("REQUESTED", state.getJSONObject("data").getString("state"))
+    }
+
+    @Test
+    fun swiftConnectLandingShowsItsTexts() {
+        val activity = Robolectric.buildActivity(SwiftConnectLandActivity::class.java).setup().get()
+        idleUntil(2) { false }
+        assertEquals("This device is not supported", activity.findViewById<TextView>(R.id.errTitle).text.toString())
+    }
+
+    @Test
+    fun openpathActivationProvisionsThroughTheCoreAndSyncs() {
+        // The system's part of bindService: hand the core the foreground service's binder.
+        val service = Robolectric.buildService(OpenpathForegroundService::class.java).create().get()
+        shadowOf(backend.context as Application).setComponentNameAndServiceForBindService(
+            ComponentName(backend.context, OpenpathForegroundService::class.java), service.onBind(null))
+        val (_, parent) = openCardScreen(MacImplementation.OPENPATH)
+        assertTrue((parent.child() as CardFragment).cards.isEmpty())
+
+        // The device setup's invitation code goes to the core's provisioning, which has no cloud here: the device is
+        // marked set up, the sync that follows finds no credential.
+        parent.onActivateCardClick()
+
+        assertTrue(idleUntil(10) { backend.prefs.getBoolean("isOpenpathOnboardingCompleted", false) })
+        idleUntil(2) { false }
+        assertTrue((parent.child() as CardFragment).cards.isEmpty())
+    }
+
+    @Test
+    fun stidOnboardingThenActivationListsTheReaderKitsCards() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val (activity, parent) = openCardScreen(MacImplementation.STID)
+        assertTrue(parent.child() is MobileAccessSwitchFragment)
+
+        activity.findViewById<View>(R.id.activate_card).performClick()
+
+        // The kit stand-in holds no card, so the card screen opens with an empty list.
+        assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cards?.isEmpty() == true })
+    }
+}

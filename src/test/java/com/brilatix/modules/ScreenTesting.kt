@@ -1,0 +1,55 @@
+package com.brilatix.modules
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.idleUntil
+
+/** For the screen tests: the top fragment of an activity's container, and a tap on a laid-out list row. */
+fun FragmentActivity.shown(): Fragment? = supportFragmentManager.fragments.lastOrNull { it.tag != "com.bumptech.glide.manager" }
+
+fun RecyclerView.layOut(): RecyclerView = apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+}
+
+fun RecyclerView.clickRow(position: Int) {
+    idleUntil(10) { (adapter?.itemCount ?: 0) > position }
+    layOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** The API server stand-in's answer to an authorised GET, as the signed-in user sees it. */
+fun com.brilatix.TestBackend.get(path: String): String = okhttp3.OkHttpClient().newCall(
+    okhttp3.Request.Builder().url(server.baseUrl() + path)
+        .header("Authorization", "bearer " + prefs.getString("AUTH_TOKEN", "")).build()
+).execute().use { it.body!!.string() }
+
+/** Signs in and runs the app's start (splash to the main tabs), which stores the user's buildings and details. */
+fun com.brilatix.TestBackend.startSignedIn(): com.brilatix.modules.main.view.MainActivity {
+    signIn()
+    val main = org.robolectric.Robolectric.buildActivity(com.brilatix.modules.main.view.MainActivity::class.java).setup().get()
+    check(idleUntil(30) { main.shown() is com.brilatix.modules.main.view.MainFragment }) { "start ended on " + main.supportFragmentManager.fragments }
+    return main
+}
+
+/** The texts the activity's window shows now. */
+fun Activity.shownTexts(): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(v: View) {
+        if (v is TextView && v.isShown) texts.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    return texts
+}
+
+/** The first list under this view. */
+fun View.firstList(): RecyclerView? {
+    if (this is RecyclerView) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).firstList()?.let { return it }
+    return null
+}

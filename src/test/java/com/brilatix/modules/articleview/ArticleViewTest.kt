@@ -1,0 +1,75 @@
+package com.brilatix.modules.articleview
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.brilatix.TestBackend
+import com.brilatix.R
+import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.idleUntil
+import com.brilatix.modules.eventrsvp.view.EventRsvpBottomSheet
+import com.brilatix.modules.shownTexts
+import com.brilatix.modules.startSignedIn
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Article view (typed post, offer, event by id from the home content), with the event's RSVP bottom sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ArticleViewTest {
+
+    private lateinit var backend: TestBackend
+    private lateinit var token: String
+
+    @Before
+    fun setUp() {
+        backend = TestBackend()
+        backend.startSignedIn()
+        token = backend.prefs.getString("AUTH_TOKEN", null)!!
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun open(uuid: String, type: String): ArticleViewActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ArticleViewActivity.navigate(host, CategoryInfoEntity(uuid, type))
+        return Robolectric.buildActivity(ArticleViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun get(path: String): JSONObject = OkHttpClient().newCall(
+        Request.Builder().url(backend.server.baseUrl() + path).header("Authorization", "Bearer $token").build()
+    ).execute().use { JSONObject(it.body!!.string()) }
+
+    @Test
+    fun postAndOfferShowTheirTextFromTheServer() {
+        val post = open("post-0001", "POST")
+        assertTrue(idleUntil(20) { "The ground floor lobby is open again, with new seating and a parcel room." in post.shownTexts() })
+        val offer = open("off-0001", "OFFER")
+        assertTrue(idleUntil(20) { "One free coffee per person every Friday." in offer.shownTexts() })
+    }
+
+    @Test
+    fun eventRsvpAddsTheUserToTheAttendants() {
+        val event = open("evt-0002", "EVENT_POST")
+        assertTrue(idleUntil(20) { "Bring a mat." in event.shownTexts() })
+        event.findViewById<View>(R.id.action_button).performClick()
+        var sheet: EventRsvpBottomSheet? = null
+        assertTrue(idleUntil(10) { sheet = event.supportFragmentManager.all().filterIsInstance<EventRsvpBottomSheet>().firstOrNull(); sheet?.view != null })
+        sheet!!.requireView().findViewById<View>(R.id.rsvp_action_button).performClick()
+        assertTrue(idleUntil(20) {
+            get("api/tenant/v1/event-posts/evt-0002").getJSONObject("data").getJSONArray("attendants").toString().contains("user-0001")
+        })
+    }
+}

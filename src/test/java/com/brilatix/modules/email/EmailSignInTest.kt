@@ -1,0 +1,82 @@
+package com.brilatix.modules.email
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
+import com.brilatix.TestBackend
+import com.brilatix.idleUntil
+import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.email.view.GuestProcessDialog
+import com.brilatix.modules.farms.list.FarmListActivity
+import com.brilatix.modules.farms.view.FarmsDialogFragment
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.password.view.PasswordFragment
+import com.brilatix.modules.shown
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Email sign-in start (fresh install → email screen): a registered address goes on to the password screen, a
+ * malformed one is refused on the spot, an address of an unknown domain is offered the guest sign-up; the hidden
+ * "!FARM" pattern opens the environment picker (farms dialog, then its farm list screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailSignInTest {
+
+    private lateinit var backend: TestBackend
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        backend = TestBackend()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil(20) { activity.shown() is EmailFragment })
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun enter(text: String): EmailFragment = (activity.shown() as EmailFragment).apply {
+        binding.inputField.setText(text)
+        binding.next.performClick()
+    }
+
+    @Test
+    fun registeredEmailGoesOnToPasswordScreen() {
+        enter("alex@harbor.example")
+        assertTrue(idleUntil(20) { activity.shown() is PasswordFragment })
+    }
+
+    @Test
+    fun malformedEmailShowsErrorAndStays() {
+        val email = enter("alex@")
+        idleUntil(2) { false }
+        assertEquals(View.VISIBLE, email.binding.errorText.visibility)
+        assertTrue(activity.shown() is EmailFragment)
+    }
+
+    @Test
+    fun unknownDomainIsOfferedGuestSignUp() {
+        val email = enter("pat@elsewhere.example")
+        assertTrue(idleUntil(20) { email.childFragmentManager.findFragmentByTag("proceedDialog") is GuestProcessDialog })
+    }
+
+    @Test
+    fun farmPatternOpensEnvironmentPickerAndItsFarmList() {
+        val email = enter("!FARM")
+        var dialog: FarmsDialogFragment? = null
+        assertTrue(idleUntil(10) { dialog = email.parentFragmentManager.findFragmentByTag("FarmsDialogFragment") as? FarmsDialogFragment; dialog?.view != null })
+        dialog!!.requireView().findViewById<View>(R.id.farms_selector).performClick()
+        val listIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(FarmListActivity::class.java.name, listIntent!!.component!!.className)
+        val list = Robolectric.buildActivity(FarmListActivity::class.java, listIntent).setup().get()
+        assertTrue(list.findViewById<RecyclerView>(R.id.list).isShown)
+    }
+}

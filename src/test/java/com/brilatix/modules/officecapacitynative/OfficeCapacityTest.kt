@@ -1,0 +1,83 @@
+package com.brilatix.modules.officecapacitynative
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
+import com.brilatix.TestBackend
+import com.brilatix.idleUntil
+import com.brilatix.modules.clickRow
+import com.brilatix.modules.get
+import com.brilatix.modules.layOut
+import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
+import com.brilatix.modules.officecapacitynative.policies.view.OfficeCapacityPoliciesFragment
+import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
+import com.brilatix.modules.shown
+import com.brilatix.modules.startSignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Office capacity: the day's requests, a new request with priority, terms and arrival time, the company policy, and the form's checks. */
+@RunWith(RobolectricTestRunner::class)
+class OfficeCapacityTest {
+
+    private val backend = TestBackend()
+    private lateinit var activity: OfficeCapacityActivity
+
+    @Before
+    fun setUp() {
+        backend.startSignedIn()
+        val intent = Intent(backend.context, OfficeCapacityActivity::class.java).putExtra("toolbar_title", "Office")
+        activity = Robolectric.buildActivity(OfficeCapacityActivity::class.java, intent).setup().get()
+        val newRequest = activity.findViewById<View>(R.id.new_request_button)
+        assertTrue(idleUntil(20) { newRequest.visibility == View.VISIBLE && newRequest.isEnabled })
+        newRequest.performClick()
+        assertTrue(idleUntil(10) { activity.shown() is OfficeCapacityCreateFragment })
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun list(id: Int, size: Int) = activity.findViewById<RecyclerView>(id).also { list ->
+        assertTrue(idleUntil(10) { list.adapter?.itemCount == size })
+    }
+
+    @Test
+    fun requestWithPriorityTermsAndArrivalTimeIsSent() {
+        list(R.id.priority_list, 2).clickRow(1)
+        val terms = list(R.id.terms_list, 2) // the attendance terms (with the company policy) and the health agreement
+        terms.clickRow(0)
+        terms.clickRow(1)
+        activity.findViewById<View>(R.id.arrival_time_value_edit).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.findViewById<View>(R.id.submit_request_button).performClick()
+        assertTrue(idleUntil(10) { backend.get("api/office-requests?user_uuid=user-0001").contains("09:30") })
+
+        val policyLink = terms.layOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.description)
+        (policyLink.text as Spanned).getSpans(0, policyLink.text.length, ClickableSpan::class.java).single().onClick(policyLink)
+        assertTrue(idleUntil(10) { activity.shown() is OfficeCapacityPoliciesFragment })
+        assertEquals("Desks are shared; clear yours before leaving.", activity.findViewById<TextView>(R.id.policy_details).text.toString())
+    }
+
+    @Test
+    fun incompleteFormShowsErrorsAndSendsNothing() {
+        list(R.id.priority_list, 2)
+        activity.findViewById<View>(R.id.submit_request_button).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.priorityError).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.arrivalTimeError).visibility)
+        assertFalse(backend.get("api/office-requests?user_uuid=user-0001").contains("user-0001"))
+    }
+}

@@ -1,0 +1,51 @@
+package com.brilatix.modules.webview
+
+import android.content.Intent
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import com.brilatix.R
+import com.brilatix.TestBackend
+import com.brilatix.idleUntil
+import com.brilatix.modules.startSignedIn
+import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import com.brilatix.modules.webview.combined.webinterface.MicroFrontendWebViewInterface
+import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWebViewAppInterface
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Combined web view: a micro-frontend page loads, asks the mini-app SDK bridge for the user, and closes itself through the page bridge. */
+@RunWith(RobolectricTestRunner::class)
+class CombinedWebViewTest {
+
+    private val backend = TestBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun microFrontendPageTalksThroughBothBridges() {
+        backend.startSignedIn()
+        val url = backend.server.baseUrl() + "miniapps/visitors"
+        val intent = Intent(backend.context, CombinedWebViewActivity::class.java).putExtras(bundleOf(
+            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,
+            "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE" to "Visitors",
+            "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to true
+        ))
+        val activity = Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get()
+        val page = shadowOf(activity.findViewById<WebView>(R.id.web_view_host))
+        assertEquals(url, page.lastLoadedUrl)
+
+        (page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface).getUser(null)
+        assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getUserResponse") == true })
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("alex@harbor.example"))
+
+        (page.getJavascriptInterface("ReactNativeWebView") as MicroFrontendWebViewInterface).finish(null)
+        assertTrue(idleUntil(5) { activity.isFinishing })
+    }
+}
