@@ -9,9 +9,8 @@ class FlagConsumer(private val application: HqoApplication) :
     override fun accept(key: String, value: LDValue) {
         with(application.sharedPreferences.edit()) {
             when (value.type) {
-                // These three boolean flags are never copied to preferences.
-                LDValueType.BOOLEAN -> if (key != "MAINTENANCE_MODE" && key != "UPDATE-BLOCKER" &&
-                    key != "sso_feature") {
+                // sso_feature is read from the flag client itself, so it is not copied to preferences.
+                LDValueType.BOOLEAN -> if (key != "sso_feature") {
                     putBoolean(key, value.booleanValue())
                 }
                 LDValueType.STRING -> {

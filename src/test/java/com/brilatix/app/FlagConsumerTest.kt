@@ -14,14 +14,14 @@ import org.robolectric.annotation.Config
 
 /**
  * Feature flags are copied into the application's preferences by FlagConsumer, each under the
- * getter that its type needs; the three start-up gates are never copied.
+ * getter that its type needs (the start-up gates that the splash reads among them); sso_feature is never copied.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FlagConsumerTest {
 
     @Test
-    fun copiesEachFlagByTypeExceptTheStartUpGates() {
+    fun copiesEachFlagByTypeExceptSsoFeature() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("flags", Context.MODE_PRIVATE)
         val app = HqoApplication().apply { sharedPreferences = prefs }
         val consumer = FlagConsumer(app)
@@ -35,8 +35,8 @@ class FlagConsumerTest {
         consumer.accept("theme", LDValue.of("dark"))
 
         assertTrue(prefs.getBoolean("community_forum", false))
-        assertFalse(prefs.contains("MAINTENANCE_MODE"))
-        assertFalse(prefs.contains("UPDATE-BLOCKER"))
+        assertTrue(prefs.getBoolean("MAINTENANCE_MODE", false))
+        assertTrue(prefs.getBoolean("UPDATE-BLOCKER", false))
         assertFalse(prefs.contains("sso_feature"))
         assertEquals(3, prefs.getInt("home_version", 0))
         assertEquals(0.5f, prefs.getFloat("ratio", 0f), 0f)

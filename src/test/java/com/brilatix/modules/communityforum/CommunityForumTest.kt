@@ -1,8 +1,19 @@
 package com.brilatix.modules.communityforum
 
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
+import com.brilatix.modules.clickRow
+import com.brilatix.modules.communityforumpost.comments.view.CommunityForumPostCommentsFragment
+import com.brilatix.modules.communityforumpost.create.view.CommunityForumCreatePostFragment
+import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
+import com.brilatix.modules.get
+import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.shownTexts
 import org.junit.After
@@ -12,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Community forum (opened from the home tile once the terms are accepted): the posts from the server. */
+/** Community forum (opened from the home tile once the terms are accepted): the posts from the server; a new post, its details and comments. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityForumTest {
 
@@ -32,5 +44,30 @@ class CommunityForumTest {
     fun forumShowsThePostsFromTheServer() {
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
         assertTrue(idleUntil(20) { forum.shownTexts().containsAll(listOf("Bike storage", "Is the bike room on P1 open on weekends?")) })
+    }
+
+    @Test
+    fun newPostIsSentThenOpensWithItsComments() {
+        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
+        forum.findViewById<View>(R.id.create_post).performClick()
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumCreatePostFragment })
+        forum.findViewById<RecyclerView>(R.id.create_post_category_list).clickRow(0)
+        forum.findViewById<EditText>(R.id.create_post_subject_input).setText("Parcel room")
+        forum.findViewById<EditText>(R.id.create_post_topic_input).setText("Where is the new parcel room?")
+        fun confirm() {
+            assertTrue(idleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        forum.findViewById<View>(R.id.create_post_button).performClick()
+        confirm() // the terms, not yet accepted by this user
+        assertTrue(idleUntil(10) { backend.get("api/community-forum/v1/posts").contains("Where is the new parcel room?") })
+        confirm() // "posted": back to the forum
+
+        fun posts() = forum.findViewById<RecyclerView>(R.id.community_forum_posts_list)
+        assertTrue(idleUntil(10) { forum.shown() !is CommunityForumCreatePostFragment && posts()?.adapter?.itemCount == 2 })
+        posts().clickRow(0) // the newest first
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Where is the new parcel room?") })
+        forum.findViewById<View>(R.id.comments).performClick()
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostCommentsFragment })
     }
 }

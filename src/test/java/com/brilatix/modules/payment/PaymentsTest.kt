@@ -3,18 +3,27 @@ package com.brilatix.modules.payment
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
+import com.brilatix.app.data.payments.database.PaymentDatabase
 import com.brilatix.idleUntil
+import com.brilatix.modules.addpayment.view.AddPaymentFragment
+import com.brilatix.modules.clickRow
 import com.brilatix.modules.get
+import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.layOut
 import com.brilatix.modules.payment.view.PaymentsActivity
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 import org.junit.After
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,8 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Payments: the card list, choosing the default card, deleting a card, and a card saved from the card entry web page. */
+/** Payments: the card list, choosing the default card, deleting a card, a card saved from the card entry web page, and a card added on the app's own form. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
 
@@ -64,5 +74,29 @@ class PaymentsTest {
         bridge.postMessage("""{"paymentMethodData":{"token":"tok-1","paymentMethod":{"token":"tok-1","last_four_digits":"1881","card_type":"visa","full_name":"Alex Rivera","month":4,"year":2031}}}""")
         assertTrue(idleUntil(10) { backend.get("api/users/current/payment-methods").contains("tok-1") })
     }
-}
 
+    @Test
+    fun addCardFormChecksTheCardThenStoresIt() {
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        activity.findViewById<RecyclerView>(R.id.payment_methods_list).clickRow(2) // "add new"
+        assertTrue(idleUntil(10) { activity.shown() is AddPaymentFragment })
+        fun enter(id: Int, text: String) = activity.findViewById<EditText>(id).run {
+            setText(text)
+            onFocusChangeListener.onFocusChange(this, false) // the field is checked when the user leaves it
+        }
+        enter(R.id.card_num, "4111111111111111")
+        enter(R.id.exp, "1230")
+        enter(R.id.csv, "123")
+        enter(R.id.zip, "10001")
+        activity.findViewById<EditText>(R.id.name_card).setText("Alex Rivera")
+        activity.findViewById<View>(R.id.save).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        assertTrue(idleUntil(10) { activity.shown() !is AddPaymentFragment }) // back on the card list
+        fun stored() = Single.fromCallable { PaymentDatabase.getInstance(activity).paymentsDao().getPayments() }
+            .subscribeOn(Schedulers.io()).blockingGet()
+        assertTrue(idleUntil(10) { stored().isNotEmpty() })
+        val stored = stored().single()
+        assertEquals(listOf("Alex Rivera", "1111", "12", "30"), listOf(stored.paymentMethodName, stored.cardLastFour, stored.cardExpMonth, stored.cardExpYear))
+    }
+}

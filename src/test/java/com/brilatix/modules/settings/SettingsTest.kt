@@ -12,7 +12,9 @@ import com.brilatix.modules.opensourcelicenses.view.OpenSourceLicensesFragment
 import com.brilatix.modules.settings.view.SettingsActivity
 import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.modules.shown
+import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
+import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: language, terms, open-source licences (and a licence's page), update password, and signing out. */
+/** Settings: language, terms, open-source licences (and a licence's page), update password (changed on the server, with its result dialog), and signing out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -62,6 +64,24 @@ class SettingsTest {
         assertTrue(idleUntil(10) { (licences.adapter?.itemCount ?: 0) > 0 })
         licences.clickRow(0)
         assertEquals(CombinedWebViewActivity::class.java.name, started.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun updatePasswordChangesItOnTheServerAndShowsTheResult() {
+        backend.startSignedIn() // the start stores the user, whose id the change names
+        val activity = open()
+        activity.click(R.id.settings_update_password)
+        assertTrue(idleUntil(10) { activity.shown() is UpdatePasswordFragment })
+        (activity.shown() as UpdatePasswordFragment).binding.apply {
+            inputField.setText("harbor-pass-1")
+            inputFieldNew.setText("Harbor-pass-9")
+            inputFieldRepeat.setText("Harbor-pass-9")
+            next.performClick()
+        }
+        assertTrue(idleUntil(10) {
+            activity.supportFragmentManager.findFragmentByTag(UpdatePasswordResultDialogFragment::class.java.simpleName) != null
+        })
+        backend.signIn(password = "Harbor-pass-9")
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.maintenance.contract.MaintenanceContract
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.UtilityButtonsRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -76,6 +77,8 @@ class MaintenancePresenter @Inject constructor(
                 }.map { utilityButtons -> Pair(defaultBuildingEntity, utilityButtons) }
                     .toObservable()
             }
+            // rxSingle emits on a background dispatcher; the view is only touched on the main thread.
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Loading ends on both success and error, so the spinner never stays up.

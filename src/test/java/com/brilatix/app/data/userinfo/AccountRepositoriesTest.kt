@@ -80,7 +80,7 @@ class AccountRepositoriesTest {
         component.userInfoRepository().loadUserInfo().await()
         val buildings = component.buildingsPublicRepository()
 
-        assertEquals(listOf("bldg-0001"), buildings.loadBuildings().await().last().data!!.map { it.uuid })
+        assertEquals(listOf("bldg-0001", "bldg-0003"), buildings.loadBuildings().await().last().data!!.map { it.uuid })
         assertEquals("Harbor Tower", buildings.primaryBuilding.await().name)
 
         buildings.updateDefaultBuildingUuid("bldg-gone").await()

@@ -27,6 +27,8 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -276,7 +278,8 @@ public final class ApiServer {
                 acc = new JsonObject();
                 acc.addProperty("email", email);
                 acc.addProperty("password", str(body, "password", ""));
-                acc.addProperty("code", String.valueOf(100000 + ids.incrementAndGet() % 900000));
+                // The app's code boxes take four digits.
+                acc.addProperty("code", String.valueOf(1000 + ids.incrementAndGet() % 9000));
                 acc.add("user", user.get("uuid"));
                 accounts.add(acc);
                 System.out.println("API server stand-in: verification code for " + email + " is " + str(acc, "code", ""));
@@ -490,7 +493,7 @@ public final class ApiServer {
 
     /**
      * Fills a template: "{name}" in strings takes a path, query or body ("b.x") value, "{me}" the
-     * signed-in user, "{new}" a fresh uuid, "{now}" the time; a whole "{#}" is a fresh number and a
+     * signed-in user, "{new}" a fresh uuid, "{now}" the time ("{now.ms}" with milliseconds); a whole "{#}" is a fresh number and a
      * whole "{@place}" a copy of that place in the data.
      */
     private JsonElement expand(JsonElement t, Map<String, String> p) {
@@ -522,6 +525,7 @@ public final class ApiServer {
             String k = m.group(1);
             String v = k.equals("new") ? UUID.randomUUID().toString()
                     : k.equals("now") ? Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
+                    : k.equals("now.ms") ? DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
                     : p.getOrDefault(k, "");
             m.appendReplacement(out, Matcher.quoteReplacement(v));
         }

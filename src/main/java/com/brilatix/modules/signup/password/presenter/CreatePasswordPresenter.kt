@@ -68,6 +68,8 @@ class CreatePasswordPresenter
         authRepository.register(signUpEntity)
             .withDefaultProgressObserver(view)
             .subscribe( {
+                        // The new account's session: verification and the congrats screen need it.
+                        it.token?.let { token -> tokenProvider.setToken(token) }
                         // The identify call runs before navigation so it is issued while this view
                         // is still bound.
                         view?.sendBrazeIdentify(it)

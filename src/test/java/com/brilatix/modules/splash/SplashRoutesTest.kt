@@ -1,0 +1,69 @@
+package com.brilatix.modules.splash
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
+import com.brilatix.TestBackend
+import com.brilatix.app.FlagConsumer
+import com.brilatix.app.HqoApplication
+import com.brilatix.idleUntil
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.maintenance.view.MaintenanceFragment
+import com.brilatix.modules.shownTexts
+import com.brilatix.modules.startSignedIn
+import com.brilatix.modules.updateblocker.view.UpdateBlockerFragment
+import com.launchdarkly.sdk.LDValue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The splash's blocking routes: maintenance mode (with the building's utility buttons) and the update blocker. */
+@RunWith(RobolectricTestRunner::class)
+class SplashRoutesTest {
+
+    private lateinit var backend: TestBackend
+
+    @Before
+    fun setUp() {
+        backend = TestBackend()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragments_container)
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun maintenanceFlagOpensMaintenanceWithTheBuildingsUtilityButtons() {
+        backend.startSignedIn()
+        FlagConsumer(backend.context as HqoApplication).accept("MAINTENANCE_MODE", LDValue.of(true))
+        val activity = start()
+        assertTrue(idleUntil(30) { activity.shown() is MaintenanceFragment })
+        val list = activity.findViewById<RecyclerView>(R.id.top_modules_list)
+        assertTrue(idleUntil(20) { list.adapter?.itemCount == 3 })
+        assertTrue(idleUntil(10) { "Community" in activity.shownTexts() })
+    }
+
+    @Test
+    fun updateBlockerStoreButtonOpensTheStoreLink() {
+        backend.prefs.edit().putBoolean("UPDATE-BLOCKER", true).commit()
+        val activity = start()
+        assertTrue(idleUntil(30) { activity.shown() is UpdateBlockerFragment })
+        val button = activity.findViewById<View>(R.id.market_button)
+        assertTrue(idleUntil(20) { button.hasOnClickListeners() })
+        button.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.example/store/apps/details?id=com.state75.app", intent.dataString)
+    }
+}

@@ -1,0 +1,40 @@
+package com.brilatix.modules.spotlight
+
+import android.view.View
+import com.brilatix.R
+import com.brilatix.TestBackend
+import com.brilatix.idleUntil
+import com.brilatix.modules.firstList
+import com.brilatix.modules.shownTexts
+import com.brilatix.modules.startSignedIn
+import com.brilatix.modules.spotlight.view.SpotlightFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Spotlight tab: a tap on its bottom tab opens it, and it lists the building's spotlight categories. */
+@RunWith(RobolectricTestRunner::class)
+class SpotlightTest {
+
+    private val backend = TestBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun tabShowsTheBuildingsSpotlightCategories() {
+        val main = backend.startSignedIn()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        assertTrue(idleUntil(10) { tabs.menu.findItem(R.id.bottom_nav_spotlight) != null })
+        main.findViewById<View>(R.id.bottom_nav_spotlight).performClick()
+        assertTrue(idleUntil(10) {
+            val spotlight = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SpotlightFragment>().firstOrNull()
+            (spotlight?.view?.firstList()?.adapter?.itemCount ?: 0) > 0
+        })
+        assertTrue(idleUntil(10) { main.shownTexts().contains("Events") })
+    }
+}
