@@ -55,9 +55,6 @@ class StartTest {
     fun tokenOfTheOldAppVersionIsTakenOverAtFirstStart() {
         val token = backend.signIn()
         backend.prefs.edit().remove("AUTH_TOKEN").commit()
-        // The app keeps one store per process (a static); the upgraded app's first start is a new process.
-        Class.forName("com.brilatix.app.data.rkstorage.database.RKStorageDatabase").getDeclaredField("INSTANCE")
-            .apply { isAccessible = true }.set(null, null)
         val oldStore = backend.context.getDatabasePath("RKStorage").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(oldStore, null).use {
             it.execSQL("CREATE TABLE catalystLocalStorage (key TEXT PRIMARY KEY, value TEXT)")

@@ -34,6 +34,14 @@ class TestBackend : Closeable {
         // A device always has an ANDROID_ID; the universal headers send it.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         pointSydalioAt(server.baseUrl().trimEnd('/'))
+        // Each test is a new start of the app: the databases that it keeps one per process (statics) open anew.
+        for (database in listOf("traits.database.UtilityButtons", "companies.database.Companies", "userinfo.database.UserInfo",
+            "buildings.database.Buildings", "wallet.database.Wallet", "amenities.database.Amenities",
+            "preferences.database.Preferences", "homecontent.database.HomeScreenContent", "payments.database.Payment",
+            "rkstorage.database.RKStorage")) {
+            Class.forName("com.brilatix.app.data.${database}Database").getDeclaredField("INSTANCE")
+                .apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** The localization SDK reads its server from the SydalioHost setting when it starts; it starts again here. */
