@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ public class AppStart {
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            try (FileOutputStream out = new FileOutputStream(Path.of(System.getProperty("app.dir", "."), "target/start.png").toFile())) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screenshot: app/target/start.png (" + activity.getClass().getSimpleName() + ")");

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  */
 class TestBackend : Closeable {
 
-    val server: ApiServer = ApiServer(Path.of("../stubs/server/data.json")).start(0)
+    val server: ApiServer = ApiServer(Path.of(System.getProperty("app.dir", "."), "../stubs/server/data.json")).start(0)
     val context: Context = RuntimeEnvironment.getApplication()
     val prefs: SharedPreferences = context.getSharedPreferences(context.getString(R.string.hqo_secret_pref), Context.MODE_PRIVATE)
 
