@@ -9,10 +9,9 @@ import com.brilatix.R
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.idleUntil
 import com.brilatix.modules.eventrsvp.view.EventRsvpBottomSheet
+import com.brilatix.modules.get
 import com.brilatix.modules.shownTexts
 import com.brilatix.modules.startSignedIn
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -28,13 +27,11 @@ import org.robolectric.Shadows.shadowOf
 class ArticleViewTest {
 
     private lateinit var backend: TestBackend
-    private lateinit var token: String
 
     @Before
     fun setUp() {
         backend = TestBackend()
         backend.startSignedIn()
-        token = backend.prefs.getString("AUTH_TOKEN", null)!!
     }
 
     @After
@@ -47,10 +44,6 @@ class ArticleViewTest {
     }
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private fun get(path: String): JSONObject = OkHttpClient().newCall(
-        Request.Builder().url(backend.server.baseUrl() + path).header("Authorization", "Bearer $token").build()
-    ).execute().use { JSONObject(it.body!!.string()) }
 
     @Test
     fun postAndOfferShowTheirTextFromTheServer() {
@@ -69,7 +62,7 @@ class ArticleViewTest {
         assertTrue(idleUntil(10) { sheet = event.supportFragmentManager.all().filterIsInstance<EventRsvpBottomSheet>().firstOrNull(); sheet?.view != null })
         sheet!!.requireView().findViewById<View>(R.id.rsvp_action_button).performClick()
         assertTrue(idleUntil(20) {
-            get("api/tenant/v1/event-posts/evt-0002").getJSONObject("data").getJSONArray("attendants").toString().contains("user-0001")
+            JSONObject(backend.get("api/tenant/v1/event-posts/evt-0002")).getJSONObject("data").getJSONArray("attendants").toString().contains("user-0001")
         })
     }
 }

@@ -3,14 +3,13 @@ package com.brilatix.app.data.auth
 import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.app.data.await
+import com.brilatix.app.data.io
 import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.forgotpassword.EmailRequestEntity
 import com.brilatix.entities.forgotpassword.ForgotPasswordRequestEntity
 import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.idleUntil
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +32,6 @@ class AuthFlowsTest {
 
     @After
     fun tearDown() = backend.close()
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun httpCode(block: suspend () -> Unit): Int =
         try { io(block); 200 } catch (e: HttpException) { e.code() }

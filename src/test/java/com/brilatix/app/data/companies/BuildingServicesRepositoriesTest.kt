@@ -4,14 +4,13 @@ import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.app.data.await
 import com.brilatix.app.data.companies.repositories.BaseCompaniesRepositoryImpl
+import com.brilatix.app.data.io
 import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.officecapacity.AddOfficeRequestBodyEntity
 import com.brilatix.entities.officecapacity.GetOfficeRequestEntity
 import com.brilatix.idleUntil
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +37,6 @@ class BuildingServicesRepositoriesTest {
 
     @After
     fun tearDown() = backend.close()
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     @Test
     fun `utility buttons are loaded in order and kept for the building`() {

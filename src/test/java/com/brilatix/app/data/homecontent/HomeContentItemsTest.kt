@@ -4,10 +4,9 @@ import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.app.data.await
 import com.brilatix.app.data.homecontent.entities.UniversalContentRequest
+import com.brilatix.app.data.io
 import com.brilatix.core.data.repository.Status
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +33,6 @@ class HomeContentItemsTest {
 
     @After
     fun tearDown() = backend.close()
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     @Test
     fun `a post and an offer are loaded and claiming the offer shows on its next load`() {

@@ -2,11 +2,10 @@ package com.brilatix.app.data.preferences
 
 import com.brilatix.app.HqoApplication
 import com.brilatix.app.data.await
+import com.brilatix.app.data.io
 import com.brilatix.app.data.rkstorage.database.entities.RKStorageDb
 import com.brilatix.app.data.rkstorage.di.RKStorageModule
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,19 +38,19 @@ class LocalDataRepositoriesTest {
 
     @Test
     fun `licences of both bundled lists are merged and sorted by project`() {
-        val licences = runBlocking(Dispatchers.IO) { component.openSourceLicensesRepository().loadLicenses() }
+        val licences = io { component.openSourceLicensesRepository().loadLicenses() }
         assertEquals(listOf("Dagger", "Moshi", "OkHttp", "Retrofit", "Room", "RxJava"), licences.map { it.project })
     }
 
     @Test
     fun `values of the older app's storage are handed out once`() {
         val dao = RKStorageModule.provideDao(RKStorageModule.provideDataBase(context))
-        runBlocking(Dispatchers.IO) { dao.saveResource(listOf(RKStorageDb("@Token", "legacy-token"))) }
+        io { dao.saveResource(listOf(RKStorageDb("@Token", "legacy-token"))) }
         val storage = component.rKStorageRepository()
 
-        val first = runBlocking(Dispatchers.IO) { storage.getValues().first { it.status != Status.LOADING } }
+        val first = io { storage.getValues().first { it.status != Status.LOADING } }
         assertEquals(mapOf("@Token" to "legacy-token"), first.data)
-        val second = runBlocking(Dispatchers.IO) { storage.getValues().first { it.status != Status.LOADING } }
+        val second = io { storage.getValues().first { it.status != Status.LOADING } }
         assertTrue(second.data.isNullOrEmpty())
     }
 

@@ -4,6 +4,7 @@ import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.app.data.farms.repositories.FarmsRepositoryImpl
 import com.brilatix.app.data.farms.services.FarmsApiService
+import com.brilatix.app.data.io
 import com.brilatix.app.data.whitelabelbaseurl.repositories.WhitelabelBaseUrlRepositoryImpl
 import com.brilatix.app.data.whitelabelbaseurl.services.WhitelabelBaseUrlApiService
 import com.brilatix.core.data.repository.Status
@@ -12,9 +13,7 @@ import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.app.data.await
 import com.brilatix.idleUntil
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -100,10 +99,10 @@ class AccountRepositoriesTest {
     fun `the update blocker lists a brand's whitelabels and none for an unknown brand`() {
         val blocker = component.updateBlockerRepository()
 
-        val known = runBlocking(Dispatchers.IO) { blocker.getUpdateBlockerWhitelabel("STATE75").toList() }.last()
+        val known = io { blocker.getUpdateBlockerWhitelabel("STATE75").toList() }.last()
         assertEquals(Status.SUCCESS, known.status)
         assertTrue(known.data!!.single().androidUrl!!.isNotEmpty())
-        assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { blocker.getUpdateBlockerWhitelabel("NOPE").toList() }.last().data)
+        assertEquals(emptyList<Any>(), io { blocker.getUpdateBlockerWhitelabel("NOPE").toList() }.last().data)
     }
 
     /** The farm list and the white-label config have fixed hosts in their modules; here their services point at the stand-in. */
@@ -112,7 +111,7 @@ class AccountRepositoriesTest {
         val retrofit = Retrofit.Builder().baseUrl(backend.server.baseUrl())
             .addConverterFactory(MoshiConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
 
-        val farms = runBlocking(Dispatchers.IO) { FarmsRepositoryImpl(retrofit.create(FarmsApiService::class.java)).loadFarms().toList() }
+        val farms = io { FarmsRepositoryImpl(retrofit.create(FarmsApiService::class.java)).loadFarms().toList() }
         assertEquals(backend.server.baseUrl().trimEnd('/'), farms.last().data!!.single().url)
 
         backend.prefs.edit().remove("whitelabelBaseUrl").commit()
