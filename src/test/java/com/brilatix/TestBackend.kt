@@ -5,6 +5,12 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import co.rallaro.geofence.GeoFenceProvider
+import co.rallaro.sdk.ProxySDK
+import co.rallaro.telemetry.TelemetryProvider
+import java.lang.reflect.Modifier
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import com.brilatix.apiserver.ApiServer
 import com.sydalio.android.Sydalio
 import java.io.Closeable
@@ -61,7 +67,24 @@ class TestBackend : Closeable {
         return token
     }
 
-    override fun close() = server.stop()
+    /**
+     * WorkManager and the presence SDK (its geofence and telemetry holders too) are one per process (statics): this app's work ends with its test, and the next
+     * app starts both anew from its onCreate.
+     */
+    override fun close() {
+        WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
+        WorkManagerImpl.setDelegate(null)
+        for ((type, field) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        for (holder in listOf(ProxySDK::class.java, GeoFenceProvider::class.java, TelemetryProvider::class.java)) {
+            for (field in holder.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }) {
+                field.isAccessible = true
+                field.set(null, if (field.type == Boolean::class.javaPrimitiveType) false else null)
+            }
+        }
+        server.stop()
+    }
 }
 
 /** Runs the main looper (and lets background threads work) until [done] holds or [seconds] pass. */

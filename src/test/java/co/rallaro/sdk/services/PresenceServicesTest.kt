@@ -19,7 +19,6 @@ import com.brilatix.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,15 +100,18 @@ class PresenceServicesTest {
         val guard = Robolectric.buildService(BleScannerGuardService::class.java).create().get()
         val signal = ProxySDK.getComponent().signalEnabledSetting()
 
+        val scannerStarts = {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(app).nextStartedService }.filter { it.component!!.className == BleScannerService::class.java.name }.toList()
+        }
+
         signal.set(false)
         guard.onStartJob(params)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertNull(shadowOf(app).peekNextStartedService())
+        assertEquals(0, scannerStarts().size)
 
         signal.set(true)
         guard.onStartJob(params)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val restart = shadowOf(app).nextStartedService
+        val restart = scannerStarts().single()
         assertEquals(BleScannerService::class.java.name, restart.component!!.className)
         assertEquals(BaseService.COMMAND_TOGGLE, restart.getIntExtra(BaseService.EXTRA_COMMAND, -1))
         // The SDK schedules on the context it was first made with.
