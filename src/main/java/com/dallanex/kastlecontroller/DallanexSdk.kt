@@ -305,11 +305,14 @@ public open class DallanexSdk @Inject constructor(
 
                 if (response != null && response.error == null) {
                     // The reader data is persisted before the listener is notified, so a listener
-                    // can read "dallanex_remote_readers" immediately.
+                    // can read "dallanex_remote_readers" immediately, in the form the card screen reads.
                     sharedPreferences.edit()
                         .putSerializable(
                             "dallanex_remote_readers",
-                            (response as KSReadersResponse).data
+                            DallanexRemoteReaderData((response as KSReadersResponse).data.readersDataList.map {
+                                DallanexRemoteReaderModel(it.readerId, it.readerModeOfOperation, it.description,
+                                    it.readerDesignator, it.readerModeOfOperationString, it.readerType, it.readerTypeString)
+                            })
                         )
                         .apply()
 

@@ -75,7 +75,8 @@ public class OpenpathForegroundService extends Service {
     public GeofenceManager geofenceManager;
     public DataStore dataStore = new DataStore();
     public AccountStore accountStore = new AccountStore();
-    public CredentialStore credentialStore = new CredentialStore();
+    /** The user's API tokens and key stores (encrypted files and a BKS key store in the app's files). */
+    public SecureCredentialStore credentialStore;
 
     public String userKey;
     public OpenpathUserSettings userSettings;
@@ -110,6 +111,12 @@ public class OpenpathForegroundService extends Service {
     public boolean alwaysScan;
     public boolean forceRefresh;
     public boolean autoOrgSwitch;
+    /** User keys by reader index, for the switch to the user a reader is labelled for; the stand-in has no readers. */
+    public HashMap<Integer, String> batchLabels = new HashMap<>();
+    /** When the last reader event came; an automatic user switch waits two minutes after it. */
+    public long lastEventTime;
+    /** When scanning last started for a movement or a foreground. */
+    public long lastScanTime;
     public long awsCredentialsRefreshTime;
 
     /** A request sent to a reader, an entry or a lockdown plan, until its response comes. */
@@ -163,26 +170,6 @@ public class OpenpathForegroundService extends Service {
         }
     }
 
-    /** API tokens by issuer; the stand-in is never provisioned, so none are held. */
-    public class CredentialStore {
-        public HashMap<String, String> getTokens() {
-            return new HashMap<>();
-        }
-
-        /** No CA chain or client certificate is ever stored, so both stores are empty. */
-        public KeyStore getTrustStore(String environment, String userKey) throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
-            KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
-            store.load(null, null);
-            return store;
-        }
-
-        public KeyStore getClientKeyStore(String userKey) throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException, NoSuchProviderException, NoSuchPaddingException, InvalidAlgorithmParameterException, InvalidKeyException, UnrecoverableEntryException {
-            KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
-            store.load(null, null);
-            return store;
-        }
-    }
-
     /** Provisioning needs the vendor cloud, which the stand-in doesn't reach. */
     public class ProvisionTask implements Runnable {
         public final String cognitoUserId;
@@ -227,6 +214,7 @@ public class OpenpathForegroundService extends Service {
         workerHandler = handler;
         logger = new OpenpathLogging(this);
         deviceState = new ReaderManager(this, null, null);
+        credentialStore = new SecureCredentialStore(this);
         autoOrgSwitch = getSharedPreferences(prefsName, 0).getBoolean("autoOrgSwitchEnabled", false);
         dataStore.refreshUserSettings();
         geofenceManager = new GeofenceManager(this, userKey);

@@ -517,7 +517,7 @@ public class OpenpathMobileAccessCore {
         String idToken = null;
         if (foregroundService != null) {
             OpenpathLogging.v("getUserApiToken");
-            HashMap<String, String> map = foregroundService.credentialStore.getTokens();
+            HashMap<String, String> map = foregroundService.credentialStore.getApiTokens();
             idToken = map.get(issuer);
         } else {
             OpenpathLogging.e("foreground service is null");
@@ -529,7 +529,7 @@ public class OpenpathMobileAccessCore {
         HashMap<String, String> tokens = null;
         if (foregroundService != null) {
             OpenpathLogging.v("getUserApiTokens");
-            tokens = foregroundService.credentialStore.getTokens();
+            tokens = foregroundService.credentialStore.getApiTokens();
         } else {
             OpenpathLogging.e("foreground service is null");
         }

@@ -43,6 +43,9 @@ public class ReaderManager implements BleScanner2.ScanHost, ScanEnvironment {
 
     public int scanFailureCount = 0;
 
+    /** Readers now busy with a connection or request; an automatic user switch waits while any is. */
+    public int activeCount;
+
     public ReaderManager(Context context, ReaderEventDispatcher eventSink, ReaderManagerCallback listener) {
         this.context = context;
         this.eventSink = eventSink;

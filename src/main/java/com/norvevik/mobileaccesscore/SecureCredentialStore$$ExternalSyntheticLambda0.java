@@ -31,7 +31,7 @@ public final class SecureCredentialStore$$ExternalSyntheticLambda0 implements Ru
                 String userId = this.f$2;
                 try {
                     OpenpathLogging.v("adding " + map.size() + " acuConfigs for " + userId + " to file");
-                    store.saveMapToFile(userId, map, "op-acu-configs");
+                    store.addPrefixedEntries(userId, map, "op-acu-configs");
                 } catch (Exception e) {
                     OpenpathLogging.e("saveBatchUserAcuConfigs error ", e);
                 }
@@ -43,7 +43,7 @@ public final class SecureCredentialStore$$ExternalSyntheticLambda0 implements Ru
                 String userId = this.f$2;
                 try {
                     OpenpathLogging.v("adding " + map.size() + " + accessTokens for " + userId + " to file");
-                    store.saveMapToFile(userId, map, "op-access-tokens");
+                    store.addPrefixedEntries(userId, map, "op-access-tokens");
                 } catch (Exception e) {
                     OpenpathLogging.e("saveBatchUserAccessTokens error ", e);
                 }

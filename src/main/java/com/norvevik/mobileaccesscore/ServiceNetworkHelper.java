@@ -40,8 +40,8 @@ public class ServiceNetworkHelper implements ReaderManager.ReaderManagerCallback
 
         if (service.hasCaChain()) {
             try {
-                KeyStore trusted = service.credentialStore.getTrustStore(service.environment, service.userKey);
-                KeyStore keyStore = service.credentialStore.getClientKeyStore(service.userKey);
+                KeyStore trusted = service.credentialStore.buildCaKeyStore(service.environment, service.userKey);
+                KeyStore keyStore = service.credentialStore.exportKeyPair(service.userKey);
 
                 OpenpathLogging.d(TrustManagerFactory.getDefaultAlgorithm());
                 TrustManagerFactory trustMgrFact = TrustManagerFactory

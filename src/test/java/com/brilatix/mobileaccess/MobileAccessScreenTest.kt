@@ -25,6 +25,8 @@ import com.brilatix.mobileaccess.modules.swiftconnect.view.SwiftConnectLandActiv
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.norvevik.mobileaccesscore.OpenpathForegroundService
+import com.selbevia.origo.api.OrigoMobileKeysApi
+import com.selbevia.origo.api.ble.OrigoReader
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -41,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Vendor card screen (MobileAccessParentFragment in MobileAccessActivity, HID chosen by default): onboarding from the
  * access-control state and its switch/help tabs, activation with an invitation code from the server's device setup,
- * the invitation code dialog, request access; Openpath and STID activation through their controllers; and the
- * SwiftConnect landing page.
+ * a tap on the HID card that opens the reader in range, the invitation code dialog, request access; Openpath and STID
+ * activation through their controllers; and the SwiftConnect landing page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessScreenTest {
@@ -92,6 +94,23 @@ class MobileAccessScreenTest {
 
         assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cardState == CardState.READY })
         assertTrue((parent.child() as CardFragment).cards.all { it.cardNumber.isNotEmpty() })
+    }
+
+    @Test
+    fun aTapOnTheHidCardOpensTheReaderInRange() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val (activity, parent) = openCardScreen()
+        activity.findViewById<View>(R.id.activate_card).performClick()
+        assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cardState == CardState.READY })
+        val card = parent.child() as CardFragment
+
+        // The SDK's scan sees a reader advertising; the card screen's own trigger joins the scan once it has read the
+        // card status (ACTIVE since the device's setup completed on the server).
+        val scan = OrigoMobileKeysApi.getInstance().origiReaderConnectionController.scanConfiguration.rootOpeningTrigger
+        idleUntil(3) { scan.readerSeen(OrigoReader("lobby-door", -45)); false }
+        card.binding.cardList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertTrue(idleUntil(5) { card.cardState == CardState.DONE })
     }
 
     @Test

@@ -300,7 +300,7 @@ public class SDKComponent {
 
     public ExpirableManager expirableManager() {
         if (expirableManager == null) {
-            expirableManager = new ExpirableManager(context, createExpirablesCache());
+            expirableManager = new ExpirableManager(context, expirablesCache());
         }
         return expirableManager;
     }

@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * The SDK's background jobs: push messages (FcmMessageService), the log upload that FileLoggingService runs and the
- * health reports of HealthService (against the API server stand-in), and the telemetry and geofence workers that the
- * SDK queues on WorkManager.
+ * The SDK's background jobs: push messages (FcmMessageService), the log upload that FileLoggingService runs, the
+ * health reports of HealthService and the expiring presences of ExpirableService (against the API server stand-in), and
+ * the telemetry and geofence workers that the SDK queues on WorkManager.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkJobsTest {
@@ -130,5 +130,24 @@ class SdkJobsTest {
         val posted = backend.server.read("sdk/health").asJsonArray[0].asJsonObject
         assertEquals("p1", posted["factoryId"].asString)
         assertEquals("edge", posted["model"].asString)
+    }
+
+    @Test
+    fun `the expirables job replaces the self presence past its expiry from the server, one not yet expired stays`() {
+        val c = ProxySDK.getComponent()
+        val now = System.currentTimeMillis()
+        val cached = listOf("self" to Presence("self-old", Date(now - 60_000)), "p1" to Presence("p1", Date(now + 6 * 3_600_000)))
+            .onEach { (key, presence) -> presence.cacheKey = key; c.presenceCache().put(key, presence) }.toMap()
+        c.expirablesCache().put("expirables", cached)
+        val params = JobParameters(null, null, 1, PersistableBundle(), Bundle(), null, 0, false, false, false, null, null, null)
+
+        Robolectric.buildService(ExpirableService::class.java).create().get().onStartJob(params)
+
+        // The job reads the same expirables that the SDK's manager writes.
+        assertTrue(idleUntil(10) { c.expirablesCache().get("expirables")["self"]?.id != "self-old" })
+        val expirables = c.expirablesCache().get("expirables")
+        assertEquals(setOf("self", "p1"), expirables.keys)
+        assertEquals(expirables["self"]!!.id, c.presenceCache().get("self").id)
+        assertFalse(c.presenceCache().get("p1").isExpired)
     }
 }

@@ -182,6 +182,7 @@ public final class ApiServer {
             try {
                 JsonElement b = JsonParser.parseString(text);
                 if (b.isJsonObject()) body = b.getAsJsonObject();
+                else if (b.isJsonArray()) body.add("items", b); // a posted list is kept under "items"
             } catch (RuntimeException notJson) {
                 body.addProperty("text", text);
             }

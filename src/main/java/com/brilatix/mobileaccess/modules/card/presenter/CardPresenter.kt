@@ -18,9 +18,13 @@ import com.brilatix.macmanager.entities.MACResponseType
 import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
+import com.brilatix.mobileaccess.data.mobileaccess.entities.CardStatus
 import com.brilatix.mobileaccess.modules.card.contract.CardContract
 import com.brilatix.mobileaccess.services.MobileAccessRepository
+import com.brilatix.mobileaccess.utils.getBuildingCardStatus
 import com.brilatix.mobileaccess.utils.isCfConcierge
+import com.brilatix.mobileaccess.utils.isReaderSetup
+import com.brilatix.mobileaccess.utils.macResponseParam
 import com.brilatix.mobileaccess.utils.extentions.isBackgroundLocationPermissionGranted
 import com.brilatix.mobileaccess.utils.extentions.isFineLocationPermissionGranted
 import com.brilatix.mobileaccess.utils.runOnUiThread
@@ -131,6 +135,16 @@ class CardPresenter @Inject constructor(
     override fun onResume() {
         macManager.isSetup()
             .subscribe({ isSetup ->
+                // A set-up reader reads the building's card status: an active card lists this
+                // screen's credentials, which adds its trigger to the scan (Openpath and STID list
+                // their credentials directly).
+                if (isReaderSetup(isSetup) && macResponseParam(isSetup)) {
+                    if (!isOpenpath() && macManager.macImplementation() != MacImplementation.STID) {
+                        getBuildingCardStatus(defaultBuildingUuidProvider, mobileAccessRepository).subscribe({
+                            if (it.dataEntity?.state == CardStatus.ACTIVE) macManager.getActiveCredentials()
+                        }, { Timber.e(it) })
+                    } else handleActiveCredentials()
+                }
             }, { throwable ->
             })
         view?.updateLocationBannerVisibility(

@@ -240,6 +240,7 @@ class InvitationCodeFragment : BottomSheetDialogFragment(),
         // Pending UI-thread actions are disposed before the binding is cleared, so they cannot
         // touch a released view.
         updateNavigationStateDisposable.dispose()
+        presenter.unbindView()
         super.onDestroyView()
         _binding = null
     }
