@@ -6,9 +6,13 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import co.rallaro.geofence.GeoFenceProvider
+import com.dallanex.kastlesdk.ble.KSBLEServiceEngine
+import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel
+import com.norvevik.mobileaccesscore.OpenpathMobileAccessCore
 import co.rallaro.sdk.ProxySDK
 import co.rallaro.telemetry.TelemetryProvider
 import java.lang.reflect.Modifier
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
 import com.brilatix.apiserver.ApiServer
@@ -48,6 +52,11 @@ class TestBackend : Closeable {
             Class.forName("com.brilatix.app.data.${database}Database").getDeclaredField("INSTANCE")
                 .apply { isAccessible = true }.set(null, null)
         }
+        // ... and so do the door SDKs' cores and the file provider's paths (the files folder is new with each app).
+        KSBLEServiceEngine.SInstance = null
+        KSBLEServiceDataModel.SInstance = null
+        OpenpathMobileAccessCore.instance = null
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The localization SDK reads its server from the SydalioHost setting when it starts; it starts again here. */
@@ -68,8 +77,8 @@ class TestBackend : Closeable {
     }
 
     /**
-     * WorkManager and the presence SDK (its geofence and telemetry holders too) are one per process (statics): this app's work ends with its test, and the next
-     * app starts both anew from its onCreate.
+     * WorkManager and the presence SDK (its geofence and telemetry holders too) are one per process (statics): this
+     * app's work ends with its test, and the next app starts both anew from its onCreate.
      */
     override fun close() {
         WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()

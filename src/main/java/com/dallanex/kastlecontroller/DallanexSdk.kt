@@ -58,6 +58,10 @@ public open class DallanexSdk @Inject constructor(
     @JvmField
     var kSBLEReaderModel: KSBLEReaderModel? = null
 
+    /** The registered reader callback: the SDK holds it only weakly, so it is kept here while registered. */
+    @JvmField
+    var readerCallback: KSBLECallback? = null
+
     override fun initDallanex() {
         DallanexManager.getInstance()
             ?.init(this.application, DallanexSdkInitDallanexClosure())
@@ -491,7 +495,7 @@ public open class DallanexSdk @Inject constructor(
 
                     sendEvent(errorModel?.errorMessage.toString())
                 }
-            })
+            }.also { readerCallback = it })
     }
 
     internal fun sendUnlockAnalytics(isDoorUnlocked: Boolean) {
@@ -505,6 +509,7 @@ public open class DallanexSdk @Inject constructor(
 
     override fun unregisterReaderCallback() {
         DallanexManager.getInstance()?.fetchReaderInteractor()?.unregisterReaderCallback()
+        readerCallback = null
         sendEvent("unregister_reader")
     }
 
@@ -648,6 +653,9 @@ public open class DallanexSdk @Inject constructor(
         if (readerModelList.isNullOrEmpty() || dallanexReaderModelList.isNullOrEmpty()) {
             dallanexReaderModelList.add(dallanexModel)
         } else {
+            // A reader already held takes its latest model (zone, RSSI, door opened), which the card screen reads.
+            dallanexReaderModelList.indexOfFirst { it?.readerId == model?.readerId }.takeIf { it >= 0 }
+                ?.let { dallanexReaderModelList[it] = dallanexModel }
             // The stored list is read again and walked entry by entry; the model is appended at
             // most once for each stored entry that differs from it in both reader id and
             // description, and only while no entry with the same reader id is held in memory.

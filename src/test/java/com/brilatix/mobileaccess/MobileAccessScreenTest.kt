@@ -5,6 +5,8 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
@@ -22,9 +24,14 @@ import com.brilatix.mobileaccess.modules.invitationcode.view.InvitationCodeFragm
 import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
 import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragment
 import com.brilatix.mobileaccess.modules.swiftconnect.view.SwiftConnectLandActivity
+import com.brilatix.mobileaccess.utils.LanguageConstantsKt.MOBILE_ACCESS_SCREEN_NO_READERS
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.profile.view.ProfileActivity
 import com.norvevik.mobileaccesscore.OpenpathForegroundService
+import com.norvevik.mobileaccesscore.OpenpathItem
+import com.norvevik.mobileaccesscore.OpenpathMobileAccessCore
+import com.norvevik.mobileaccesscore.OpenpathRequestResponse
 import com.selbevia.origo.api.OrigoMobileKeysApi
 import com.selbevia.origo.api.ble.OrigoReader
 import okhttp3.OkHttpClient
@@ -32,6 +39,8 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,12 +48,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Vendor card screen (MobileAccessParentFragment in MobileAccessActivity, HID chosen by default): onboarding from the
  * access-control state and its switch/help tabs, activation with an invitation code from the server's device setup,
  * a tap on the HID card that opens the reader in range, the invitation code dialog, request access; Openpath and STID
- * activation through their controllers; and the SwiftConnect landing page.
+ * activation through their controllers, a tap on an Openpath card (unlock), the Openpath user unprovisioned at sign-out
+ * and its log mailed from the card's contact-us button; and the SwiftConnect landing page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessScreenTest {
@@ -75,6 +86,15 @@ class MobileAccessScreenTest {
         val parent = activity.supportFragmentManager.fragments.first() as MobileAccessParentFragment
         assertTrue(idleUntil(10) { parent.child() != null })
         return activity to parent
+    }
+
+    /** The Openpath card screen, the core bound to its foreground service (the system's part of bindService). */
+    private fun openOpenpathCardScreen(): Triple<MobileAccessActivity, MobileAccessParentFragment, OpenpathForegroundService> {
+        val service = Robolectric.buildService(OpenpathForegroundService::class.java).create().get()
+        shadowOf(backend.context as Application).setComponentNameAndServiceForBindService(
+            ComponentName(backend.context, OpenpathForegroundService::class.java), service.onBind(null))
+        val (activity, parent) = openCardScreen(MacImplementation.OPENPATH)
+        return Triple(activity, parent, service)
     }
 
     @Test
@@ -152,11 +172,7 @@ class MobileAccessScreenTest {
 
     @Test
     fun openpathActivationProvisionsThroughTheCoreAndSyncs() {
-        // The system's part of bindService: hand the core the foreground service's binder.
-        val service = Robolectric.buildService(OpenpathForegroundService::class.java).create().get()
-        shadowOf(backend.context as Application).setComponentNameAndServiceForBindService(
-            ComponentName(backend.context, OpenpathForegroundService::class.java), service.onBind(null))
-        val (_, parent) = openCardScreen(MacImplementation.OPENPATH)
+        val (_, parent, service) = openOpenpathCardScreen()
         assertTrue((parent.child() as CardFragment).cards.isEmpty())
 
         // The device setup's invitation code goes to the core's provisioning, which has no cloud here: the device is
@@ -166,6 +182,70 @@ class MobileAccessScreenTest {
         assertTrue(idleUntil(10) { backend.prefs.getBoolean("isOpenpathOnboardingCompleted", false) })
         idleUntil(2) { false }
         assertTrue((parent.child() as CardFragment).cards.isEmpty())
+
+        // The core then reports an entry in range: the card screen lists it.
+        service.eventHandler.onItemsUpdated(arrayListOf(OpenpathItem(7, "Front door", "entry", true)))
+        assertTrue(idleUntil(5) { (parent.child() as CardFragment).cards.map { it.cardNumber } == listOf("Front door") })
+    }
+
+    @Test
+    fun aTapOnTheOpenpathCardAsksTheCoreToUnlockAndShowsItFailed() {
+        val (_, parent, service) = openOpenpathCardScreen()
+        val card = parent.child() as CardFragment
+        service.eventHandler.onItemsUpdated(arrayListOf(OpenpathItem(7, "Front door", "entry", true)))
+        assertTrue(idleUntil(5) { card.cards.map { it.cardNumber } == listOf("Front door") })
+        val answers = mutableListOf<OpenpathRequestResponse>()
+        val screen = service.eventHandler
+        service.eventHandler = object : OpenpathMobileAccessCore.OpenpathEventHandler by screen {
+            override fun onUnlockResponse(response: OpenpathRequestResponse?) { answers += response!!; screen.onUnlockResponse(response) }
+        }
+
+        card.binding.cardList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // No reader or cloud answers the core: its error response for the entry comes back, the screen says to move
+        // closer, and the card stays ready (a success would mark it done).
+        assertEquals(listOf(7 to -1), answers.map { it.itemId to it.intCode })
+        assertTrue(idleUntil(3) { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(card.localizedStrings!![MOBILE_ACCESS_SCREEN_NO_READERS], ShadowToast.getTextOfLatestToast())
+        assertFalse(idleUntil(3) { card.cardState == CardState.DONE })
+        assertEquals(CardState.READY, card.cards.single().state)
+    }
+
+    @Test
+    fun signingOutUnprovisionsTheOpenpathUser() {
+        // The vendor's cloud provisioned this device for a user earlier (the stand-in can't provision).
+        val sdkPrefs = backend.context.getSharedPreferences(OpenpathForegroundService.prefsName, 0)
+        sdkPrefs.edit().putString("user-key", "user-42").commit()
+        openOpenpathCardScreen()
+        assertEquals("user-42", OpenpathMobileAccessCore.getInstance().userOpal)
+
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.findViewById<View>(com.brilatix.R.id.logout).performClick()
+
+        assertTrue(idleUntil(10) { shadowOf(profile).peekNextStartedActivity() != null })
+        assertNull(OpenpathMobileAccessCore.getInstance().userOpal)
+        assertFalse(sdkPrefs.contains("user-key"))
+        assertFalse(backend.prefs.getBoolean("isOpenpathOnboardingCompleted", true))
+    }
+
+    @Test
+    fun contactUsOnTheOpenpathCardMailsTheCoresLog() {
+        shadowOf(backend.context as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // Stored by the home screen's mobile access tile before it opens the module.
+        backend.prefs.edit().putString("MOBILE_ACCESS_APPLICATION_ID", "YOUR_MOBILE_ACCESS_APPLICATION_ID").commit()
+        val (activity, parent, _) = openOpenpathCardScreen()
+        parent.onActivateCardClick() // the core logs that it can't provision
+        assertTrue(idleUntil(10) { backend.prefs.getBoolean("isOpenpathOnboardingCompleted", false) })
+        idleUntil(2) { false }
+        val card = parent.child() as CardFragment
+
+        card.binding.contactUsButton.performClick()
+
+        assertTrue(idleUntil(3) { shadowOf(activity).peekNextStartedActivity() != null }) // after the storage permission
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("support@norvevik.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        val log = activity.contentResolver.openInputStream(mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.reader().readText()
+        assertTrue(log, "provisioning service not available" in log)
     }
 
     @Test

@@ -26,8 +26,9 @@ class KSBLEServiceTest {
         assertTrue(shadowOf(refused).isStoppedBySelf)
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val running = Robolectric.buildService(KSBLEService::class.java).create().startCommand(0, 1).get()
-        assertFalse(shadowOf(running).isStoppedBySelf)
+        val running = Robolectric.buildService(KSBLEService::class.java).create().startCommand(0, 1)
+        assertFalse(shadowOf(running.get()).isStoppedBySelf)
         assertTrue(KSBLEServiceDataModel.getInstance().isBLEServiceRunning)
+        running.destroy() // its scan timers and scanner are the SDK's per-process state
     }
 }

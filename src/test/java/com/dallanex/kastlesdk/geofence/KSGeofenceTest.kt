@@ -64,7 +64,6 @@ class KSGeofenceTest {
         KSVolleyWrapper.sApiBaseUrl = backend.server.baseUrl().trimEnd('/')
         shadowOf(backend.context as HqoApplication)
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        KSBLEServiceDataModel.SInstance = null // the SDK's model is one per process: each test is a new one
         val sdk = (backend.context as HqoApplication).component.dallanexSdk()
         sdk.initDallanex()
         sdk.validateUser("alex@harbor.example")

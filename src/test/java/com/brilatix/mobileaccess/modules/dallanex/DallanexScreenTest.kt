@@ -8,6 +8,14 @@ import android.Manifest.permission.READ_PHONE_STATE
 import android.app.AlarmManager
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
@@ -27,6 +35,8 @@ import com.brilatix.modules.clickRow
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.shownTexts
+import com.dallanex.kastlesdk.ble.KSBLEService
+import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel
 import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +48,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.nio.ByteBuffer
+import java.util.UUID
 
 /**
  * Dallanex register and PIN (DallanexModuleActivity → DallanexRegisterFragment → DallanexSdk → Volley, its hosts
@@ -45,7 +57,9 @@ import org.robolectric.shadows.ShadowToast
  * the user and opens the reader card screen (then the time-change receiver schedules the user's alarms), a wrong one
  * shows the server's refusal. The card screen's refresh fetches the readers (KSRefreshReadersAPI, with the non-BLE
  * readers, into the reader database), then lists the remote ones (KSFetchRemoteReaders); a tap on one unlatches it
- * through the server (KSRemoteUnlockApi).
+ * through the server (KSRemoteUnlockApi). A BLE reader in range (KSBLEService's scan → KSBLEDallanexScanner →
+ * KSBLEDeviceDallanexProcessor → KSBLEManager → DallanexSdk's reader callback) is listed; a tap on it connects over GATT
+ * (KSBluetoothGattManager, on Robolectric's Bluetooth shadows), writes the credential and reports the reader opened.
  */
 @RunWith(RobolectricTestRunner::class)
 class DallanexScreenTest {
@@ -171,5 +185,60 @@ class DallanexScreenTest {
         val unlock = backend.server.read("kastle/unlocks").asJsonArray[0].asJsonObject
         assertEquals(401, unlock["ReaderId"].asInt)
         assertEquals("card-0001", unlock["CardId"].asString)
+    }
+
+    /**
+     * The reader [readerId] advertises: the BLE service's scans for the readers' service UUID receive its advertisement, laid
+     * out as KSReaderScanHelper reads it: flags, that 128-bit UUID (bytes 5-20, little-endian), then service data whose
+     * byte 25 holds the reader's flags (0x40: E-Pack ack) and bytes 27-30 its id.
+     */
+    private fun advertise(reader: BluetoothDevice, readerId: Int, rssi: Int): Boolean {
+        val service = UUID.fromString(backend.server.read("kastle/readers").asJsonObject["ServiceUUID"].asString)
+        val uuid = ByteBuffer.allocate(16).putLong(service.mostSignificantBits).putLong(service.leastSignificantBits)
+            .array().reversedArray()
+        val bytes = byteArrayOf(2, 1, 6, 17, 7) + uuid + byteArrayOf(9, 0x16, 0xf0.toByte(), 0xff.toByte(), 0x40, 0) +
+            ByteBuffer.allocate(4).putInt(readerId).array()
+        val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, bytes)
+        val result = ScanResult(reader, record as ScanRecord, rssi, 0)
+        val scans = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans
+            .filter { scan -> scan.scanFilters().any { it.matches(result) } }
+        scans.forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+        return scans.isNotEmpty()
+    }
+
+    @Test
+    fun aReaderInRangeIsListedAndATapUnlocksItOverGatt() {
+        val card = openCardScreen()
+        card.pullToRefresh()
+        assertTrue(idleUntil(15) { KSBLEServiceDataModel.getInstance().isSetupCompleted })
+        System.gc() // the SDK holds the screen's reader callback only weakly
+        // Android starts the BLE service that the SDK asked for; it scans for the stored readers.
+        val app = backend.context as Application
+        val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == KSBLEService::class.java.name }
+        val service = Robolectric.buildService(KSBLEService::class.java, start).create().startCommand(0, 1)
+
+        // In presence range (-85 dBm, the reader's presence threshold is -90) the reader is listed, not yet opened.
+        val reader = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+        val readers = card.requireView().findViewById<RecyclerView>(R.id.dallanex_card_list)
+        assertTrue(idleUntil(30) { advertise(reader, 301, -85) && readers.isShown && readers.adapter?.itemCount == 1 })
+        assertTrue("Lobby elevator hall" in card.requireActivity().shownTexts())
+        assertTrue(shadowOf(reader).bluetoothGatts.isEmpty())
+
+        // The tap connects over GATT; once connected the SDK finds the reader's service and writes the credential.
+        readers.clickRow(0)
+        assertTrue(idleUntil(10) { shadowOf(reader).bluetoothGatts.isNotEmpty() })
+        val gatt = shadowOf(shadowOf(reader).bluetoothGatts.single())
+        gatt.addDiscoverableService(BluetoothGattService(UUID.fromString("ee1c7c8d-53fe-423d-a711-02cc30e089b1"),
+            BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(BluetoothGattCharacteristic(UUID.fromString("cc032550-559e-4556-9799-67010c15f562"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        })
+        shadowOf(reader).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        assertTrue(idleUntil(10) { gatt.latestWrittenBytes?.size == 20 })
+        // 20 bytes: the encrypted card, time and action; this destination-dispatch reader also gets the lobby floor (1).
+        assertEquals(1 + 0x10, gatt.latestWrittenBytes[19].toInt())
+        // The write's success reaches the card screen (onReaderUnlocked → READER_UNLOCKED), which stores the reader as opened.
+        assertTrue(idleUntil(5) { backend.prefs.getString("dallanex_reader_model_list", "")!!.contains("\"isDoorOpened\":true") })
+        service.destroy()
     }
 }

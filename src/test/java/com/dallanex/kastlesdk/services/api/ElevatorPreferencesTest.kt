@@ -98,7 +98,7 @@ class ElevatorPreferencesTest {
         registerAndRefresh()
         // The refresh asked for the BLE service; Android starts it (with the location permissions it needs).
         shadowOf(backend.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        Robolectric.buildService(KSBLEService::class.java).create().startCommand(0, 1)
+        val service = Robolectric.buildService(KSBLEService::class.java).create().startCommand(0, 1)
         val building = floors()
         assertEquals(listOf("L", "12"), building.elevatorFloorList.map { it.buttonLabel })
         assertEquals(101, building.defaultFloor.floorId)
@@ -118,6 +118,7 @@ class ElevatorPreferencesTest {
         // A floor the user picks on the reader's tile goes first.
         DallanexManager.getInstance().fetchReaderInteractor().selectTouchlessElevatorDestinationFloor(building.elevatorFloorList[0])
         assertEquals(101, KSBLEElevatorUtil.getCurrentDestinationFloor(reader).floorId)
+        service.destroy() // its scan timers and scanner are the SDK's per-process state
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.macmanager.data.MACResponseListener
 import com.brilatix.macmanager.data.MacImplementation
+import com.brilatix.macmanager.entities.CardEntity
+import com.brilatix.macmanager.entities.CardState
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
 import com.brilatix.mobileaccess.utils.isBluetoothEnabled
@@ -89,7 +91,23 @@ class CardPresenter @Inject constructor(
     override fun handleActiveCredentials() {
         macManager.activeCredentials
             .withDefaultProgressObserver(view)
-            .subscribe({ _ -> }, { _ -> })
+            .subscribe({ responses ->
+                // Openpath's first response decides the screen: its cards (none when no reader was
+                // found) are ready, anything else shows the one card being generated.
+                if (isOpenpath()) {
+                    @Suppress("UNCHECKED_CAST")
+                    val cards = responses.map { it.params.second } as List<CardEntity>
+                    val first = responses[0]
+                    if (first.type == MACResponseType.ACTIVE_CREDENTIALS && cards.isNotEmpty() &&
+                        (first.params.first == "cardObject" || first.params.first == "Readers not found")) {
+                        view?.setCardState(CardState.READY)
+                        view?.setCardList(if (first.params.first == "Readers not found") emptyList() else cards)
+                    } else {
+                        view?.setCardState(CardState.GENERATING)
+                        view?.setCardList(listOf(CardEntity("", "", CardState.GENERATING)))
+                    }
+                }
+            }, { _ -> })
     }
 
     override fun isLocationEnabled(): Boolean {
