@@ -25,6 +25,7 @@ import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
 import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragment
 import com.brilatix.mobileaccess.modules.swiftconnect.view.SwiftConnectLandActivity
 import com.brilatix.mobileaccess.utils.LanguageConstantsKt.MOBILE_ACCESS_SCREEN_NO_READERS
+import com.brilatix.modules.clickRow
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.profile.view.ProfileActivity
@@ -128,7 +129,7 @@ class MobileAccessScreenTest {
         // card status (ACTIVE since the device's setup completed on the server).
         val scan = OrigoMobileKeysApi.getInstance().origiReaderConnectionController.scanConfiguration.rootOpeningTrigger
         idleUntil(3) { scan.readerSeen(OrigoReader("lobby-door", -45)); false }
-        card.binding.cardList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        card.binding.cardList.clickRow(0)
 
         assertTrue(idleUntil(5) { card.cardState == CardState.DONE })
     }
@@ -200,7 +201,7 @@ class MobileAccessScreenTest {
             override fun onUnlockResponse(response: OpenpathRequestResponse?) { answers += response!!; screen.onUnlockResponse(response) }
         }
 
-        card.binding.cardList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        card.binding.cardList.clickRow(0)
 
         // No reader or cloud answers the core: its error response for the entry comes back, the screen says to move
         // closer, and the card stays ready (a success would mark it done).
