@@ -6,8 +6,12 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import co.rallaro.geofence.GeoFenceProvider
+import com.brilatix.app.HqoApplication
+import com.dallanex.kastlecontroller.DallanexInterface
 import com.dallanex.kastlesdk.ble.KSBLEServiceEngine
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel
+import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.norvevik.mobileaccesscore.OpenpathMobileAccessCore
 import co.rallaro.sdk.ProxySDK
 import co.rallaro.telemetry.TelemetryProvider
@@ -25,6 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +49,12 @@ class TestBackend : Closeable {
         // A device always has an ANDROID_ID; the universal headers send it.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         pointSydalioAt(server.baseUrl().trimEnd('/'))
+        // The door SDK's Volley client (its hosts are fixed), with a new request queue for this app.
+        KSVolleyWrapper.sApiBaseUrl = server.baseUrl().trimEnd('/')
+        KSVolleyWrapper.mKSVolleyWrapper = null
+        // The presence SDK (started by the app) reads its server at each init.
+        System.setProperty(ProxySDK.API_BASE_URL_PROPERTY, server.baseUrl())
+        ProxySDK.init(context)
         // Each test is a new start of the app: the databases that it keeps one per process (statics) open anew.
         for (database in listOf("traits.database.UtilityButtons", "companies.database.Companies", "userinfo.database.UserInfo",
             "buildings.database.Buildings", "wallet.database.Wallet", "amenities.database.Amenities",
@@ -76,6 +87,17 @@ class TestBackend : Closeable {
         return token
     }
 
+    /** Registers the user with the door SDK and the PIN it mailed, as its register and PIN screens do. */
+    fun registerWithDallanex(): DallanexInterface {
+        val sdk = (context as HqoApplication).component.dallanexSdk()
+        sdk.initDallanex()
+        sdk.validateUser("alex@harbor.example")
+        assertTrue(idleUntil(10) { KSAppPreference.isRegisterUser() }) // the validated user is stored after the reply
+        sdk.registerUserWithPin("2468")
+        assertTrue(idleUntil(10) { KSAppPreference.isPinSet() })
+        return sdk
+    }
+
     /**
      * WorkManager and the presence SDK (its geofence and telemetry holders too) are one per process (statics): this
      * app's work ends with its test, and the next app starts both anew from its onCreate.
@@ -92,6 +114,8 @@ class TestBackend : Closeable {
                 field.set(null, if (field.type == Boolean::class.javaPrimitiveType) false else null)
             }
         }
+        KSVolleyWrapper.sApiBaseUrl = null
+        System.clearProperty(ProxySDK.API_BASE_URL_PROPERTY)
         server.stop()
     }
 }

@@ -29,16 +29,11 @@ class ProxySDKTest {
     @Before
     fun setUp() {
         backend = TestBackend()
-        System.setProperty(ProxySDK.API_BASE_URL_PROPERTY, backend.server.baseUrl())
-        ProxySDK.init(backend.context)
         ProxySDK.getComponent().oAuthResolver().clearToken()
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty(ProxySDK.API_BASE_URL_PROPERTY)
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     /** Runs the main looper, where the SDK delivers its callbacks, until the callback has run. */
     private fun <T> await(call: (ApiCallback<T>) -> Unit): Result<T?> {

@@ -41,8 +41,6 @@ class PresenceServicesTest {
     @Before
     fun setUp() {
         backend = TestBackend()
-        System.setProperty(ProxySDK.API_BASE_URL_PROPERTY, backend.server.baseUrl())
-        ProxySDK.init(backend.context)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
@@ -51,10 +49,7 @@ class PresenceServicesTest {
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty(ProxySDK.API_BASE_URL_PROPERTY)
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     @Test
     fun `the app's start runs the scanner and the advertiser, which report to their listeners`() {

@@ -43,8 +43,6 @@ class SdkJobsTest {
     @Before
     fun setUp() {
         backend = TestBackend()
-        System.setProperty(ProxySDK.API_BASE_URL_PROPERTY, backend.server.baseUrl())
-        ProxySDK.init(backend.context)
         var signedIn = false
         ProxySDK.requestTokenForCode("alex@harbor.example", "123456", object : ApiCallback<Token> {
             override fun onSuccess(serviceResponse: Token?) { signedIn = true }
@@ -54,10 +52,7 @@ class SdkJobsTest {
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty(ProxySDK.API_BASE_URL_PROPERTY)
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     @Test
     fun `a revoke push for the signed-in user signs out, one for another user is ignored`() {

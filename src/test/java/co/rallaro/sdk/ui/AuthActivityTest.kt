@@ -36,16 +36,11 @@ class AuthActivityTest {
     @Before
     fun setUp() {
         backend = TestBackend()
-        System.setProperty(ProxySDK.API_BASE_URL_PROPERTY, backend.server.baseUrl())
-        ProxySDK.init(backend.context)
         ProxySDK.getComponent().oAuthResolver().clearToken()
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty(ProxySDK.API_BASE_URL_PROPERTY)
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     private inline fun <reified F : Fragment> AuthActivity.page(): F =
         supportFragmentManager.fragments.filterIsInstance<F>().first()

@@ -5,7 +5,6 @@ import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.idleUntil
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference
-import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,14 +24,10 @@ class KSBLEManagerTest {
     @Before
     fun setUp() {
         backend = TestBackend()
-        KSVolleyWrapper.sApiBaseUrl = backend.server.baseUrl().trimEnd('/')
     }
 
     @After
-    fun tearDown() {
-        KSVolleyWrapper.sApiBaseUrl = null
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     private fun heartbeats() = backend.server.read("kastle/log")?.asJsonArray
         ?.filter { it.asJsonObject.get("event")?.asString == "heartbeat" }.orEmpty()

@@ -8,7 +8,6 @@ import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.idleUntil
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel
-import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -61,24 +60,14 @@ class KSGeofenceTest {
     @Before
     fun setUp() {
         backend = TestBackend()
-        KSVolleyWrapper.sApiBaseUrl = backend.server.baseUrl().trimEnd('/')
         shadowOf(backend.context as HqoApplication)
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val sdk = (backend.context as HqoApplication).component.dallanexSdk()
-        sdk.initDallanex()
-        sdk.validateUser("alex@harbor.example")
-        assertTrue(idleUntil(10) { KSAppPreference.isRegisterUser() }) // the validated user is stored after the reply
-        sdk.registerUserWithPin("2468")
-        assertTrue(idleUntil(10) { KSAppPreference.isPinSet() })
-        sdk.refreshReaderData()
+        backend.registerWithDallanex().refreshReaderData()
         assertTrue(idleUntil(10) { KSBLEServiceDataModel.getInstance().isSetupCompleted })
     }
 
     @After
-    fun tearDown() {
-        KSVolleyWrapper.sApiBaseUrl = null
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     private fun reports(): List<JsonObject> =
         backend.server.read("kastle/building_entry_exit")?.asJsonArray?.map { it.asJsonObject }.orEmpty()

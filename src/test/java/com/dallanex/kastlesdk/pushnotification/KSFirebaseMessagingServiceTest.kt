@@ -1,10 +1,7 @@
 package com.dallanex.kastlesdk.pushnotification
 
 import com.brilatix.TestBackend
-import com.brilatix.app.HqoApplication
 import com.brilatix.idleUntil
-import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
-import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,26 +21,17 @@ class KSFirebaseMessagingServiceTest {
     @Before
     fun setUp() {
         backend = TestBackend()
-        KSVolleyWrapper.sApiBaseUrl = backend.server.baseUrl().trimEnd('/')
     }
 
     @After
-    fun tearDown() {
-        KSVolleyWrapper.sApiBaseUrl = null
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     private fun awakes() = backend.server.read("kastle/log")?.asJsonArray
         ?.filter { it.asJsonObject.get("event")?.asString == "awake" }.orEmpty()
 
     @Test
     fun aSilentPushWakesTheAppAndOneWithSoundDoesNot() {
-        val sdk = (backend.context as HqoApplication).component.dallanexSdk()
-        sdk.initDallanex()
-        sdk.validateUser("alex@harbor.example")
-        assertTrue(idleUntil(10) { KSAppPreference.isRegisterUser() }) // the validated user is stored after the reply
-        sdk.registerUserWithPin("2468")
-        assertTrue(idleUntil(10) { KSAppPreference.isPinSet() })
+        backend.registerWithDallanex()
         val service = Robolectric.buildService(KSFirebaseMessagingService::class.java).create().get()
         val push = { payload: String -> RemoteMessage.Builder("kastle@push").setData(mapOf("default" to payload)).build() }
 

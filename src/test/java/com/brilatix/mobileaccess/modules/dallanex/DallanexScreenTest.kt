@@ -37,7 +37,6 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.shownTexts
 import com.dallanex.kastlesdk.ble.KSBLEService
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel
-import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,14 +70,10 @@ class DallanexScreenTest {
         backend = TestBackend()
         backend.signIn()
         backend.prefs.edit().putString("USER_EMAIL_INFO", "alex@harbor.example").commit()
-        KSVolleyWrapper.sApiBaseUrl = backend.server.baseUrl().trimEnd('/')
     }
 
     @After
-    fun tearDown() {
-        KSVolleyWrapper.sApiBaseUrl = null
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     private fun DallanexRegisterFragment.child(): Fragment? = childFragmentManager.fragments.lastOrNull()
 

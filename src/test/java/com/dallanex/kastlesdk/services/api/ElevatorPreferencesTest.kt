@@ -19,7 +19,6 @@ import com.dallanex.kastlesdk.services.api.model.response.KSElevatorBuilding
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor
 import com.dallanex.kastlesdk.services.api.model.response.KSGetElevatorFloorPreferenceResponse
 import com.dallanex.kastlesdk.services.api.model.response.KSSetElevatorFloorPreferenceResponse
-import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,19 +47,13 @@ class ElevatorPreferencesTest {
     @Before
     fun setUp() {
         backend = TestBackend()
-        KSVolleyWrapper.sApiBaseUrl = backend.server.baseUrl().trimEnd('/')
-        KSVolleyWrapper.mKSVolleyWrapper = null
         sdk = (backend.context as HqoApplication).component.dallanexSdk() as DallanexSdk
         sdk.initDallanex()
         sdk.setDallanexResponseListener(DallanexResponseListener { synchronized(events) { events.add(it) } })
     }
 
     @After
-    fun tearDown() {
-        KSVolleyWrapper.sApiBaseUrl = null
-        KSVolleyWrapper.mKSVolleyWrapper = null
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     private fun await(type: DallanexResponseType, call: () -> Unit): DallanexResponse {
         call()

@@ -95,13 +95,11 @@ class CardPresenter @Inject constructor(
                 // Openpath's first response decides the screen: its cards (none when no reader was
                 // found) are ready, anything else shows the one card being generated.
                 if (isOpenpath()) {
-                    @Suppress("UNCHECKED_CAST")
-                    val cards = responses.map { it.params.second } as List<CardEntity>
                     val first = responses[0]
-                    if (first.type == MACResponseType.ACTIVE_CREDENTIALS && cards.isNotEmpty() &&
-                        (first.params.first == "cardObject" || first.params.first == "Readers not found")) {
+                    val found = first.params.first == "cardObject"
+                    if (first.type == MACResponseType.ACTIVE_CREDENTIALS && (found || first.params.first == "Readers not found")) {
                         view?.setCardState(CardState.READY)
-                        view?.setCardList(if (first.params.first == "Readers not found") emptyList() else cards)
+                        view?.setCardList(if (found) responses.map { it.params.second as CardEntity } else emptyList())
                     } else {
                         view?.setCardState(CardState.GENERATING)
                         view?.setCardList(listOf(CardEntity("", "", CardState.GENERATING)))
@@ -157,7 +155,7 @@ class CardPresenter @Inject constructor(
                 // screen's credentials, which adds its trigger to the scan (Openpath and STID list
                 // their credentials directly).
                 if (isReaderSetup(isSetup) && macResponseParam(isSetup)) {
-                    if (!isOpenpath() && macManager.macImplementation() != MacImplementation.STID) {
+                    if (macManager.macImplementation() == MacImplementation.HID) {
                         getBuildingCardStatus(defaultBuildingUuidProvider, mobileAccessRepository).subscribe({
                             if (it.dataEntity?.state == CardStatus.ACTIVE) macManager.getActiveCredentials()
                         }, { Timber.e(it) })
