@@ -61,7 +61,7 @@ class MiniAppProxyTest {
     @Test
     fun officeRequirementsComeFromTheOfficeRoutes() {
         val office = component.officeRequirementsProxyManager()
-        assertEquals(listOf("low", "high"), office.officeCapacityPriorities.await().map { it.name })
+        assertEquals(listOf("Low", "High"), office.officeCapacityPriorities.await().map { it.name })
         assertEquals(listOf("agr-0002"), office.getCompanyAttendanceAgreements("comp-0002").await().map { it.uuid })
         val requests = office.getOfficeRequirements("comp-0002", "bldg-0001", "2026-12-15", "2026-12-15").await()
         assertEquals(listOf("ofr-0001"), requests.map { it.uuid })

@@ -2,6 +2,7 @@ package com.brilatix.modules.articleview
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.brilatix.TestBackend
@@ -14,6 +15,7 @@ import com.brilatix.modules.shownTexts
 import com.brilatix.modules.startSignedIn
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Article view (typed post, offer, event by id from the home content), with the event's RSVP bottom sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +62,14 @@ class ArticleViewTest {
     fun eventRsvpAddsTheUserToTheAttendants() {
         val event = open("evt-0002", "EVENT_POST")
         assertTrue(idleUntil(20) { "Bring a mat." in event.shownTexts() })
+        // The event's day as the device's language writes it.
+        val day = LocalDate.of(2026, 12, 20).format(DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.getDefault()))
+        assertTrue(day in event.shownTexts())
+        assertEquals("RSVP", event.findViewById<TextView>(R.id.action_button).text.toString())
         event.findViewById<View>(R.id.action_button).performClick()
         var sheet: EventRsvpBottomSheet? = null
         assertTrue(idleUntil(10) { sheet = event.supportFragmentManager.all().filterIsInstance<EventRsvpBottomSheet>().firstOrNull(); sheet?.view != null })
+        assertTrue(day in sheet!!.requireView().findViewById<TextView>(R.id.rsvp_description).text)
         sheet!!.requireView().findViewById<View>(R.id.rsvp_action_button).performClick()
         assertTrue(idleUntil(20) {
             JSONObject(backend.get("api/tenant/v1/event-posts/evt-0002")).getJSONObject("data").getJSONArray("attendants").toString().contains("user-0001")

@@ -5,7 +5,9 @@ import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
 import com.brilatix.modules.clickRow
+import com.brilatix.modules.layOut
 import com.brilatix.modules.shown
+import com.brilatix.modules.shownTexts
 import com.brilatix.modules.shuttle.inboundoutbound.view.OutboundPathFragment
 import com.brilatix.modules.shuttle.paths.view.PathsFragment
 import com.brilatix.modules.shuttle.routeinfo.view.RouteInfoActivity
@@ -20,6 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Shuttle: routes, a route's outbound path with its stops, a stop's times, and the route info screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +55,10 @@ class ShuttleTest {
         assertTrue(idleUntil(10) { activity.shown() is StopFragment })
         val times = activity.shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(idleUntil(10) { times.adapter?.itemCount == 2 })
+        // North Station's first departure, 8:10 in Boston, as the device's clock reads it.
+        val first = ZonedDateTime.parse("2026-12-18T08:10:00-05:00").withZoneSameInstant(ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("h:mm a", Locale.getDefault()))
+        assertTrue(first in times.layOut().let { activity.shownTexts() })
 
         paths.onOptionsItemSelected(RoboMenuItem(R.id.info))
         val info = shadowOf(activity).nextStartedActivity

@@ -52,13 +52,13 @@ class BuildingServicesRepositoriesTest {
     fun `companies are listed by type, page by page, and one is read back from the cache`() {
         val companies = component.companiesRepository()
 
-        assertEquals(listOf("comp-0003"), companies.loadCompanies("bldg-0001", 0, "vendor").await().last().data!!.map { it.uuid })
+        assertEquals(listOf("comp-0003"), companies.loadCompanies("bldg-0001", 0, "VENDOR").await().last().data!!.map { it.uuid })
         assertEquals(3, companies.getAllCompanies("bldg-0001").await().size)
         assertEquals("Northwind Analytics", companies.getCompanyByUuid("comp-0002").await().name)
         assertEquals("Ground Floor Cafe", companies.getCachedCompanyByUuid("comp-0003").await().name)
 
         // A short page ends the list: the next page is refused until paging restarts at page 0.
-        val next = companies.loadCompanies("bldg-0001", 1, "vendor").test()
+        val next = companies.loadCompanies("bldg-0001", 1, "VENDOR").test()
         assertTrue(idleUntil(10) { next.errorCount() == 1 })
         assertTrue(next.errors().single() is BaseCompaniesRepositoryImpl.CompaniesAllEntitiesException)
         assertEquals(3, companies.loadCompanies("bldg-0001", 0, null).await().last().data!!.size)
@@ -107,7 +107,7 @@ class BuildingServicesRepositoriesTest {
         val day = GetOfficeRequestEntity("comp-0001", "bldg-0001", "2026-12-16", "user-0001")
 
         assertTrue(office.getOfficeAgreements("comp-0001").await().any { it.description == "I have no symptoms of illness." })
-        assertEquals(listOf("low", "high"), office.getOfficePriorities().await().map { it.name })
+        assertEquals(listOf("Low", "High"), office.getOfficePriorities().await().map { it.name })
         assertEquals(3, office.getOfficeApprovalStatuses().await().size)
         assertEquals(250, office.getOfficeRequestsMetadata(day).await().buildingCapacity)
         assertTrue(office.getOfficeRequests(day).await().last().data!!.isEmpty())

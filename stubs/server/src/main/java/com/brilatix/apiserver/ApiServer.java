@@ -3,7 +3,8 @@
  * that answers the paths of the app's Retrofit services and Volley calls. All it returns comes
  * from a data file (stubs/server/data.json), held in memory and changed by what clients post, put,
  * patch or delete. The file's "routes" table maps "METHOD path/{param}" to an operation on a place
- * in its "data" tree; sign-in checks its "accounts" and hands out bearer tokens.
+ * in its "data" tree (an add or remove may name a further one, "also"); sign-in checks its "accounts"
+ * and hands out bearer tokens.
  */
 package com.brilatix.apiserver;
 
@@ -24,6 +25,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
@@ -212,7 +214,7 @@ public final class ApiServer {
 
     private Reply run(JsonObject spec, Map<String, String> p, JsonObject body, byte[] raw, String type) {
         String op = spec.get("op").getAsString();
-        String at = spec.has("at") ? fill(spec.get("at").getAsString(), p) : "";
+        String at = spec.has("at") ? place(spec.get("at").getAsString(), p) : "";
         switch (op) {
             case "get": {
                 JsonElement n = find(at, false);
@@ -222,6 +224,7 @@ public final class ApiServer {
                 JsonObject item = body.deepCopy();
                 if (spec.has("item")) merge(item, expand(spec.get("item"), p).getAsJsonObject());
                 find(at, true).getAsJsonArray().add(item);
+                also(spec, p, item);
                 return result(spec, p, item);
             }
             case "merge":
@@ -239,8 +242,20 @@ public final class ApiServer {
                 else if (!a.contains(v)) a.add(v);
                 return result(spec, p, a);
             }
-            case "remove":
-                return remove(at) ? result(spec, p, JsonNull.INSTANCE) : missing(spec, p);
+            case "remove": {
+                JsonElement gone = remove(at);
+                if (gone == null) return missing(spec, p);
+                also(spec, p, gone);
+                return result(spec, p, JsonNull.INSTANCE);
+            }
+            case "inc": {
+                JsonElement n = find(at, false);
+                if (n == null || !n.isJsonObject()) return missing(spec, p);
+                String f = spec.get("field").getAsString();
+                JsonElement old = n.getAsJsonObject().get(f);
+                n.getAsJsonObject().addProperty(f, (old == null ? 0 : old.getAsLong()) + spec.get("by").getAsLong());
+                return result(spec, p, n);
+            }
             case "upload": {
                 String name = "uploads/" + UUID.randomUUID();
                 uploads.put(name, filePart(raw, type));
@@ -267,7 +282,7 @@ public final class ApiServer {
             case "validate_email": {
                 if (acc != null) return json(403, error(403, "Email already registered"));
                 String domain = email.substring(email.indexOf('@') + 1);
-                JsonElement known = find(fill("signup_buildings/domain=" + domain, p), false);
+                JsonElement known = find("signup_buildings/domain=" + encode(domain), false);
                 return known != null ? json(200, error(200, "Email available")) : json(401, error(401, "Unknown domain"));
             }
             case "register": {
@@ -293,7 +308,7 @@ public final class ApiServer {
                 // The SSO provider's sign-in is not rebuilt: a transaction of the data's "sso" list stands for a
                 // finished one, for any address of its domain; a first sign-in registers the user from the body.
                 email = p.getOrDefault("email", "");
-                JsonElement sso = find("sso/transaction_uuid=" + p.getOrDefault("uuid", ""), false);
+                JsonElement sso = find("sso/transaction_uuid=" + encode(p.getOrDefault("uuid", "")), false);
                 if (sso == null || !email.toLowerCase().endsWith("@" + str(sso.getAsJsonObject(), "domain", "-"))) {
                     return json(401, error(401, "Unknown SSO transaction"));
                 }
@@ -351,7 +366,7 @@ public final class ApiServer {
                 t.addProperty("token_type", "bearer");
                 t.addProperty("expires_in", 3600);
                 p.put("me", acc.get("user").getAsString());
-                if (spec.has("user")) t.add("user", find(fill(spec.get("user").getAsString(), p), false));
+                if (spec.has("user")) t.add("user", find(place(spec.get("user").getAsString(), p), false));
                 return json(200, GSON.toJson(t));
             }
             default:
@@ -362,7 +377,7 @@ public final class ApiServer {
     private String authReply(JsonObject acc) {
         JsonObject o = new JsonObject();
         o.addProperty("token", newToken(acc));
-        o.add("user", find("users/uuid=" + acc.get("user").getAsString(), false));
+        o.add("user", find("users/uuid=" + encode(acc.get("user").getAsString()), false));
         return GSON.toJson(o);
     }
 
@@ -389,7 +404,7 @@ public final class ApiServer {
      * placeholders), paging by limit/offset, "wrap" (nest it under keys) and "extra" (add fields).
      */
     private Reply result(JsonObject spec, Map<String, String> p, JsonElement node) {
-        if (spec.has("ret")) node = find(fill(spec.get("ret").getAsString(), p), false);
+        if (spec.has("ret")) node = find(place(spec.get("ret").getAsString(), p), false);
         if (node == null || node.isJsonNull()) return json(200, "{}");
         if (spec.has("expand")) node = expand(node, p);
         int total = -1, count = 0;
@@ -439,8 +454,9 @@ public final class ApiServer {
 
     /**
      * A place in the data tree: segments split by "/", each an object key, an array index or a
-     * selector "field=value[&field=value]" picking the first array item that matches. With create,
-     * missing keys are made (the last one as an array).
+     * selector "field=value[&field=value]" picking the first array item that matches. Keys and
+     * values are URL-encoded (as place() fills them), so a "/", "&" or "=" in one stays part of it.
+     * With create, missing keys are made (the last one as an array).
      */
     private JsonElement find(String at, boolean create) {
         JsonElement cur = data;
@@ -450,6 +466,7 @@ public final class ApiServer {
             if (cur.isJsonArray()) {
                 cur = select(cur.getAsJsonArray(), seg);
             } else if (cur.isJsonObject()) {
+                seg = decode(seg);
                 JsonObject o = cur.getAsJsonObject();
                 if (!o.has(seg) && create) o.add(seg, i == segs.length - 1 ? new JsonArray() : new JsonObject());
                 cur = o.get(seg);
@@ -466,22 +483,34 @@ public final class ApiServer {
         for (JsonElement item : a) {
             for (String cond : seg.split("&")) {
                 String[] kv = cond.split("=", 2);
-                if (kv.length < 2 || !kv[1].equals(field(item, kv[0]))) continue outer;
+                if (kv.length < 2 || !decode(kv[1]).equals(field(item, decode(kv[0])))) continue outer;
             }
             return item;
         }
         return null;
     }
 
-    private boolean remove(String at) {
+    /** Removes a place; gives what was removed, or null. */
+    private JsonElement remove(String at) {
         int cut = at.lastIndexOf('/');
         JsonElement parent = find(cut < 0 ? "" : at.substring(0, cut), false);
         String last = at.substring(cut + 1);
         if (parent != null && parent.isJsonArray()) {
             JsonElement item = select(parent.getAsJsonArray(), last);
-            return item != null && parent.getAsJsonArray().remove(item);
+            return item != null && parent.getAsJsonArray().remove(item) ? item : null;
         }
-        return parent != null && parent.isJsonObject() && parent.getAsJsonObject().remove(last) != null;
+        return parent != null && parent.isJsonObject() ? parent.getAsJsonObject().remove(decode(last)) : null;
+    }
+
+    /** Runs the route's "also" operation after an add or remove; "{item.<field>}" names the item's fields. */
+    private void also(JsonObject spec, Map<String, String> p, JsonElement item) {
+        if (!spec.has("also")) return;
+        if (item.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : item.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) p.put("item." + e.getKey(), e.getValue().getAsString());
+            }
+        }
+        run(spec.getAsJsonObject("also"), p, new JsonObject(), new byte[0], "");
     }
 
     private static String field(JsonElement item, String path) {
@@ -513,13 +542,22 @@ public final class ApiServer {
         String s = t.getAsString();
         if (s.equals("{#}")) return new JsonPrimitive(ids.incrementAndGet());
         if (s.startsWith("{@") && s.endsWith("}")) {
-            JsonElement n = find(fill(s.substring(2, s.length() - 1), p), false);
+            JsonElement n = find(place(s.substring(2, s.length() - 1), p), false);
             return n == null ? JsonNull.INSTANCE : n.deepCopy();
         }
         return new JsonPrimitive(fill(s, p));
     }
 
     private String fill(String s, Map<String, String> p) {
+        return fill(s, p, false);
+    }
+
+    /** Fills a place in the data tree: each value URL-encoded, as find() reads it. */
+    private String place(String s, Map<String, String> p) {
+        return fill(s, p, true);
+    }
+
+    private String fill(String s, Map<String, String> p, boolean encoded) {
         Matcher m = PLACEHOLDER.matcher(s);
         StringBuilder out = new StringBuilder();
         while (m.find()) {
@@ -528,7 +566,7 @@ public final class ApiServer {
                     : k.equals("now") ? Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
                     : k.equals("now.ms") ? DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
                     : p.getOrDefault(k, "");
-            m.appendReplacement(out, Matcher.quoteReplacement(v));
+            m.appendReplacement(out, Matcher.quoteReplacement(encoded ? encode(v) : v));
         }
         return m.appendTail(out).toString();
     }
@@ -564,6 +602,10 @@ public final class ApiServer {
 
     private static String decode(String s) {
         return URLDecoder.decode(s, UTF_8);
+    }
+
+    private static String encode(String s) {
+        return URLEncoder.encode(s, UTF_8);
     }
 
     private static String trim(String path) {

@@ -56,4 +56,25 @@ public class ApiServerTest {
         JsonObject after = JsonParser.parseString(call("GET", event, token, null).body()).getAsJsonObject();
         assertTrue(after.getAsJsonObject("data").getAsJsonArray("attendants").toString().contains("user-0001"));
     }
+
+    @Test
+    public void aPostKeepsACategoryWithAnAmpersandAndItsRepliesAreCounted() throws Exception {
+        String token = JsonParser.parseString(call("POST", "api/auth/login", null,
+                "{\"email\":\"alex@harbor.example\",\"password\":\"harbor-pass-1\"}").body()).getAsJsonObject().get("token").getAsString();
+        String uuid = JsonParser.parseString(call("POST", "api/community-forum/v1/posts", token,
+                "{\"subject\":\"Blue umbrella\",\"body\":\"Left in the lobby\",\"category_name\":\"Lost & Found\"}").body())
+                .getAsJsonObject().get("uuid").getAsString();
+        String list = "api/community-forum/v1/posts?category_name=Lost%20%26%20Found";
+        JsonObject post = JsonParser.parseString(call("GET", list, token, null).body()).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(uuid, post.get("uuid").getAsString());
+        assertEquals("fcat-0002", post.getAsJsonObject("category").get("uuid").getAsString());
+
+        String reply = JsonParser.parseString(call("POST", "api/community-forum/v1/replies/" + uuid, token, "{\"body\":\"At the desk\"}").body())
+                .getAsJsonObject().get("uuid").getAsString();
+        post = JsonParser.parseString(call("GET", list, token, null).body()).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, post.get("reply_count").getAsInt());
+        assertEquals(200, call("DELETE", "api/community-forum/v1/replies/" + reply, token, null).statusCode());
+        post = JsonParser.parseString(call("GET", list, token, null).body()).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(0, post.get("reply_count").getAsInt());
+    }
 }
