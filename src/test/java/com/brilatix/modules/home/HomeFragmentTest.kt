@@ -2,10 +2,16 @@ package com.brilatix.modules.home
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import co.rallaro.sdk.ui.AuthActivity
+import co.rallaro.sdk.ui.fragments.VerifyFragment
+import co.rallaro.sdk.ui.fragments.WelcomeFragment
 import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
+import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.idleUntil
+import com.brilatix.mobileaccess.modules.proxy.view.ProxyMobileAccessActivity
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainActivity
@@ -76,5 +82,30 @@ class HomeFragmentTest {
         var next: android.content.Intent? = null
         assertTrue(idleUntil(20) { next = next ?: started.nextStartedActivity; next != null })
         assertEquals(CommunityForumActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun presenceTileSignsInWithTheUsersEmail() {
+        val home = openHome()
+        // The stand-in's building has no presence tile: one as the tile list's click hands it to the presenter.
+        val tile = TraitEntity("ub-0009", "native", "Presence", null, null, "Presence", null, null, 4, "Proxy",
+            null, null, null, null, null, null, null, null)
+        home.presenter.handleModuleClick(tile, null, mutableMapOf(), false)
+        val started = shadowOf(home.requireActivity())
+        var next: android.content.Intent? = null
+        assertTrue(idleUntil(20) { next = next ?: started.nextStartedActivity; next != null })
+        assertEquals(ProxyMobileAccessActivity::class.java.name, next!!.component!!.className)
+
+        // The presence module asks its SDK to sign the user in: the SDK's sign-in pages.
+        val presence = Robolectric.buildActivity(ProxyMobileAccessActivity::class.java, next).setup().get()
+        var signIn: android.content.Intent? = null
+        assertTrue(idleUntil(20) { signIn = signIn ?: shadowOf(presence).nextStartedActivity; signIn != null })
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, signIn).setup().get()
+        auth.supportFragmentManager.fragments.filterIsInstance<WelcomeFragment>().first()
+            .requireView().findViewById<View>(co.rallaro.sdk.R.id.sign_in).performClick()
+        assertTrue(idleUntil(10) { auth.pager.currentItem == 1 })
+        val verify = auth.supportFragmentManager.fragments.filterIsInstance<VerifyFragment>().first().requireView()
+        assertEquals("We sent a verification code to alex@harbor.example. Enter it below.",
+            verify.findViewById<TextView>(co.rallaro.sdk.R.id.description).text.toString())
     }
 }

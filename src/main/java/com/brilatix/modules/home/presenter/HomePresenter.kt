@@ -376,7 +376,12 @@ class HomePresenter @Inject constructor(
                 item.route == ModuleRoutes.MERCHANTS.routeName -> router.openCompaniesModule(item, "VENDOR")
                 item.route == ModuleRoutes.MOBILE_ACCESS.routeName -> userInfoRepository.loadUserInfo()
                     .subscribe(HomePresenterLambda10(this, item), HomePresenterErrorConsumer.HOME_ERROR)
-                item.route == ModuleRoutes.PROXY.routeName -> HomePresenterExternalSyntheticLambda2(this, item).run()
+                // The presence module signs in with the user's e-mail: it is stored before the module opens.
+                item.route == ModuleRoutes.PROXY.routeName -> userInfoRepository.loadUserInfo().subscribe(
+                    HomePresenterExternalSyntheticLambda6(this, 0),
+                    HomePresenterErrorConsumer.EMAIL_ERROR,
+                    HomePresenterExternalSyntheticLambda2(this, item)
+                )
                 item.route == ModuleRoutes.ATTENDANCE_REQUEST.routeName -> router.openAttendanceRequestModule(item)
                 item.route == ModuleRoutes.LIVESAFE.routeName -> router.openLivesafeModule(item)
                 item.route == ModuleRoutes.COMMUNITY_FORUM.routeName -> handleCommunityForumClick()
