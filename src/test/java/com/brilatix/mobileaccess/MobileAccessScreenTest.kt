@@ -20,6 +20,7 @@ import com.brilatix.macmanager.entities.CardState
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
 import com.brilatix.mobileaccess.modules.card.view.CardFragment
+import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAddedDialog
 import com.brilatix.mobileaccess.modules.invitationcode.view.InvitationCodeFragment
 import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
 import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragment
@@ -141,11 +142,11 @@ class MobileAccessScreenTest {
         // context has no display for the sheet's full-height listener).
         val dialog = InvitationCodeFragment.newInstance(0).apply { showsDialog = false }
         parent.childFragmentManager.beginTransaction().add(R.id.child_container, dialog, "InvitationCodeFragment").commitNow()
-        dialog.requireView().findViewById<EditText>(R.id.code_field).setText("QX7RT2LM")
+        dialog.requireView().findViewById<EditText>(R.id.code_field).setText("QX7RT2LMAB34CD56")
 
         dialog.requireView().findViewById<View>(R.id.submit_action_button).performClick()
 
-        assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cards?.any { it.cardNumber == "QX7R-T2LM" } == true })
+        assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cards?.any { it.cardNumber == "QX7R-T2LM-AB34-CD56" } == true })
     }
 
     @Test
@@ -259,5 +260,43 @@ class MobileAccessScreenTest {
 
         // The kit stand-in holds no card, so the card screen opens with an empty list.
         assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cards?.isEmpty() == true })
+    }
+
+    /**
+     * The invitation sheet as the card screen's add-code button shows it, laid out in the screen as above; in a view
+     * of its own, so that the card screen that the submit brings does not take its place.
+     */
+    private fun openInvitationSheet(parent: MobileAccessParentFragment, code: String): InvitationCodeFragment {
+        val sheet = InvitationCodeFragment.newInstance(0).apply { showsDialog = false }
+        parent.childFragmentManager.beginTransaction().add(R.id.swipe_refresh_layout, sheet, "InvitationCodeFragment").commitNow()
+        sheet.requireView().findViewById<EditText>(R.id.code_field).setText(code)
+        sheet.requireView().findViewById<View>(R.id.submit_action_button).performClick()
+        return sheet
+    }
+
+    @Test
+    fun anAcceptedInvitationCodeShowsTheCredentialAddedDialogWhoseClosingIsStored() {
+        val (_, parent) = openCardScreen()
+        val sheet = openInvitationSheet(parent, "QX7RT2LMAB34CD57")
+
+        var added: CredentialAddedDialog? = null
+        assertTrue(idleUntil(10) {
+            added = sheet.childFragmentManager.findFragmentByTag("CredentialAddedDialog") as? CredentialAddedDialog
+            added?.view != null
+        })
+        val setting = backend.prefs.getString("Building", "") + "_INVITATION_CODE_ADDED"
+        assertFalse(backend.prefs.getBoolean(setting, false))
+        added!!.binding.okayActionButton.performClick()
+        assertTrue(idleUntil(5) { backend.prefs.getBoolean(setting, false) })
+    }
+
+    @Test
+    fun aShortInvitationCodeShowsTheViewsErrorAndIsNotSubmitted() {
+        val (_, parent) = openCardScreen()
+        val sheet = openInvitationSheet(parent, "ZZ9")
+
+        assertFalse(sheet.requireView().findViewById<View>(R.id.code_input).isEnabled) // the view's error disables it
+        assertFalse(idleUntil(5) { (parent.child() as? CardFragment)?.cards?.any { it.cardNumber == "ZZ9" } == true })
+        assertTrue(OrigoMobileKeysApi.getInstance().mobileKeys.listMobileKeys().none { it.cardNumber == "ZZ9" })
     }
 }

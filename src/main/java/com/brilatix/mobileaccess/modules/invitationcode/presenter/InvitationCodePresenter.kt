@@ -63,7 +63,7 @@ class InvitationCodePresenter @Inject constructor(private val localizationProvid
                 view?.displayCodeError()
             } else {
                 // Any response other than a completed "false" one, including non-complete steps,
-                // is treated as success and closes the sheet.
+                // is treated as success and shows the credential-added dialog.
                 view?.showCredentialAddedDialog()
             }
         }

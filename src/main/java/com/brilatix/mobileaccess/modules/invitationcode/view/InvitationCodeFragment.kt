@@ -27,6 +27,7 @@ import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAdd
 import com.brilatix.mobileaccess.modules.invitationcode.contract.InvitationCodeContract
 import com.brilatix.mobileaccess.modules.invitationcode.di.InvitationCodeComponentProvider
 import com.brilatix.mobileaccess.modules.invitationcode.presenter.InvitationCodePresenter
+import com.brilatix.modules.home.presenter.HomePresenterUiActions
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -116,7 +117,7 @@ class InvitationCodeFragment : BottomSheetDialogFragment(),
     override fun showCredentialAddedDialog() {
         // Presenter callbacks can arrive off the main thread, so view work is posted to the main
         // thread first.
-        runInUiThread { dismiss() }
+        runInUiThread(HomePresenterUiActions(this))
     }
 
     override fun displayCodeError() {
@@ -221,10 +222,11 @@ class InvitationCodeFragment : BottomSheetDialogFragment(),
         binding.invitationCodeView.formattingCode()
 
         binding.submitActionButton.setOnClickListener {
-            // A null code skips submit, but the listener is still told a submit happened.
-            binding.invitationCodeView.invitationCode().let {
+            // A code the view's check rejects shows its error and is not submitted, but the listener is still told
+            // a submit happened.
+            if (!isValidationErrorDisplayed()) {
                 binding.root.hideKeyboard()
-                presenter.handleSubmitButton(it)
+                presenter.handleSubmitButton(binding.invitationCodeView.invitationCode())
             }
 
             dialogListener?.onInviteCodeSubmitted()
