@@ -57,4 +57,19 @@ class LocalLoggerTest {
         entries.clickRow(0)
         assertTrue(idleUntil(10) { details.childFragmentManager.findFragmentByTag("LocalLoggerInfoFragment") is LocalLoggerInfoFragment })
     }
+
+    @Test
+    fun theDallanexRowListsOnlyItsOwnEntries() {
+        val logger = (backend.context as HqoApplication).component.localLoggerListener()
+        logger.log(LocalLoggerDataEntity("DallanexSDK", "door unlocked", "bldg-0001", true))
+        logger.log(LocalLoggerDataEntity("HidSDK", "reader found", "bldg-0001", true))
+
+        val activity = Robolectric.buildActivity(LocalLoggerActivity::class.java).setup().get()
+        val sdks = activity.findViewById<RecyclerView>(R.id.access_sdk)
+        assertTrue(idleUntil(10) { sdks.adapter?.itemCount == 8 })
+        sdks.clickRow(5) // "dallanex": its name holds "all", the all-logs row's word
+        assertTrue(idleUntil(10) { activity.shown() is LocalLoggerDetailsFragment })
+        val entries = (activity.shown() as LocalLoggerDetailsFragment).requireView().findViewById<RecyclerView>(R.id.local_logger_details)
+        assertTrue(idleUntil(10) { entries.adapter?.itemCount == 1 })
+    }
 }

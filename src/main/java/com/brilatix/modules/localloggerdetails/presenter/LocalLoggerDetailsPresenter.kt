@@ -26,6 +26,7 @@ class LocalLoggerDetailsPresenter @Inject constructor(
 
     companion object {
         private const val ACCESS_OVERVIEW = "Access Overview"
+        private const val ALL_LOGS = "All logs"
     }
 
     private var view: LocalLoggerDetailsContract.View? = null
@@ -120,7 +121,7 @@ class LocalLoggerDetailsPresenter @Inject constructor(
     }
 
     val allLogs: Boolean
-        get() = sdkName?.contains("all", ignoreCase = true)?:false
+        get() = sdkName == ALL_LOGS
 
     override fun showItemInfoDialog(title: String?, data: LocalLoggerDataEntity?) {
         router.showItemInfoDialog(title,data)
