@@ -88,12 +88,12 @@ class TestBackend : Closeable {
     }
 
     /** Registers the user with the door SDK and the PIN it mailed, as its register and PIN screens do. */
-    fun registerWithDallanex(): DallanexInterface {
+    fun registerWithDallanex(email: String = "alex@harbor.example", pin: String = "2468"): DallanexInterface {
         val sdk = (context as HqoApplication).component.dallanexSdk()
         sdk.initDallanex()
-        sdk.validateUser("alex@harbor.example")
+        sdk.validateUser(email)
         assertTrue(idleUntil(10) { KSAppPreference.isRegisterUser() }) // the validated user is stored after the reply
-        sdk.registerUserWithPin("2468")
+        sdk.registerUserWithPin(pin)
         assertTrue(idleUntil(10) { KSAppPreference.isPinSet() })
         return sdk
     }

@@ -18,8 +18,13 @@ public final class AlSdkConfiguration {
         }
     }
 
+    /** A new configuration keeps the device's enrollment: the host sets one with each use of the SDK. */
     public static synchronized void setConfig(AlConfig alConfig) {
+        AlImmutableSdkConfiguration enrolled = config;
         config = new AlImmutableSdkConfiguration(alConfig);
+        if (enrolled != null) {
+            updateConfig(working -> { working.deviceId = enrolled.deviceId; working.accountId = enrolled.accountId; });
+        }
     }
 
     @SuppressWarnings("unchecked")
