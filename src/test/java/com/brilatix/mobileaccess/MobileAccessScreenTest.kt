@@ -141,6 +141,7 @@ class MobileAccessScreenTest {
         // context has no display for the sheet's full-height listener).
         val dialog = InvitationCodeFragment.newInstance(0).apply { showsDialog = false }
         parent.childFragmentManager.beginTransaction().add(R.id.child_container, dialog, "InvitationCodeFragment").commitNow()
+        assertTrue(idleUntil(5) { dialog.requireView().findViewById<TextView>(R.id.dialog_title).text.toString() == "Enter invitation code" })
         dialog.requireView().findViewById<EditText>(R.id.code_field).setText("QX7RT2LM")
 
         dialog.requireView().findViewById<View>(R.id.submit_action_button).performClick()

@@ -17,6 +17,7 @@ import com.brilatix.orderahead.modules.mainmenu.view.MainMenuActivity
 import com.brilatix.orderahead.modules.menu.adapter.MenuItemAdapter
 import com.brilatix.orderahead.modules.menuitem.view.MenuItemActivity
 import com.brilatix.orderahead.modules.ssoauth.view.SsoAuthActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +102,7 @@ class OrderAheadFlowTest {
 
         val orderAhead = Robolectric.buildActivity(OrderAheadActivity::class.java, intent).setup().get()
         assertEquals(2, orderAhead.find<ViewPager2>("view_pager")!!.adapter!!.itemCount)
+        assertEquals("Delivery", orderAhead.find<TabLayout>("tabs")!!.getTabAt(0)!!.text.toString())
         assertTrue(idleUntil(20) { orderAhead.find<View>("empty_state_group")?.visibility == View.VISIBLE })
         assertEquals(null, shadowOf(orderAhead).nextStartedActivity)
     }

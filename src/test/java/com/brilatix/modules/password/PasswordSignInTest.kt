@@ -49,8 +49,10 @@ class PasswordSignInTest {
 
     @Test
     fun wrongPasswordShowsErrorAndForgotPasswordSendsACode() {
+        assertEquals(View.GONE, password.binding.error.visibility)
         submit("not-the-password")
         assertTrue(idleUntil(10) { password.binding.error.visibility == View.VISIBLE })
+        assertEquals("Incorrect password. Please try again.", password.binding.error.text.toString())
         assertEquals(password, activity.shown())
         password.binding.forgotPasswordBtn.performClick()
         assertTrue(idleUntil(10) { activity.shown() is ForgotPasswordVerifyAccountFragment })

@@ -66,6 +66,9 @@ class ProfileTest {
 
     @Test
     fun rowsOpenPreferencesAndPaymentsAndLogoutSignsOut() {
+        val card = activity.findViewById<View>(R.id.payment).findViewById<TextView>(R.id.description)
+        idleUntil(10) { card.text.endsWith("4242") }
+        assertEquals("Default: Card ending in 4242", card.text.toString())
         activity.findViewById<View>(R.id.community_forum).performClick()
         assertTrue(idleUntil(10) { activity.shown() is PreferencesFragment })
         val rows = activity.findViewById<RecyclerView>(R.id.list)
