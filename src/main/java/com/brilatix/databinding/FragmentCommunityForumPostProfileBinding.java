@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,11 +19,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.brilatix.R;
 
 /**
- * Holds the views of the fragment_community_forum_post_profile layout, whose root must be a CoordinatorLayout.
+ * Holds the views of the fragment_community_forum_post_profile layout, whose root must be a ConstraintLayout.
  */
 public final class FragmentCommunityForumPostProfileBinding implements ViewBinding {
   @NonNull
-  public final CoordinatorLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final CollapsingToolbarLayout collapsing;
@@ -43,7 +43,7 @@ public final class FragmentCommunityForumPostProfileBinding implements ViewBindi
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentCommunityForumPostProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull CollapsingToolbarLayout collapsing, @NonNull TextView communityForumCompanyTitle, @NonNull ImageView communityForumProfileAvatar, @NonNull TextView communityForumProfileTitle, @NonNull Button createPostButton, @NonNull Toolbar toolbar) {
+  private FragmentCommunityForumPostProfileBinding(@NonNull ConstraintLayout rootView, @NonNull CollapsingToolbarLayout collapsing, @NonNull TextView communityForumCompanyTitle, @NonNull ImageView communityForumProfileAvatar, @NonNull TextView communityForumProfileTitle, @NonNull Button createPostButton, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.collapsing = collapsing;
     this.communityForumCompanyTitle = communityForumCompanyTitle;
@@ -55,7 +55,7 @@ public final class FragmentCommunityForumPostProfileBinding implements ViewBindi
 
   @Override
   @NonNull
-  public CoordinatorLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -116,8 +116,8 @@ public final class FragmentCommunityForumPostProfileBinding implements ViewBindi
         break missingId;
       }
 
-      // The cast throws ClassCastException if the root is not a CoordinatorLayout.
-      return new FragmentCommunityForumPostProfileBinding((CoordinatorLayout) rootView, collapsing, communityForumCompanyTitle, communityForumProfileAvatar, communityForumProfileTitle, createPostButton, toolbar);
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new FragmentCommunityForumPostProfileBinding((ConstraintLayout) rootView, collapsing, communityForumCompanyTitle, communityForumProfileAvatar, communityForumProfileTitle, createPostButton, toolbar);
     }
     // The id is resolved to its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,7 @@
 package com.brilatix.modules.articleview
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -14,6 +15,7 @@ import com.brilatix.modules.shownTexts
 import com.brilatix.modules.startSignedIn
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,8 +51,12 @@ class ArticleViewTest {
     fun postAndOfferShowTheirTextFromTheServer() {
         val post = open("post-0001", "POST")
         assertTrue(idleUntil(20) { "The ground floor lobby is open again, with new seating and a parcel room." in post.shownTexts() })
+        // The event's own views (attending, the RSVP button, its cancel line, the date and place block) stay hidden.
+        val eventViews = listOf(R.id.attend_attending, R.id.action_button, R.id.attend_cancel, R.id.date_address_block)
+        assertTrue(eventViews.none { post.findViewById<View>(it).isShown })
         val offer = open("off-0001", "OFFER")
         assertTrue(idleUntil(20) { "One free coffee per person every Friday." in offer.shownTexts() })
+        assertTrue(listOf(R.id.attend_attending, R.id.attend_cancel, R.id.add_to_calendar).none { offer.findViewById<View>(it).isShown })
     }
 
     @Test
@@ -64,5 +70,17 @@ class ArticleViewTest {
         assertTrue(idleUntil(20) {
             JSONObject(backend.get("api/tenant/v1/event-posts/evt-0002")).getJSONObject("data").getJSONArray("attendants").toString().contains("user-0001")
         })
+    }
+
+    @Test
+    fun oneTapOnShareOpensOneShareSheet() {
+        val post = open("post-0001", "POST")
+        assertTrue(idleUntil(20) { "The ground floor lobby is open again, with new seating and a parcel room." in post.shownTexts() })
+        shadowOf(post).clickMenuItem(R.id.share)
+        val started = mutableListOf<Intent>()
+        fun startedNow() = started.apply { shadowOf(post).nextStartedActivity?.let { add(it) } }
+        assertTrue(idleUntil(10) { startedNow().any { it.action == Intent.ACTION_CHOOSER } })
+        // The user's cached record and then the server's arrive; the second must not open another sheet.
+        assertFalse(idleUntil(3) { startedNow().size > 1 })
     }
 }

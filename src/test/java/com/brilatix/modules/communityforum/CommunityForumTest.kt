@@ -2,6 +2,7 @@ package com.brilatix.modules.communityforum
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
@@ -12,11 +13,15 @@ import com.brilatix.modules.clickRow
 import com.brilatix.modules.communityforumpost.comments.view.CommunityForumPostCommentsFragment
 import com.brilatix.modules.communityforumpost.create.view.CommunityForumCreatePostFragment
 import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
+import com.brilatix.modules.communityforumpost.profile.view.CommunityForumPostProfileFragment
 import com.brilatix.modules.get
+import com.brilatix.modules.layOut
 import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.shownTexts
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,7 +72,44 @@ class CommunityForumTest {
         assertTrue(idleUntil(10) { forum.shown() !is CommunityForumCreatePostFragment && posts()?.adapter?.itemCount == 2 })
         posts().clickRow(0) // the newest first
         assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Where is the new parcel room?") })
+        // The screen's own labels: the comments link and the author line (the user's own post).
+        assertEquals(forum.getString(R.string.community_forum_comments_posted), forum.findViewById<TextView>(R.id.comments).text.toString())
+        assertEquals(forum.getString(R.string.community_forum_posted_me), forum.findViewById<TextView>(R.id.sender_name).text.toString())
+        val screens = forum.supportFragmentManager.backStackEntryCount
         forum.findViewById<View>(R.id.comments).performClick()
         assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostCommentsFragment })
+        // One tap, one comments screen (the cached user and then the server's arrive).
+        assertFalse(idleUntil(3) { forum.supportFragmentManager.backStackEntryCount > screens + 1 })
+    }
+
+    private fun openCommentsOfTheFirstPost(): CommunityForumActivity {
+        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
+        forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).clickRow(0)
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
+        forum.findViewById<View>(R.id.comments).performClick()
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostCommentsFragment })
+        return forum
+    }
+
+    @Test
+    fun oneSendPostsOneReply() {
+        val forum = openCommentsOfTheFirstPost()
+        forum.findViewById<EditText>(R.id.create_reply_input).setText("Thanks, good to know.")
+        forum.findViewById<View>(R.id.create_reply_action).performClick()
+        // This user has not accepted the terms yet: the dialog asks first.
+        assertTrue(idleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        fun sent() = backend.get("api/community-forum/v1/replies/fpost-0001").split("Thanks, good to know.").size - 1
+        assertTrue(idleUntil(10) { sent() > 0 })
+        assertFalse(idleUntil(3) { sent() > 1 })
+    }
+
+    @Test
+    fun replyAuthorsProfileOpens() {
+        val forum = openCommentsOfTheFirstPost()
+        val replies = forum.findViewById<RecyclerView>(R.id.community_forum_replies_list)
+        assertTrue(idleUntil(10) { (replies.adapter?.itemCount ?: 0) > 0 })
+        replies.layOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image).performClick()
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostProfileFragment && forum.shownTexts().containsAll(listOf("Alex R.", "Harbor Facilities")) })
     }
 }

@@ -1,15 +1,21 @@
 package com.brilatix.modules.discover
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
+import com.brilatix.modules.clickRow
 import com.brilatix.modules.discover.view.DiscoverFragment
+import com.brilatix.modules.filters.adapter.FilterOption
+import com.brilatix.modules.filters.adapter.FilterOptionViewHolder
 import com.brilatix.modules.filters.view.FiltersActivity
+import com.brilatix.modules.layOut
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.startSignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +52,18 @@ class DiscoverTest {
         assertEquals(FiltersActivity::class.java.name, next!!.component!!.className)
         // The filters screen lists the filter groups to choose from.
         val filters = Robolectric.buildActivity(FiltersActivity::class.java, next).setup().get()
-        assertTrue(idleUntil(10) { (filters.findViewById<RecyclerView>(R.id.filters_list).adapter?.itemCount ?: 0) > 0 })
+        val list = filters.findViewById<RecyclerView>(R.id.filters_list)
+        assertTrue(idleUntil(10) { (list.adapter?.itemCount ?: 0) > 0 })
+        // The categories group opens; a tap checks its first option, a second unchecks it, a third checks it again.
+        list.clickRow(0)
+        fun firstOptionChecked() = (list.layOut().findViewHolderForAdapterPosition(1) as FilterOptionViewHolder).binding.title.isChecked
+        list.clickRow(1)
+        assertTrue(firstOptionChecked())
+        list.clickRow(1)
+        assertFalse(firstOptionChecked())
+        list.clickRow(1)
+        filters.findViewById<View>(R.id.apply).performClick()
+        val chosen = shadowOf(filters).resultIntent.getParcelableArrayListExtra<FilterOption>("selected_filter_categories")
+        assertEquals(listOf("Events"), chosen!!.map { it.title })
     }
 }

@@ -3,11 +3,15 @@ package com.brilatix.modules.home
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.idleUntil
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
+import com.brilatix.modules.discover.adapter.DiscoverArticleAdapter
+import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.layOut
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import org.junit.After
@@ -76,5 +80,16 @@ class HomeFragmentTest {
         var next: android.content.Intent? = null
         assertTrue(idleUntil(20) { next = next ?: started.nextStartedActivity; next != null })
         assertEquals(CommunityForumActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun categorySeeMoreOpensDiscoverWithThatCategoryOnly() {
+        val home = openHome()
+        val news = home.categoryAdapter.currentList.indexOfFirst { it.name == "News" }
+        home.viewHolder!!.articlesSectionsList.layOut().findViewHolderForAdapterPosition(news)!!
+            .itemView.findViewById<View>(R.id.view_all).performClick()
+        val newsItems = home.categoryAdapter.currentList[news].contents!!.map { it.uuid }.toSet()
+        val discover = (home.parentFragment as MainFragment).childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+        assertTrue(idleUntil(20) { discover.isResumed && (discover.binding.recyclerView.adapter as DiscoverArticleAdapter).currentList.map { it.uuid }.toSet() == newsItems })
     }
 }

@@ -113,10 +113,11 @@ public abstract class CheckableChildRecyclerViewAdapter<GVH extends GroupViewHol
             public void onChildCheckChanged(View view, boolean checked, int flatPos) {
                 int[] position = unflatten(flatPos);
                 CheckedExpandableGroup group = groups.get(position[0]);
-                group.onChildClicked(position[1], checked);
+                // The adapter decides: a tap toggles the child in its group, whatever state its row reports.
+                group.onChildClicked(position[1], !group.isChildChecked(position[1]));
                 notifyDataSetChanged();
                 if (childClickListener != null) {
-                    childClickListener.onCheckChildCLick(view, checked, group, position[1]);
+                    childClickListener.onCheckChildCLick(view, group.isChildChecked(position[1]), group, position[1]);
                 }
             }
         });

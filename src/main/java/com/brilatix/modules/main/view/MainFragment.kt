@@ -18,6 +18,8 @@ import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.discover.view.DiscoverFragment
+import com.brilatix.modules.filters.adapter.FilterOption
 import com.brilatix.modules.locallogger.view.LocalLoggerActivity
 import com.brilatix.modules.main.BottomNavigationCallback
 import com.brilatix.modules.main.ChildFragmentCallback
@@ -163,6 +165,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
     override fun openDiscoverScreen(category: CategoryDataEntity, position: Int) {
         openBottomNavigationItem(position)
         selectBottomNavigationItem(R.id.bottom_nav_discover)
+        (tabPageAdapter?.currentFragment as? DiscoverFragment)?.setCategoryFilter(FilterOption(category.name))
     }
 
     override fun showMissingCredentialsDialog() {

@@ -89,7 +89,8 @@ abstract class BaseArticleViewPresenter(
     }
 
     /**
-     * Nothing is shared until a non-null user is loaded; that user's uuid goes in as referee_uuid.
+     * Nothing is shared until a non-null user is loaded; the first such user's uuid goes in as
+     * referee_uuid, so one tap opens one share sheet.
      */
     override fun makeShareDeeplink(
         contentType: String?,
@@ -101,6 +102,7 @@ abstract class BaseArticleViewPresenter(
     ) {
         userInfoRepository.loadUserInfo()
             .skipWhile { it.data == null }
+            .take(1)
             .map { requireNotNull(it.data).uuid }
             .subscribe({ uuid ->
                 trackShareAction(contentType, contentUuid) {

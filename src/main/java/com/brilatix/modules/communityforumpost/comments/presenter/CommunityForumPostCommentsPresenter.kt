@@ -1,5 +1,6 @@
 package com.brilatix.modules.communityforumpost.comments.presenter
 
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.di.EmbraceEventsListener
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
@@ -40,8 +41,10 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
         postUuid: String
     ) {
         // Reply creation is gated in order: user info must load, then acceptances; the reply is
-        // only posted once terms are accepted.
+        // only posted once terms are accepted. Only the first loaded user (not the cached one that
+        // comes before it) goes on, so one tap posts one reply.
         userInfoRepository.loadUserInfo()
+            .skipWhile { it.status == Status.LOADING }
             .doOnSubscribe { view?.showLoading() }
             .subscribe({ user ->
                 communityForumRepository.getAcceptances()

@@ -1,5 +1,6 @@
 package com.brilatix.modules.communityforumpost.details.presenter
 
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
@@ -20,6 +21,7 @@ class CommunityForumPostPresenter @Inject constructor(
     var view: CommunityForumPostContract.View? = null
 
     override fun onViewCreated() {
+        loadLocalization(view?.localizationKeys)
     }
 
     override fun onViewDestroyed() {
@@ -44,10 +46,11 @@ class CommunityForumPostPresenter @Inject constructor(
 
     /**
      * The user info is loaded before opening comments; a failed load is swallowed and the screen
-     * never opens.
+     * never opens. Only the first loaded user opens it, so one tap opens one comments screen.
      */
     override fun handleCommentsClick(entity: CommunityForumPostEntity?) {
         userInfoRepository.loadUserInfo()
+            .skipWhile { it.status == Status.LOADING }
             .subscribe(
                 { response ->
                 entity?.let {

@@ -149,8 +149,9 @@ class CommunityForumPostFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        // Strings arrive asynchronously; any text built before this runs gets null from the map.
-        localizedStrings = texts
+        // Strings arrive in parts (the view's labels, then the post's "seen by" keys); each part is
+        // added to those already here. Any text built before its part arrives gets null from the map.
+        localizedStrings = localizedStrings.orEmpty() + texts
     }
 
     override fun setPost(entity: UserInfoEntity?) {
