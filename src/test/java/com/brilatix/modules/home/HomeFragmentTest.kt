@@ -7,13 +7,17 @@ import androidx.appcompat.app.AlertDialog
 import co.rallaro.sdk.ui.AuthActivity
 import co.rallaro.sdk.ui.fragments.VerifyFragment
 import co.rallaro.sdk.ui.fragments.WelcomeFragment
+import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.idleUntil
 import com.brilatix.mobileaccess.modules.proxy.view.ProxyMobileAccessActivity
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
+import com.brilatix.modules.discover.adapter.DiscoverArticleAdapter
+import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.layOut
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import org.junit.After
@@ -107,5 +111,16 @@ class HomeFragmentTest {
         val verify = auth.supportFragmentManager.fragments.filterIsInstance<VerifyFragment>().first().requireView()
         assertEquals("We sent a verification code to alex@harbor.example. Enter it below.",
             verify.findViewById<TextView>(co.rallaro.sdk.R.id.description).text.toString())
+    }
+
+    @Test
+    fun categorySeeMoreOpensDiscoverWithThatCategoryOnly() {
+        val home = openHome()
+        val news = home.categoryAdapter.currentList.indexOfFirst { it.name == "News" }
+        home.viewHolder!!.articlesSectionsList.layOut().findViewHolderForAdapterPosition(news)!!
+            .itemView.findViewById<View>(R.id.view_all).performClick()
+        val newsItems = home.categoryAdapter.currentList[news].contents!!.map { it.uuid }.toSet()
+        val discover = (home.parentFragment as MainFragment).childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+        assertTrue(idleUntil(20) { discover.isResumed && (discover.binding.recyclerView.adapter as DiscoverArticleAdapter).currentList.map { it.uuid }.toSet() == newsItems })
     }
 }
