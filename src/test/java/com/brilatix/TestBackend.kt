@@ -20,8 +20,10 @@ import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
 import com.brilatix.apiserver.ApiServer
+import com.launchdarkly.sdk.android.LDClient
 import com.sydalio.android.Sydalio
 import java.io.Closeable
+import java.io.File
 import java.nio.file.Path
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -68,6 +70,15 @@ class TestBackend : Closeable {
         KSBLEServiceDataModel.SInstance = null
         OpenpathMobileAccessCore.instance = null
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // ... and so does the flag client (init hands back a running one).
+        runCatching { LDClient.get().close() }
+    }
+
+    /** The flag values that the flag client gets when it starts and at each identify, as its service would send them. */
+    fun setFlags(vararg flags: Pair<String, Any>) {
+        val file = File.createTempFile("flags", ".json").apply { deleteOnExit() }
+        file.writeText(JSONObject(flags.toMap()).toString())
+        System.setProperty(LDClient.FLAGS_FILE_PROPERTY, file.path)
     }
 
     /** The localization SDK reads its server from the SydalioHost setting when it starts; it starts again here. */
@@ -116,6 +127,7 @@ class TestBackend : Closeable {
         }
         KSVolleyWrapper.sApiBaseUrl = null
         System.clearProperty(ProxySDK.API_BASE_URL_PROPERTY)
+        System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
         server.stop()
     }
 }

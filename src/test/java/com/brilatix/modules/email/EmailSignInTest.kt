@@ -1,6 +1,7 @@
 package com.brilatix.modules.email
 
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
@@ -10,8 +11,13 @@ import com.brilatix.modules.email.view.GuestProcessDialog
 import com.brilatix.modules.farms.list.FarmListActivity
 import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
+import com.brilatix.modules.get
 import com.brilatix.modules.shown
+import com.brilatix.modules.sso.view.SsoSignInFragment
+import com.brilatix.modules.webview.sso.view.SsoWebViewActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Email sign-in start (fresh install → email screen): a registered address goes on to the password screen, a
  * malformed one is refused on the spot, an address of an unknown domain is offered the guest sign-up; the hidden
- * "!FARM" pattern opens the environment picker (farms dialog, then its farm list screen).
+ * "!FARM" pattern opens the environment picker (farms dialog, then its farm list screen). With the SSO flag on, an
+ * address of an SSO domain signs in through its provider's web sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest {
@@ -36,6 +43,7 @@ class EmailSignInTest {
     @Before
     fun setUp() {
         backend = TestBackend()
+        backend.setFlags("sso_feature" to true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil(20) { activity.shown() is EmailFragment })
     }
@@ -78,5 +86,25 @@ class EmailSignInTest {
         assertEquals(FarmListActivity::class.java.name, listIntent!!.component!!.className)
         val list = Robolectric.buildActivity(FarmListActivity::class.java, listIntent).setup().get()
         assertTrue(list.findViewById<RecyclerView>(R.id.list).isShown)
+    }
+
+    @Test
+    fun ssoDomainAddressSignsInThroughItsProviderToTheMainTabs() {
+        enter("kim@sso.example")
+        assertTrue(idleUntil(20) { activity.shown() is SsoSignInFragment })
+        val content = (activity.shown() as SsoSignInFragment).binding.content
+        assertTrue(idleUntil(20) { content.childCount == 1 })
+        content.getChildAt(0).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SsoWebViewActivity::class.java.name, request.intent.component!!.className)
+        val web = Robolectric.buildActivity(SsoWebViewActivity::class.java, request.intent).setup().get()
+        val page = web.findViewById<WebView>(R.id.web_view_host)
+        assertEquals("https://id.sso.example", shadowOf(page).lastLoadedUrl)
+        // The provider ends its sign-in by sending the page to the app's redirect address.
+        shadowOf(page).webViewClient.onPageStarted(page, "brilatix://sso?code=7f3a", null)
+        assertTrue(web.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        assertTrue(idleUntil(30) { activity.shown() is MainFragment })
+        assertEquals("kim@sso.example", JSONObject(backend.get("api/users/current")).getString("email"))
     }
 }

@@ -6,6 +6,13 @@ import androidx.appcompat.app.AlertDialog
 import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.idleUntil
+import com.brilatix.modules.articleview.ArticleViewActivity
+import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
+import com.brilatix.modules.clickRow
+import com.brilatix.modules.firstList
+import com.brilatix.modules.layOut
+import com.brilatix.modules.shown
+import com.brilatix.modules.shownTexts
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainActivity
@@ -76,5 +83,18 @@ class HomeFragmentTest {
         var next: android.content.Intent? = null
         assertTrue(idleUntil(20) { next = next ?: started.nextStartedActivity; next != null })
         assertEquals(CommunityForumActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun contentServiceFlagOpensTheUniversalArticleFromTheHomeContent() {
+        backend.setFlags("content_service" to true)
+        val home = openHome()
+        val events = home.categoryAdapter.currentList.indexOfFirst { it.name == "Events" }
+        home.viewHolder!!.articlesSectionsList.layOut().findViewHolderForAdapterPosition(events)!!.itemView.firstList()!!.clickRow(0)
+        val intent = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals(ArticleViewActivity::class.java.name, intent.component!!.className)
+        val article = Robolectric.buildActivity(ArticleViewActivity::class.java, intent).setup().get()
+        assertTrue(article.shown() is UniversalArticleViewFragment)
+        assertTrue(idleUntil(20) { "Coffee and pastries with your neighbours." in article.shownTexts() })
     }
 }

@@ -6,15 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
-import com.brilatix.app.FlagConsumer
-import com.brilatix.app.HqoApplication
 import com.brilatix.idleUntil
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
 import com.brilatix.modules.shownTexts
-import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.updateblocker.view.UpdateBlockerFragment
-import com.launchdarkly.sdk.LDValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,8 +41,8 @@ class SplashRoutesTest {
 
     @Test
     fun maintenanceFlagOpensMaintenanceWithTheBuildingsUtilityButtons() {
-        backend.startSignedIn()
-        FlagConsumer(backend.context as HqoApplication).accept("MAINTENANCE_MODE", LDValue.of(true))
+        backend.setFlags("MAINTENANCE_MODE" to true)
+        backend.signIn()
         val activity = start()
         assertTrue(idleUntil(30) { activity.shown() is MaintenanceFragment })
         val list = activity.findViewById<RecyclerView>(R.id.top_modules_list)
@@ -56,7 +52,7 @@ class SplashRoutesTest {
 
     @Test
     fun updateBlockerStoreButtonOpensTheStoreLink() {
-        backend.prefs.edit().putBoolean("UPDATE-BLOCKER", true).commit()
+        backend.setFlags("UPDATE-BLOCKER" to true)
         val activity = start()
         assertTrue(idleUntil(30) { activity.shown() is UpdateBlockerFragment })
         val button = activity.findViewById<View>(R.id.market_button)

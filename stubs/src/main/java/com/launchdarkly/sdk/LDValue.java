@@ -2,6 +2,8 @@
 // serves it): one flag value with its kind; only the members the app reads.
 package com.launchdarkly.sdk;
 
+import java.util.Objects;
+
 public final class LDValue {
     private final LDValueType type;
     private final Object value;
@@ -51,5 +53,15 @@ public final class LDValue {
 
     public float floatValue() {
         return type == LDValueType.NUMBER ? (float) (double) (Double) value : 0f;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LDValue && type == ((LDValue) other).type && Objects.equals(value, ((LDValue) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(type, value);
     }
 }

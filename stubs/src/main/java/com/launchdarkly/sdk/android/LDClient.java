@@ -1,22 +1,42 @@
 // Stand-in for com.launchdarkly.sdk.android.LDClient of the LaunchDarkly feature-flag SDK (no
 // registry serves it, and its flag service can't be reached from here). It keeps the flags of the
-// current user in memory: with no service to fetch them from, the set stays empty, so every
-// variation call answers its default. Flag listeners are held and told about changes.
+// current user in memory. In place of the service, the system property FLAGS_FILE_PROPERTY may name
+// a JSON file of flag values ({"key": true, "other": "text", "count": 3}: booleans, text and
+// numbers, the kinds the app reads). The file is read when the client starts and again at identify
+// (as the service sends the new user's flags), and the all-flags listeners are told on the main
+// thread which keys changed. Without the property (or with no file) no flag is set, so every
+// variation call answers its default.
 package com.launchdarkly.sdk.android;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.launchdarkly.sdk.LDValue;
 import com.launchdarkly.sdk.LDValueType;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.Closeable;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LDClient implements Closeable {
+    /** The system property naming the JSON file of flag values that the client gets. */
+    public static final String FLAGS_FILE_PROPERTY = "com.launchdarkly.sdk.android.flagsFile";
+
     private static LDClient instance;
 
     private final Application application;
@@ -38,6 +58,7 @@ public final class LDClient implements Closeable {
             int startWaitSeconds) {
         if (instance == null) {
             instance = new LDClient(application, config, user);
+            instance.receiveFlags();
         }
         return instance;
     }
@@ -53,17 +74,63 @@ public final class LDClient implements Closeable {
     }
 
     /**
-     * Switches to another user; the flags held for the previous one are dropped.
+     * Switches to another user: the flags held for the previous one are replaced by the new user's.
      */
     public synchronized void identify(LDUser user) {
         this.user = user;
-        List<String> changed = new ArrayList<>(flags.keySet());
-        flags.clear();
-        if (!changed.isEmpty()) {
-            for (LDAllFlagsListener listener : allFlagsListeners) {
-                listener.onChange(changed);
+        receiveFlags();
+    }
+
+    /**
+     * Takes the flag values of the file that FLAGS_FILE_PROPERTY names (none without it) as the
+     * current user's, and tells the all-flags listeners, on the main thread, which keys changed.
+     */
+    private void receiveFlags() {
+        Map<String, LDValue> received = readFlags();
+        Set<String> keys = new HashSet<>(flags.keySet());
+        keys.addAll(received.keySet());
+        List<String> changed = new ArrayList<>();
+        for (String key : keys) {
+            if (!Objects.equals(received.get(key), flags.get(key))) {
+                changed.add(key);
             }
         }
+        flags.clear();
+        flags.putAll(received);
+        if (!changed.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (LDAllFlagsListener listener : allFlagsListeners) {
+                    listener.onChange(changed);
+                }
+            });
+        }
+    }
+
+    private static Map<String, LDValue> readFlags() {
+        Map<String, LDValue> read = new HashMap<>();
+        String file = System.getProperty(FLAGS_FILE_PROPERTY);
+        if (file == null || !Files.isRegularFile(Path.of(file))) {
+            return read;
+        }
+        try {
+            JSONObject json = new JSONObject(new String(Files.readAllBytes(Path.of(file)), StandardCharsets.UTF_8));
+            for (Iterator<String> names = json.keys(); names.hasNext(); ) {
+                String key = names.next();
+                Object value = json.get(key);
+                if (value instanceof Boolean) {
+                    read.put(key, LDValue.of((Boolean) value));
+                } else if (value instanceof Number) {
+                    read.put(key, LDValue.of(((Number) value).doubleValue()));
+                } else if (value instanceof String) {
+                    read.put(key, LDValue.of((String) value));
+                } else if (value == JSONObject.NULL) {
+                    read.put(key, LDValue.ofNull());
+                }
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("Unable to read the flags of " + file, e);
+        }
+        return read;
     }
 
     public synchronized Map<String, LDValue> allFlags() {
