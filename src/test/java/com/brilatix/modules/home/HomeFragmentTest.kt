@@ -13,6 +13,12 @@ import com.brilatix.app.HqoApplication
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.idleUntil
 import com.brilatix.mobileaccess.modules.proxy.view.ProxyMobileAccessActivity
+import com.brilatix.modules.articleview.ArticleViewActivity
+import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
+import com.brilatix.modules.clickRow
+import com.brilatix.modules.firstList
+import com.brilatix.modules.shown
+import com.brilatix.modules.shownTexts
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.discover.adapter.DiscoverArticleAdapter
 import com.brilatix.modules.discover.view.DiscoverFragment
@@ -122,5 +128,18 @@ class HomeFragmentTest {
         val newsItems = home.categoryAdapter.currentList[news].contents!!.map { it.uuid }.toSet()
         val discover = (home.parentFragment as MainFragment).childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
         assertTrue(idleUntil(20) { discover.isResumed && (discover.binding.recyclerView.adapter as DiscoverArticleAdapter).currentList.map { it.uuid }.toSet() == newsItems })
+    }
+
+    @Test
+    fun contentServiceFlagOpensTheUniversalArticleFromTheHomeContent() {
+        backend.setFlags("content_service" to true)
+        val home = openHome()
+        val events = home.categoryAdapter.currentList.indexOfFirst { it.name == "Events" }
+        home.viewHolder!!.articlesSectionsList.layOut().findViewHolderForAdapterPosition(events)!!.itemView.firstList()!!.clickRow(0)
+        val intent = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals(ArticleViewActivity::class.java.name, intent.component!!.className)
+        val article = Robolectric.buildActivity(ArticleViewActivity::class.java, intent).setup().get()
+        assertTrue(article.shown() is UniversalArticleViewFragment)
+        assertTrue(idleUntil(20) { "Coffee and pastries with your neighbours." in article.shownTexts() })
     }
 }
