@@ -59,7 +59,8 @@ class ArticleViewTest {
         assertTrue(idleUntil(20) { "Bring a mat." in event.shownTexts() })
         event.findViewById<View>(R.id.action_button).performClick()
         var sheet: EventRsvpBottomSheet? = null
-        assertTrue(idleUntil(10) { sheet = event.supportFragmentManager.all().filterIsInstance<EventRsvpBottomSheet>().firstOrNull(); sheet?.view != null })
+        // the sheet shows its button once it has loaded the user
+        assertTrue(idleUntil(10) { sheet = event.supportFragmentManager.all().filterIsInstance<EventRsvpBottomSheet>().firstOrNull(); sheet?.view?.findViewById<View>(R.id.rsvp_action_button)?.isShown == true })
         sheet!!.requireView().findViewById<View>(R.id.rsvp_action_button).performClick()
         assertTrue(idleUntil(20) {
             JSONObject(backend.get("api/tenant/v1/event-posts/evt-0002")).getJSONObject("data").getJSONArray("attendants").toString().contains("user-0001")

@@ -48,4 +48,18 @@ class CombinedWebViewTest {
         (page.getJavascriptInterface("ReactNativeWebView") as MicroFrontendWebViewInterface).finish(null)
         assertTrue(idleUntil(5) { activity.isFinishing })
     }
+
+    @Test
+    fun miniAppPageReadsTheUsersBuildings() {
+        backend.startSignedIn()
+        val intent = Intent(backend.context, CombinedWebViewActivity::class.java).putExtras(bundleOf(
+            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "miniapps/visitors",
+            "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to true
+        ))
+        val page = shadowOf(Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.web_view_host))
+
+        (page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface).getBuildings(null)
+        assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getBuildingsResponse") == true })
+        assertTrue(page.lastEvaluatedJavascript, "Harbor Tower" in page.lastEvaluatedJavascript && "Pier Annex" in page.lastEvaluatedJavascript)
+    }
 }

@@ -81,7 +81,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
      * fetch. Locale filtering matches the local binder, and no stored rows gives an empty list.
      */
     override suspend fun loadCachedUtilityButtons(residentId: String): List<TraitEntity?> =
-        utilityButtonDb.readResource(residentId, sharedPreferences.appLocale).map {
+        utilityButtonDb.getUtilityButtons(residentId, sharedPreferences.appLocale).map {
             it.toDataEntity().toDomainEntity()
         }
 }
