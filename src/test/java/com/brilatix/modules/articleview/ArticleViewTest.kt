@@ -74,7 +74,8 @@ class ArticleViewTest {
         assertEquals("RSVP", event.findViewById<TextView>(R.id.action_button).text.toString())
         event.findViewById<View>(R.id.action_button).performClick()
         var sheet: EventRsvpBottomSheet? = null
-        assertTrue(idleUntil(10) { sheet = event.supportFragmentManager.all().filterIsInstance<EventRsvpBottomSheet>().firstOrNull(); sheet?.view != null })
+        // the sheet shows its button once it has loaded the user
+        assertTrue(idleUntil(10) { sheet = event.supportFragmentManager.all().filterIsInstance<EventRsvpBottomSheet>().firstOrNull(); sheet?.view?.findViewById<View>(R.id.rsvp_action_button)?.isShown == true })
         assertTrue(day in sheet!!.requireView().findViewById<TextView>(R.id.rsvp_description).text)
         sheet!!.requireView().findViewById<View>(R.id.rsvp_action_button).performClick()
         assertTrue(idleUntil(20) {
