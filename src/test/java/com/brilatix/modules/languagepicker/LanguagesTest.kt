@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** Language picker: nine languages listed; picking one stores it as `selected_language` and reopens the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +27,10 @@ class LanguagesTest {
     }
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        backend.close()
+        Locale.setDefault(Locale.US) // the picked language is the process's locale; the next test starts as a new process
+    }
 
     @Test
     fun pickedLanguageIsStoredAndMainScreenReopens() {

@@ -98,7 +98,8 @@ class KSGeofenceTest {
 
         // About 100 m north of building 1 (number "1").
         cross(Geofence.GEOFENCE_TRANSITION_ENTER, "1", 40.7040, -74.0159, play.intent!!)
-        assertTrue(idleUntil(10) { reports().size == 1 })
+        // The SDK notes the entry when the server answers (after the server holds the report).
+        assertTrue(idleUntil(10) { reports().size == 1 && KSAppPreference.isAleradyInGeofence() })
         val entry = reports().single()
         assertEquals(52, entry["EntryLockoutCode"].asInt)
         assertEquals(65534, entry["Minor"].asInt)
