@@ -1,6 +1,7 @@
 package com.brilatix.modules.email
 
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
@@ -73,7 +74,9 @@ class EmailSignInTest {
     @Test
     fun unknownDomainIsOfferedGuestSignUp() {
         val email = enter("pat@elsewhere.example")
-        assertTrue(idleUntil(20) { email.childFragmentManager.findFragmentByTag("proceedDialog") is GuestProcessDialog })
+        var dialog: GuestProcessDialog? = null
+        assertTrue(idleUntil(20) { dialog = email.childFragmentManager.findFragmentByTag("proceedDialog") as? GuestProcessDialog; dialog?.view != null })
+        assertEquals("Continue as guest", dialog!!.requireView().findViewById<TextView>(R.id.proceed).text.toString())
     }
 
     @Test
