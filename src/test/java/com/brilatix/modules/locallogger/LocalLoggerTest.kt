@@ -38,11 +38,7 @@ class LocalLoggerTest {
         logger.log(LocalLoggerDataEntity("StidSDK", "badge refused", "bldg-0001", true))
 
         val activity = Robolectric.buildActivity(LocalLoggerActivity::class.java).setup().get()
-        val sdks = activity.findViewById<RecyclerView>(R.id.access_sdk)
-        assertTrue(idleUntil(10) { sdks.adapter?.itemCount == 8 })
-        sdks.clickRow(2) // "hid"
-        assertTrue(idleUntil(10) { activity.shown() is LocalLoggerDetailsFragment })
-        val details = activity.shown() as LocalLoggerDetailsFragment
+        val details = openRow(activity, 2) // "hid"
         val entries = details.requireView().findViewById<RecyclerView>(R.id.local_logger_details)
         assertTrue(idleUntil(10) { entries.adapter?.itemCount == 1 })
 
@@ -65,11 +61,17 @@ class LocalLoggerTest {
         logger.log(LocalLoggerDataEntity("HidSDK", "reader found", "bldg-0001", true))
 
         val activity = Robolectric.buildActivity(LocalLoggerActivity::class.java).setup().get()
+        // "dallanex": its name holds "all", the all-logs row's word
+        val entries = openRow(activity, 5).requireView().findViewById<RecyclerView>(R.id.local_logger_details)
+        assertTrue(idleUntil(10) { entries.adapter?.itemCount == 1 })
+    }
+
+    /** Taps the SDK list's row at [position] once all eight rows are listed; the details screen it opens. */
+    private fun openRow(activity: LocalLoggerActivity, position: Int): LocalLoggerDetailsFragment {
         val sdks = activity.findViewById<RecyclerView>(R.id.access_sdk)
         assertTrue(idleUntil(10) { sdks.adapter?.itemCount == 8 })
-        sdks.clickRow(5) // "dallanex": its name holds "all", the all-logs row's word
+        sdks.clickRow(position)
         assertTrue(idleUntil(10) { activity.shown() is LocalLoggerDetailsFragment })
-        val entries = (activity.shown() as LocalLoggerDetailsFragment).requireView().findViewById<RecyclerView>(R.id.local_logger_details)
-        assertTrue(idleUntil(10) { entries.adapter?.itemCount == 1 })
+        return activity.shown() as LocalLoggerDetailsFragment
     }
 }
