@@ -19,6 +19,7 @@ import com.brilatix.modules.layOut
 import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.shownTexts
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,7 +74,7 @@ class CommunityForumTest {
         posts().clickRow(0) // the newest first
         assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Where is the new parcel room?") })
         // The screen's own labels: the comments link and the author line (the user's own post).
-        assertEquals(forum.getString(R.string.community_forum_comments_posted), forum.findViewById<TextView>(R.id.comments).text.toString())
+        assertEquals("0 comments", forum.findViewById<TextView>(R.id.comments).text.toString())
         assertEquals(forum.getString(R.string.community_forum_posted_me), forum.findViewById<TextView>(R.id.sender_name).text.toString())
         val screens = forum.supportFragmentManager.backStackEntryCount
         forum.findViewById<View>(R.id.comments).performClick()
@@ -89,6 +90,20 @@ class CommunityForumTest {
         forum.findViewById<View>(R.id.comments).performClick()
         assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostCommentsFragment })
         return forum
+    }
+
+    @Test
+    fun aPostWithThreeRepliesCountsThemOnItsCommentsLine() {
+        // Two more replies reach the server beside the post's one.
+        repeat(2) {
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.server.baseUrl() + "api/community-forum/v1/replies/fpost-0001")
+                .header("Authorization", "bearer " + backend.prefs.getString("AUTH_TOKEN", ""))
+                .post("""{"body": "Same here."}""".toRequestBody()).build()).execute().close()
+        }
+        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
+        forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).clickRow(0)
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
+        assertEquals("3 comments", forum.findViewById<TextView>(R.id.comments).text.toString())
     }
 
     @Test

@@ -126,7 +126,7 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter, EnterCodeContra
                     ?: 4} ${texts["signup_of"]} ${arguments?.getInt("registration_total_steps")
                     ?: 5}")
         }
-        binding.description?.let { Sydalio.setText(it, "${texts["auth_Enter_the_four_digit_code"]} ${texts["auth_Codes_expire_after_24_hours"]}") }
+        binding.description?.let { Sydalio.setText(it, "${texts["auth_Enter_the_four_digit_code"]}. ${texts["auth_Codes_expire_after_24_hours"]}") }
         binding.next?.let { Sydalio.setText(it, texts["auth_Next"]) }
         binding.doNotGetCode?.let { Sydalio.setText(it, texts["auth_not_get_code"]) }
         binding.codeIncorrect?.let { Sydalio.setText(it, texts["auth_Code_incorrect"]) }
