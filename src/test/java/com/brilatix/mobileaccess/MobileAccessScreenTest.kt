@@ -297,6 +297,7 @@ class MobileAccessScreenTest {
         val sheet = openInvitationSheet(parent, "ZZ9")
 
         assertFalse(sheet.requireView().findViewById<View>(R.id.code_input).isEnabled) // the view's error disables it
+        assertTrue(sheet.requireView().findViewById<TextView>(R.id.error_text).text.isNotBlank())
         assertFalse(idleUntil(5) { (parent.child() as? CardFragment)?.cards?.any { it.cardNumber == "ZZ9" } == true })
         assertTrue(OrigoMobileKeysApi.getInstance().mobileKeys.listMobileKeys().none { it.cardNumber == "ZZ9" })
     }

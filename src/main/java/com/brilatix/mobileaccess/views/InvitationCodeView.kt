@@ -74,6 +74,8 @@ class InvitationCodeView @JvmOverloads constructor(
 
     fun invitationCode() : String = binding.codeField.text.toString()
 
+    fun setErrorText(text: String?) { binding.errorText.text = text }
+
     fun validationCode(typeface: Typeface?) : Boolean {
         // Dashes are removed before counting, so a full code has 16 characters. Returns true when
         // the code is too short.

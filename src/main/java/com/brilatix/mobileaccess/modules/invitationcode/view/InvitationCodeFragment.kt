@@ -83,6 +83,7 @@ class InvitationCodeFragment : BottomSheetDialogFragment(),
         localizedStrings = texts
         binding.dialogTitle?.text = texts["mobile_access_screen_mobile_access_invitation_code_title"]
         binding.dialogDescription?.text = texts["mobile_access_screen_mobile_access_invitation_code_description"]
+        binding.invitationCodeView.setErrorText(texts["mobile_access_screen_mobile_access_invitation_code_error"])
         // Titles and button text are taken from the keys listed in getLocalizationKeys; a missing
         // key sets null text.
         binding.submitActionButton?.text = texts["Submit"]
