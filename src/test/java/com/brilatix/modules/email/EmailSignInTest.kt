@@ -16,6 +16,7 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.modules.get
 import com.brilatix.modules.shown
+import com.brilatix.modules.signup.account.view.CreateAccountFragment
 import com.brilatix.modules.sso.view.SsoSignInFragment
 import com.brilatix.modules.webview.sso.view.SsoWebViewActivity
 import org.json.JSONObject
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * Email sign-in start (fresh install → email screen): a registered address goes on to the password screen, a
  * malformed one is refused on the spot, an address of an unknown domain is offered the guest sign-up; the hidden
  * "!FARM" pattern opens the environment picker (farms dialog, then its farm list screen). With the SSO flag on, an
- * address of an SSO domain signs in through its provider's web sign-in.
+ * address of an SSO domain signs in through its provider's web sign-in; a first-time one then creates its account.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest {
@@ -91,9 +92,9 @@ class EmailSignInTest {
         assertTrue(list.findViewById<RecyclerView>(R.id.list).isShown)
     }
 
-    @Test
-    fun ssoDomainAddressSignsInThroughItsProviderToTheMainTabs() {
-        enter("kim@sso.example")
+    /** From the email screen's SSO screen through the provider's web sign-in back to the app. */
+    private fun signInAtTheProvider(email: String) {
+        enter(email)
         assertTrue(idleUntil(20) { activity.shown() is SsoSignInFragment })
         val content = (activity.shown() as SsoSignInFragment).binding.content
         assertTrue(idleUntil(20) { content.childCount == 1 })
@@ -107,7 +108,18 @@ class EmailSignInTest {
         shadowOf(page).webViewClient.onPageStarted(page, "brilatix://sso?code=7f3a", null)
         assertTrue(web.isFinishing)
         shadowOf(activity).receiveResult(request.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+    }
+
+    @Test
+    fun ssoDomainAddressSignsInThroughItsProviderToTheMainTabs() {
+        signInAtTheProvider("kim@sso.example")
         assertTrue(idleUntil(30) { activity.shown() is MainFragment })
         assertEquals("kim@sso.example", JSONObject(backend.get("api/users/current")).getString("email"))
+    }
+
+    @Test
+    fun aFirstTimeSsoDomainAddressGoesThroughItsProviderToCreateItsAccount() {
+        signInAtTheProvider("lee.chan@sso.example")
+        assertTrue(idleUntil(30) { activity.shown() is CreateAccountFragment })
     }
 }

@@ -141,5 +141,10 @@ class HomeFragmentTest {
         val article = Robolectric.buildActivity(ArticleViewActivity::class.java, intent).setup().get()
         assertTrue(article.shown() is UniversalArticleViewFragment)
         assertTrue(idleUntil(20) { "Coffee and pastries with your neighbours." in article.shownTexts() })
+        // An offer opens the same way, with its own record.
+        val offers = home.categoryAdapter.currentList.indexOfFirst { it.name == "Offers" }
+        home.viewHolder!!.articlesSectionsList.layOut().findViewHolderForAdapterPosition(offers)!!.itemView.firstList()!!.clickRow(0)
+        val offer = Robolectric.buildActivity(ArticleViewActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivity).setup().get()
+        assertTrue(idleUntil(20) { "Free coffee on Fridays" in offer.shownTexts() })
     }
 }
