@@ -1,6 +1,7 @@
 package com.brilatix.modules
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +46,13 @@ fun Activity.shownTexts(): List<String> {
     }
     walk(window.decorView)
     return texts
+}
+
+/** Where the view lies on the screen once laid out. */
+fun View.onScreen(): Rect {
+    val at = IntArray(2)
+    getLocationOnScreen(at)
+    return Rect(at[0], at[1], at[0] + width, at[1] + height)
 }
 
 /** The first list under this view. */

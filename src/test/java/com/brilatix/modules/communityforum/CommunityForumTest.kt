@@ -1,5 +1,6 @@
 package com.brilatix.modules.communityforum
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFr
 import com.brilatix.modules.communityforumpost.profile.view.CommunityForumPostProfileFragment
 import com.brilatix.modules.get
 import com.brilatix.modules.layOut
+import com.brilatix.modules.onScreen
 import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.shownTexts
@@ -49,6 +51,24 @@ class CommunityForumTest {
     fun forumShowsThePostsFromTheServer() {
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
         assertTrue(idleUntil(20) { forum.shownTexts().containsAll(listOf("Bike storage", "Is the bike room on P1 open on weekends?")) })
+    }
+
+    @Test
+    fun categoryChipsWrapTheirNames() {
+        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
+        val chips = forum.findViewById<RecyclerView>(R.id.community_forum_categories_list)
+        assertTrue(idleUntil(10) { chips.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(chips.findViewHolderForAdapterPosition(0)!!.itemView.width < chips.width)
+    }
+
+    @Test
+    fun postDetailsShowTheSubjectApartFromTheBody() {
+        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
+        forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).clickRow(0)
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
+        val subject = forum.findViewById<View>(R.id.title)
+        val body = forum.findViewById<View>(R.id.description)
+        assertTrue(idleUntil(5) { subject.height > 0 && body.height > 0 && !Rect.intersects(subject.onScreen(), body.onScreen()) })
     }
 
     @Test

@@ -47,6 +47,8 @@ class DiscoverTest {
             discover = main.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull()
             (discover?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
         })
+        // The no-result texts stay hidden while the list has items.
+        assertFalse(discover!!.binding.noContentTitle.isShown || discover!!.binding.noContentBody.isShown)
         discover!!.binding.filter.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(FiltersActivity::class.java.name, next!!.component!!.className)

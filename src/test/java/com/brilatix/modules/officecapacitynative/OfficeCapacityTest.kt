@@ -3,6 +3,7 @@ package com.brilatix.modules.officecapacitynative
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,6 +18,7 @@ import com.brilatix.modules.layOut
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
 import com.brilatix.modules.officecapacitynative.policies.view.OfficeCapacityPoliciesFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
+import com.brilatix.modules.onScreen
 import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import org.junit.After
@@ -78,6 +80,9 @@ class OfficeCapacityTest {
         activity.findViewById<View>(R.id.submit_request_button).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.priorityError).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.arrivalTimeError).visibility)
+        // The two error lines lie apart on the form.
+        val errors = listOf(R.id.priorityError, R.id.arrivalTimeError).map { activity.findViewById<View>(it) }
+        assertTrue(idleUntil(5) { errors.all { it.height > 0 } && !Rect.intersects(errors[0].onScreen(), errors[1].onScreen()) })
         assertFalse(backend.get("api/office-requests?user_uuid=user-0001").contains("user-0001"))
     }
 }

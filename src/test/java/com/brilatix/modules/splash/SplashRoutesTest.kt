@@ -57,6 +57,7 @@ class SplashRoutesTest {
         assertTrue(idleUntil(30) { activity.shown() is UpdateBlockerFragment })
         val button = activity.findViewById<View>(R.id.market_button)
         assertTrue(idleUntil(20) { button.hasOnClickListeners() })
+        assertTrue(idleUntil(5) { button.isShown && button.width > 0 && button.height > 0 })
         button.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
