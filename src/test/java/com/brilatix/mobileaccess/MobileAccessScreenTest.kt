@@ -27,6 +27,7 @@ import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragmen
 import com.brilatix.mobileaccess.modules.swiftconnect.view.SwiftConnectLandActivity
 import com.brilatix.mobileaccess.utils.LanguageConstantsKt.MOBILE_ACCESS_SCREEN_NO_READERS
 import com.brilatix.modules.clickRow
+import com.brilatix.modules.liesApartFrom
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.profile.view.ProfileActivity
@@ -133,6 +134,18 @@ class MobileAccessScreenTest {
         card.binding.cardList.clickRow(0)
 
         assertTrue(idleUntil(5) { card.cardState == CardState.DONE })
+    }
+
+    @Test
+    fun theCardScreenShowsItsCardActionTextsApartAndHidesTheGenerateTexts() {
+        val (activity, parent) = openCardScreen()
+        activity.findViewById<View>(R.id.activate_card).performClick()
+        assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cardState == CardState.READY })
+        val card = (parent.child() as CardFragment).binding
+
+        assertTrue(idleUntil(5) { card.cardActionTitle.liesApartFrom(card.cardActionDescription) })
+        assertTrue(card.cardActionDescription.liesApartFrom(card.contactUsButton))
+        assertFalse(card.generateCardTitle.isShown) // its group is hidden while the card is not being generated
     }
 
     @Test
@@ -287,6 +300,7 @@ class MobileAccessScreenTest {
         })
         val setting = backend.prefs.getString("Building", "") + "_INVITATION_CODE_ADDED"
         assertFalse(backend.prefs.getBoolean(setting, false))
+        assertTrue(idleUntil(5) { added!!.binding.closeIcon.liesApartFrom(added!!.binding.dialogTitle) }) // the close icon has an image
         added!!.binding.okayActionButton.performClick()
         assertTrue(idleUntil(5) { backend.prefs.getBoolean(setting, false) })
     }

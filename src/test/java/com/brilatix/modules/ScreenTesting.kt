@@ -1,6 +1,7 @@
 package com.brilatix.modules
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,3 +54,14 @@ fun View.firstList(): RecyclerView? {
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).firstList()?.let { return it }
     return null
 }
+
+/** This view's bounds on the screen, as laid out. */
+fun View.screenBounds(): Rect {
+    val at = IntArray(2).also { getLocationOnScreen(it) }
+    return Rect(at[0], at[1], at[0] + width, at[1] + height)
+}
+
+/** Both views are shown with a size and neither covers any part of the other. */
+fun View.liesApartFrom(other: View): Boolean =
+    isShown && other.isShown && !screenBounds().isEmpty && !other.screenBounds().isEmpty &&
+        !Rect.intersects(screenBounds(), other.screenBounds())

@@ -32,6 +32,8 @@ import com.brilatix.mobileaccess.modules.dallanex.card.view.DallanexCardFragment
 import com.brilatix.mobileaccess.modules.dallanex.pin.view.DallanexPinFragment
 import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegisterFragment
 import com.brilatix.modules.clickRow
+import com.brilatix.modules.layOut
+import com.brilatix.modules.liesApartFrom
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.shownTexts
@@ -117,6 +119,8 @@ class DallanexScreenTest {
         val error = pin.requireView().findViewById<TextView>(R.id.error_pin_text)
         assertTrue(idleUntil(10) { error.text.isNotEmpty() })
         assertTrue(register.child() is DallanexPinFragment)
+        val code = pin.requireView().findViewById<View>(R.id.code_view)
+        assertTrue(idleUntil(5) { error.liesApartFrom(code) && error.liesApartFrom(pin.requireView().findViewById(R.id.next)) })
     }
 
     /**
@@ -156,6 +160,7 @@ class DallanexScreenTest {
         // are listed, the BLE reader without remote unlock is not.
         card.pullToRefresh()
         assertTrue(idleUntil(15) { card.remoteReaders().isShown && card.remoteReaders().adapter?.itemCount == 2 })
+        card.remoteReaders().layOut() // both rows, as on a phone's screen (the list shares the test's small screen)
         val shown = card.requireActivity().shownTexts()
         assertTrue(shown.containsAll(listOf("Garage gate", "Roof terrace door")))
         assertTrue("Lobby elevator hall" !in shown)
