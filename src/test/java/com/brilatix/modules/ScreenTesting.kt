@@ -48,13 +48,6 @@ fun Activity.shownTexts(): List<String> {
     return texts
 }
 
-/** Where the view lies on the screen once laid out. */
-fun View.onScreen(): Rect {
-    val at = IntArray(2)
-    getLocationOnScreen(at)
-    return Rect(at[0], at[1], at[0] + width, at[1] + height)
-}
-
 /** The first list under this view. */
 fun View.firstList(): RecyclerView? {
     if (this is RecyclerView) return this

@@ -1,6 +1,5 @@
 package com.brilatix.modules.communityforum
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,7 +16,7 @@ import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFr
 import com.brilatix.modules.communityforumpost.profile.view.CommunityForumPostProfileFragment
 import com.brilatix.modules.get
 import com.brilatix.modules.layOut
-import com.brilatix.modules.onScreen
+import com.brilatix.modules.liesApartFrom
 import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.shownTexts
@@ -69,7 +68,7 @@ class CommunityForumTest {
         assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
         val subject = forum.findViewById<View>(R.id.title)
         val body = forum.findViewById<View>(R.id.description)
-        assertTrue(idleUntil(5) { subject.height > 0 && body.height > 0 && !Rect.intersects(subject.onScreen(), body.onScreen()) })
+        assertTrue(idleUntil(5) { subject.liesApartFrom(body) })
     }
 
     @Test

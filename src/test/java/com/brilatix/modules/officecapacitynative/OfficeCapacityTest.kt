@@ -3,7 +3,6 @@ package com.brilatix.modules.officecapacitynative
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Rect
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -18,7 +17,7 @@ import com.brilatix.modules.layOut
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
 import com.brilatix.modules.officecapacitynative.policies.view.OfficeCapacityPoliciesFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
-import com.brilatix.modules.onScreen
+import com.brilatix.modules.liesApartFrom
 import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import org.junit.After
@@ -82,7 +81,7 @@ class OfficeCapacityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.arrivalTimeError).visibility)
         // The two error lines lie apart on the form.
         val errors = listOf(R.id.priorityError, R.id.arrivalTimeError).map { activity.findViewById<View>(it) }
-        assertTrue(idleUntil(5) { errors.all { it.height > 0 } && !Rect.intersects(errors[0].onScreen(), errors[1].onScreen()) })
+        assertTrue(idleUntil(5) { errors[0].liesApartFrom(errors[1]) })
         assertFalse(backend.get("api/office-requests?user_uuid=user-0001").contains("user-0001"))
     }
 }
