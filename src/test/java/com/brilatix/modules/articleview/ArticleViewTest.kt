@@ -10,8 +10,13 @@ import com.brilatix.TestBackend
 import com.brilatix.R
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.idleUntil
+import com.brilatix.modules.clickRow
 import com.brilatix.modules.eventrsvp.view.EventRsvpBottomSheet
+import com.brilatix.modules.firstList
 import com.brilatix.modules.get
+import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.layOut
+import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.shownTexts
 import com.brilatix.modules.startSignedIn
 import org.json.JSONObject
@@ -28,17 +33,21 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.function.BiConsumer
 
 /** Article view (typed post, offer, event by id from the home content), with the event's RSVP bottom sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleViewTest {
 
     private lateinit var backend: TestBackend
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
         backend = TestBackend()
-        backend.startSignedIn()
+        main = backend.startSignedIn()
     }
 
     @After
@@ -81,6 +90,45 @@ class ArticleViewTest {
         assertTrue(idleUntil(20) {
             JSONObject(backend.get("api/tenant/v1/event-posts/evt-0002")).getJSONObject("data").getJSONArray("attendants").toString().contains("user-0001")
         })
+    }
+
+    @Test
+    fun reopenedEventShowsTheAttendanceWhicheverViewTrackingAnswersFirst() {
+        // Views of the event tracked: the first open tracks the server's copy only, the refresh after the RSVP both.
+        // Reopened, the cached copy's tracking (the 4th) answers only once the server's copy is shown, and the
+        // server's event is answered only once that tracking has come.
+        val views = AtomicInteger()
+        val cachedTracked = CountDownLatch(1)
+        val serversShown = CountDownLatch(1)
+        backend.server.beforeAnswer = BiConsumer { path, body ->
+            if ("Content Viewed" in "$body" && views.incrementAndGet() == 4) { cachedTracked.countDown(); serversShown.await() }
+            if (path == "api/tenant/v1/event-posts/evt-0002" && views.get() >= 3) cachedTracked.await()
+        }
+        var home: HomeFragment? = null
+        assertTrue(idleUntil(20) { home = main.supportFragmentManager.all().filterIsInstance<HomeFragment>().firstOrNull(); home?.categoryAdapter?.currentList?.isNotEmpty() == true })
+        fun openWinterYoga(): ArticleViewActivity {
+            val events = home!!.categoryAdapter.currentList.indexOfFirst { it.name == "Events" }
+            // Winter Yoga is the second of the Events row, off its first screen.
+            home!!.viewHolder!!.articlesSectionsList.layOut().findViewHolderForAdapterPosition(events)!!.itemView.firstList()!!
+                .apply { scrollToPosition(1) }.clickRow(1)
+            return Robolectric.buildActivity(ArticleViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        }
+        val event = openWinterYoga()
+        assertTrue(idleUntil(20) { "Bring a mat." in event.shownTexts() })
+        event.findViewById<View>(R.id.action_button).performClick()
+        fun sheetButton() = event.supportFragmentManager.all().filterIsInstance<EventRsvpBottomSheet>().firstOrNull()?.view?.findViewById<TextView>(R.id.rsvp_action_button)
+        assertTrue(idleUntil(10) { sheetButton()?.isShown == true })
+        sheetButton()!!.performClick()
+        assertTrue(idleUntil(10) { sheetButton()?.text?.toString() == "Done" })
+        sheetButton()!!.performClick()
+        assertTrue(idleUntil(20) { "Attending" in event.shownTexts() })
+        event.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil(10) { event.isFinishing && views.get() == 3 })
+        val reopened = openWinterYoga()
+        assertTrue(idleUntil(20) { "Attending" in reopened.shownTexts() })
+        // The cached copy's tracking answers last.
+        serversShown.countDown()
+        assertFalse(idleUntil(5) { "Attending" !in reopened.shownTexts() })
     }
 
     @Test

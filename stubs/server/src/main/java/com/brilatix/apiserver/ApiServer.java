@@ -42,6 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BiConsumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
@@ -66,6 +67,9 @@ public final class ApiServer {
     private final AtomicLong ids = new AtomicLong(1000);
     private HttpServer server;
     private ExecutorService executor;
+
+    /** Called with each request's path and body before it is answered, on the request's thread: a test may hold the answer back here. */
+    public volatile BiConsumer<String, JsonObject> beforeAnswer = (path, body) -> { };
 
     public ApiServer(Path dataFile) throws IOException {
         this(Files.readString(dataFile));
@@ -192,6 +196,7 @@ public final class ApiServer {
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             if (e.getValue().isJsonPrimitive()) p.put("b." + e.getKey(), e.getValue().getAsString());
         }
+        beforeAnswer.accept(path, body);
         for (Route r : routes) {
             Matcher m = r.pattern().matcher(path);
             if (!r.method().equals(method) || !m.matches()) continue;

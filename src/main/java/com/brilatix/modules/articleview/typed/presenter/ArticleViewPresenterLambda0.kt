@@ -20,6 +20,11 @@ class ArticleViewPresenterLambda0 private constructor(
     private val uuid: String
 ) : Consumer<Any> {
 
+    // The pairs received and the latest one shown: a pair whose tracking answers after a later
+    // pair's has been shown is not shown (the cached copy must not replace the server's).
+    private var received = 0
+    private var shown = 0
+
     // Consumes the loaded event together with the user info
     constructor(presenter: ArticleViewPresenter, uuid: String) : this(0, presenter, uuid)
 
@@ -40,6 +45,7 @@ class ArticleViewPresenterLambda0 private constructor(
                     val event = pair.first.data
                     // With no event data and no connection error, nothing is tracked or shown.
                     if (event != null) {
+                        val number = ++received
                         presenter.sendTrackingAction(
                             TrackEntity(
                                 eventType = TrackEventType.CONTENT_VIEWED, properties = mapOf(
@@ -50,7 +56,10 @@ class ArticleViewPresenterLambda0 private constructor(
                         ) {
                             // The view gets the event only after the tracking action, along with
                             // the user uuid, which may be null.
-                            presenter.view?.setEvent(event, pair.second.data?.uuid)
+                            if (number > shown) {
+                                shown = number
+                                presenter.view?.setEvent(event, pair.second.data?.uuid)
+                            }
                         }
                     }
                 }
