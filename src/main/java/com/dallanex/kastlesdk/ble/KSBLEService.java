@@ -239,8 +239,9 @@ public class KSBLEService extends Service {
 
 		// Cancelling the BLE process timers and clearing the scan and GATT managers.
 		KSBLEServiceEngine serviceEngine = KSBLEServiceEngine.getInstance();
-		// Locking on the engine keeps the timer and manager teardown atomic with respect to other
-		// synchronized engine code. The inner lock on the same object is reentrant and adds
+		KSBluetoothGattManager bluetoothGattManager;
+		// Locking on the engine keeps the timer and scan manager teardown atomic with respect to
+		// other synchronized engine code. The inner lock on the same object is reentrant and adds
 		// nothing.
 		synchronized (serviceEngine) {
 			synchronized (serviceEngine) {
@@ -265,12 +266,15 @@ public class KSBLEService extends Service {
 				bluetoothScanManager.clearInstanceStates();
 				serviceEngine.mBluetoothScanManager = null;
 			}
-			KSBluetoothGattManager bluetoothGattManager = serviceEngine.mBluetoothGattManager;
-			if(bluetoothGattManager != null) {
-				bluetoothGattManager.clearInstanceStates();
-				serviceEngine.mBluetoothGattManager = null;
-			}
+			bluetoothGattManager = serviceEngine.mBluetoothGattManager;
+			serviceEngine.mBluetoothGattManager = null;
 			serviceEngine.mIsConnectionInProgress = false;
+		}
+		// The GATT manager is cleared after the engine's lock is let go: its callbacks hold the
+		// manager's lock while they call the engine, so clearing it under the engine's lock could
+		// leave each thread waiting for the other's.
+		if(bluetoothGattManager != null) {
+			bluetoothGattManager.clearInstanceStates();
 		}
 
 		Objects.requireNonNull(KSBLEManager.getInstance());
