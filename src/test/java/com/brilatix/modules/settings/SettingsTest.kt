@@ -1,6 +1,11 @@
 package com.brilatix.modules.settings
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
@@ -26,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: language, terms, open-source licences (and a licence's page), update password (changed on the server, with its result dialog), and signing out. */
+/** Settings: language, terms, open-source licences (and a licence's page), update password (changed on the server, with its result dialog), deleting the account (a mail to support), and signing out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -91,5 +96,18 @@ class SettingsTest {
         assertTrue(idleUntil(10) { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(backend.prefs.getString("AUTH_TOKEN", null))
+    }
+
+    @Test
+    fun deleteAccountWritesToSupport() {
+        val activity = open()
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.example"; name = "Compose" } })
+        activity.click(R.id.settings_delete_account)
+        assertTrue(idleUntil(10) { shadowOf(activity).peekNextStartedActivity() != null })
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("appsupport@app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals(activity.findViewById<TextView>(R.id.settings_delete_account).text.toString(), mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }

@@ -22,8 +22,10 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.track.TrackEntity
+import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.entities.wallet.WalletDataEntity
 import com.brilatix.modules.articleview.typed.ArticleType
 import com.brilatix.modules.discover.view.DiscoverFragment
@@ -48,6 +50,7 @@ import com.brilatix.services.WalletRepository
 import com.brilatix.utils.extensions.enableLocalLogger
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 
 import java.util.SortedSet
 
@@ -127,7 +130,11 @@ class MainPresenter @Inject constructor(
         userInfoRepository.loadUserInfo()
                 .skipWhile { it.status != Status.SUCCESS && it.status != Status.ERROR }
                 .subscribe({ resource ->
-                    trackReferralLink { view?.shareReferralLink(resource.data) }
+                    // The callback builds the link and the message, tracks the share and opens the share sheet.
+                    resource.data?.uuid?.let { uuid ->
+                        localizationProvider.getValues(listOf("Check_out_the", "app_for"), ReferralLinkLocalizedStringsCallback(this, uuid))
+                    }
+                    view?.shareReferralLink(resource.data)
                 }, { Timber.e(it) })
     }
 
@@ -148,12 +155,12 @@ class MainPresenter @Inject constructor(
 
     internal fun loadUserInfo() {
         buildingsPublicRepository.getDefaultBuilding()
-                .flatMapObservable { userInfoRepository.loadUserInfo() }
-                .subscribe({ resource ->
-                    when (resource.status) {
-                        Status.SUCCESS -> view?.updateUserInfo(resource.data)
-                        Status.ERROR -> view?.hideLoading()
-                        else -> Unit
+                .flatMapObservable { MainPresenterFunction(this).apply(it) as Observable<Pair<CompanyEntity?, UserInfoEntity?>> }
+                .subscribe({ (company, userInfo) ->
+                    // The user and the user's company are shown only when user info is present.
+                    if (userInfo != null) {
+                        view?.setUserInfo(userInfo)
+                        view?.setUserCompany(company)
                     }
                 }, { Timber.e(it) })
     }

@@ -14,6 +14,7 @@ import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.mobileaccess.data.proxysdkmanager.ProxySdkManager
 import com.brilatix.mobileaccess.entities.mobileaccess.ProxySDKResponse
 import com.brilatix.mobileaccess.modules.proxy.ProxySdkResponseListener
+import com.brilatix.modules.home.presenter.HomePresenterLambda10
 import com.brilatix.modules.settings.contract.SettingsContract
 import com.brilatix.services.AuthRepository
 import com.brilatix.services.UserInfoRepository
@@ -137,13 +138,11 @@ class SettingsPresenter @Inject constructor(
         ) {
             router.goToSalesforceMiniapp(salesforceUrl)
         } else {
-            // Null user info is skipped, so the web page opens for each later non-null value and
-            // not before one arrives.
+            // Null user info is skipped, so the mail to support is built for each later non-null
+            // value and not before one arrives.
             userInfoRepository.loadUserInfo()
                 .skipWhile { it == null }
-                .subscribe({
-                    router.openDeleteAccountWebPage(url, title)
-                }, {})
+                .subscribe(HomePresenterLambda10(this, title), {})
         }
     }
 
