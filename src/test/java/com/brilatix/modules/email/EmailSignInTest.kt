@@ -6,7 +6,10 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.idleUntil
+import com.brilatix.modules.clickRow
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.email.view.GuestProcessDialog
 import com.brilatix.modules.farms.list.FarmListActivity
@@ -85,11 +88,17 @@ class EmailSignInTest {
         val email = enter("!FARM")
         var dialog: FarmsDialogFragment? = null
         assertTrue(idleUntil(10) { dialog = email.parentFragmentManager.findFragmentByTag("FarmsDialogFragment") as? FarmsDialogFragment; dialog?.view != null })
+        // The farm list's host can't be reached here: the presenter gets the list as that service answers it.
+        dialog!!.presenter.handleFarmsResponse(Resource.success(listOf(FarmEntity("https://a.example", "Farm A"), FarmEntity("https://b.example", "Farm B"))))
         dialog!!.requireView().findViewById<View>(R.id.farms_selector).performClick()
         val listIntent = shadowOf(activity).nextStartedActivity
         assertEquals(FarmListActivity::class.java.name, listIntent!!.component!!.className)
         val list = Robolectric.buildActivity(FarmListActivity::class.java, listIntent).setup().get()
         assertTrue(list.findViewById<RecyclerView>(R.id.list).isShown)
+        list.findViewById<RecyclerView>(R.id.list).clickRow(1)
+        shadowOf(activity).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        assertEquals("Farm B", dialog!!.requireView().findViewById<TextView>(R.id.farms_selector).text.toString())
+        assertEquals("https://b.example", dialog!!.requireView().findViewById<TextView>(R.id.farm_url_input).text.toString())
     }
 
     /** From the email screen's SSO screen through the provider's web sign-in back to the app. */

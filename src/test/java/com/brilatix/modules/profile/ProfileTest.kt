@@ -80,8 +80,13 @@ class ProfileTest {
 
         activity.findViewById<View>(R.id.payment).performClick()
         assertEquals(PaymentsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // What the sign-in, the SSO and code screens and the mini-app bridge keep for this user
+        val userKeys = listOf("AUTH_TOKEN", "anonymous_id", "webStorage_cart", "is_user_authorized_via_sso", "verifiedCode")
+        backend.prefs.edit().putString(userKeys[1], "a-1").putString(userKeys[2], "{}").putBoolean(userKeys[3], false)
+            .putBoolean(userKeys[4], true).commit()
         activity.findViewById<View>(R.id.logout).performClick()
         assertTrue(idleUntil(10) { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(idleUntil(5) { backend.prefs.all.keys.none { it in userKeys } })
     }
 }

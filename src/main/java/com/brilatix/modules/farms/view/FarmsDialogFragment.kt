@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -28,6 +29,7 @@ import com.brilatix.modules.farms.di.FarmsDialogComponent
 import com.brilatix.modules.farms.list.FarmListActivity
 import com.brilatix.modules.farms.presenter.FarmsDialogPresenter
 import com.brilatix.modules.home.view.ClickActionListener
+import com.brilatix.modules.sso.view.SsoSignInFragmentLambda1
 
 import javax.inject.Inject
 
@@ -78,16 +80,10 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FarmsDialog)
         // Must be registered in onCreate, before the fragment is started, or registration fails.
-        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == FarmListActivity.FARM_SELECTION_RESULT_CODE) {
-                val data: Intent? = result.data
-                // Keeps the current position when the result has no data or no position extra.
-                selectedFarmPosition = data?.getIntExtra(
-                    FarmListActivity.FARM_SELECTION_POSITION_KEY,
-                    selectedFarmPosition
-                ) ?: selectedFarmPosition
-            }
-        }
+        activityResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            SsoSignInFragmentLambda1(this) as ActivityResultCallback<ActivityResult>
+        )
     }
 
     override fun onCreateView(

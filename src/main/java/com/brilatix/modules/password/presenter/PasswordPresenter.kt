@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 
+import com.google.firebase.messaging.FirebaseMessaging
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
@@ -14,15 +15,21 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.hasConnection
 import com.brilatix.entities.forgotpassword.EmailRequestEntity
+import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
 import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.home.presenter.HomePresenterFunction
 import com.brilatix.modules.password.contract.PasswordContract
 import com.brilatix.services.AuthRepository
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.ForgotPasswordRepository
 import com.brilatix.services.ThemeRepository
 import com.brilatix.services.UserInfoRepository
+import com.brilatix.utils.extensions.getTokenSingle
+import com.renviren.presenter.GenericaPresenterConsumer
+
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -80,7 +87,12 @@ class PasswordPresenter @Inject constructor(
                 view?.showLoading()
             }
             .subscribe({
-                loadContent()
+                // The messaging token goes to the server first; the content loads also when that
+                // upload fails, or when no messaging token can be had.
+                Single.defer { FirebaseMessaging.getInstance().getTokenSingle() }
+                    .map(HomePresenterFunction(this))
+                    .flatMap { userInfoRepository.sendDeviceTokens(it as DeviceTokensRequestEntity) }
+                    .subscribe({ loadContent() }, GenericaPresenterConsumer(this))
             }, { error ->
                 if(!context.hasConnection()) {
                     view?.showNoInternetDialog()
