@@ -157,11 +157,8 @@ class MainPresenter @Inject constructor(
         buildingsPublicRepository.getDefaultBuilding()
                 .flatMapObservable { MainPresenterFunction(this).apply(it) as Observable<Pair<CompanyEntity?, UserInfoEntity?>> }
                 .subscribe({ (company, userInfo) ->
-                    // The user and the user's company are shown only when user info is present.
-                    if (userInfo != null) {
-                        view?.setUserInfo(userInfo)
-                        view?.setUserCompany(company)
-                    }
+                    view?.updateUserInfo(userInfo)
+                    view?.setUserCompany(company)
                 }, { Timber.e(it) })
     }
 
