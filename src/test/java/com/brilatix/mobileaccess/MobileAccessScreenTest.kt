@@ -51,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -72,6 +73,7 @@ class MobileAccessScreenTest {
         token = backend.signIn()
         shadowOf(backend.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(backend.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     }
 
     @After
@@ -177,6 +179,37 @@ class MobileAccessScreenTest {
             .url(backend.server.baseUrl() + "api/buildings/bldg-0001/users/current/acs-state")
             .header("Authorization", "bearer $token").build()).execute().use { JSONObject(it.body!!.string()) }
         assertEquals("REQUESTED", state.getJSONObject("data").getString("state"))
+    }
+
+    @Test
+    fun theRequestSentSheetSaysSoAndConfirmClosesIt() {
+        val (activity, parent) = openCardScreen()
+        parent.showRequestAccessScreen()
+        assertTrue(idleUntil(5) { parent.child() is RequestAccessFragment })
+        activity.findViewById<View>(R.id.request_access).performClick()
+        val sheets = parent.child()!!.childFragmentManager
+        assertTrue(idleUntil(10) { sheets.findFragmentByTag("ConfirmationBottomSheetDialog")?.view != null })
+        val sheet = sheets.findFragmentByTag("ConfirmationBottomSheetDialog")!!.requireView()
+        assertEquals("Access request sent", sheet.findViewById<TextView>(R.id.dialog_title).text.toString())
+
+        sheet.findViewById<View>(R.id.confirm_action_button).performClick()
+
+        assertTrue(idleUntil(5) { sheets.findFragmentByTag("ConfirmationBottomSheetDialog") == null })
+    }
+
+    @Test
+    fun activateWithBluetoothOffAsksToTurnItOnAndCanBeTappedAgain() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val (activity, parent) = openCardScreen()
+        val activate = activity.findViewById<View>(R.id.activate_card)
+
+        activate.performClick()
+
+        assertTrue(idleUntil(5) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
+        assertEquals("Bluetooth is off. Turn it on to use mobile access.", message.toString())
+        assertTrue(activate.isEnabled)
+        assertTrue(parent.child() is MobileAccessSwitchFragment)
     }
 
     @Test

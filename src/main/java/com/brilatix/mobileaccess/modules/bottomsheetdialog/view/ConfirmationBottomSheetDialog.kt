@@ -17,6 +17,7 @@ import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.mobileaccess.databinding.BottomSheetDialogBinding
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.contract.DialogBottomSheetContract
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponentProvider
+import com.brilatix.modules.home.view.ClickActionListener
 import javax.inject.Inject
 
 class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(), DialogBottomSheetContract.View {
@@ -117,6 +118,7 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(), DialogBottomS
         binding.dialogCancel.setOnClickListener {
             dismiss()
         }
+        binding.confirmActionButton.setOnClickListener(ClickActionListener(this))
     }
 
     /**

@@ -21,6 +21,7 @@ import com.brilatix.mobileaccess.data.macmanager.manager.StidManager
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
 import com.brilatix.mobileaccess.utils.sendLocalLoggerServicesEvent
 import com.brilatix.mobileaccess.utils.setTrackEventType
+import com.renviren.presenter.GenericaPresenterConsumer
 
 import javax.inject.Inject
 
@@ -57,21 +58,14 @@ class MobileAccessParentPresenter @Inject constructor(
     }
 
     override fun deviceSetup() {
-        // The activate button stays disabled while setup runs; only the location-error branch
-        // re-enables it here, and checkIsSetup re-enables it on a successful setup.
+        // The activate button stays disabled while setup runs; the location and Bluetooth error
+        // branches re-enable it, and checkIsSetup re-enables it on a successful setup.
         this.view?.setActivateCardButtonEnabled(false)
         // STID skips the location check and goes straight to its own SDK flow; every other
         // implementation needs location enabled before card searching starts.
         if (isLocationEnabled && !isStid()) {
             macManager.isSetup().subscribe(
-                {
-                    // Sets the device up through the chosen SDK, as the STID branch below does.
-                    if (macManager.macImplementation() == MacImplementation.OPENPATH) {
-                        openpathManager.sdkFlow(view, getGeneratingCards())
-                    } else {
-                        hidManager.sdkFlow(view, getGeneratingCards())
-                    }
-                },
+                GenericaPresenterConsumer(this),
                 { _ ->
                     sendServicesEvents(
                         false,
