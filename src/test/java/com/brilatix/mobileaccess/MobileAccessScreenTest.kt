@@ -166,29 +166,19 @@ class MobileAccessScreenTest {
     }
 
     @Test
-    fun requestAccessRecordsTheRequestOnTheServer() {
+    fun requestAccessRecordsTheRequestOnTheServerAndTheSheetSaysSo() {
         val (activity, parent) = openCardScreen()
         parent.showRequestAccessScreen()
         assertTrue(idleUntil(5) { parent.child() is RequestAccessFragment })
 
         activity.findViewById<View>(R.id.request_access).performClick()
 
-        val prefs = backend.prefs
-        assertTrue(idleUntil(10) { parent.child()!!.childFragmentManager.findFragmentByTag("ConfirmationBottomSheetDialog") != null })
+        val sheets = parent.child()!!.childFragmentManager
+        assertTrue(idleUntil(10) { sheets.findFragmentByTag("ConfirmationBottomSheetDialog")?.view != null })
         val state = OkHttpClient().newCall(Request.Builder()
             .url(backend.server.baseUrl() + "api/buildings/bldg-0001/users/current/acs-state")
             .header("Authorization", "bearer $token").build()).execute().use { JSONObject(it.body!!.string()) }
         assertEquals("REQUESTED", state.getJSONObject("data").getString("state"))
-    }
-
-    @Test
-    fun theRequestSentSheetSaysSoAndConfirmClosesIt() {
-        val (activity, parent) = openCardScreen()
-        parent.showRequestAccessScreen()
-        assertTrue(idleUntil(5) { parent.child() is RequestAccessFragment })
-        activity.findViewById<View>(R.id.request_access).performClick()
-        val sheets = parent.child()!!.childFragmentManager
-        assertTrue(idleUntil(10) { sheets.findFragmentByTag("ConfirmationBottomSheetDialog")?.view != null })
         val sheet = sheets.findFragmentByTag("ConfirmationBottomSheetDialog")!!.requireView()
         assertEquals("Access request sent", sheet.findViewById<TextView>(R.id.dialog_title).text.toString())
 
