@@ -30,8 +30,8 @@ fun com.brilatix.TestBackend.get(path: String): String = okhttp3.OkHttpClient().
 ).execute().use { it.body!!.string() }
 
 /** Signs in and runs the app's start (splash to the main tabs), which stores the user's buildings and details. */
-fun com.brilatix.TestBackend.startSignedIn(): com.brilatix.modules.main.view.MainActivity {
-    signIn()
+fun com.brilatix.TestBackend.startSignedIn(email: String = "alex@harbor.example", password: String = "harbor-pass-1"): com.brilatix.modules.main.view.MainActivity {
+    signIn(email, password)
     val main = org.robolectric.Robolectric.buildActivity(com.brilatix.modules.main.view.MainActivity::class.java).setup().get()
     check(idleUntil(30) { main.shown() is com.brilatix.modules.main.view.MainFragment }) { "start ended on " + main.supportFragmentManager.fragments }
     return main

@@ -62,16 +62,6 @@ class CommunityForumTest {
     }
 
     @Test
-    fun postDetailsShowTheSubjectApartFromTheBody() {
-        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
-        forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).clickRow(0)
-        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
-        val subject = forum.findViewById<View>(R.id.title)
-        val body = forum.findViewById<View>(R.id.description)
-        assertTrue(idleUntil(5) { subject.liesApartFrom(body) })
-    }
-
-    @Test
     fun newPostIsSentThenOpensWithItsComments() {
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
         forum.findViewById<View>(R.id.create_post).performClick()
@@ -112,7 +102,7 @@ class CommunityForumTest {
     }
 
     @Test
-    fun aPostWithThreeRepliesCountsThemOnItsCommentsLine() {
+    fun aPostsDetailsShowTheSubjectApartFromTheBodyAndCountItsThreeReplies() {
         // Two more replies reach the server beside the post's one.
         repeat(2) {
             okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.server.baseUrl() + "api/community-forum/v1/replies/fpost-0001")
@@ -123,6 +113,9 @@ class CommunityForumTest {
         forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).clickRow(0)
         assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
         assertEquals("3 comments", forum.findViewById<TextView>(R.id.comments).text.toString())
+        val subject = forum.findViewById<View>(R.id.title)
+        val body = forum.findViewById<View>(R.id.description)
+        assertTrue(idleUntil(5) { subject.liesApartFrom(body) })
     }
 
     @Test

@@ -46,8 +46,7 @@ class MainShellTest {
 
     @Test
     fun drawerHeaderShowsTheUsersCompany() {
-        backend.signIn("sam@harbor.example", "harbor-pass-2")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startSignedIn("sam@harbor.example", "harbor-pass-2")
         assertTrue(idleUntil(40) { activity.findViewById<TextView>(R.id.drawer_header_description)?.text.toString() == "Northwind Analytics" })
     }
 

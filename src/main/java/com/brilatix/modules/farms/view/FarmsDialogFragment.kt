@@ -26,7 +26,6 @@ import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.modules.farms.contract.FarmsDialogContract
 import com.brilatix.modules.farms.di.DaggerFarmsDialogComponent
 import com.brilatix.modules.farms.di.FarmsDialogComponent
-import com.brilatix.modules.farms.list.FarmListActivity
 import com.brilatix.modules.farms.presenter.FarmsDialogPresenter
 import com.brilatix.modules.home.view.ClickActionListener
 import com.brilatix.modules.sso.view.SsoSignInFragmentLambda1
