@@ -20,11 +20,15 @@ import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.modules.get
 import com.brilatix.modules.shown
 import com.brilatix.modules.signup.account.view.CreateAccountFragment
+import com.brilatix.modules.signup.congrats.view.CongratsFragment
+import com.brilatix.modules.signup.policies.view.PoliciesFragment
 import com.brilatix.modules.sso.view.SsoSignInFragment
 import com.brilatix.modules.webview.sso.view.SsoWebViewActivity
+import com.google.firebase.messaging.FirebaseMessaging
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +41,8 @@ import org.robolectric.Shadows.shadowOf
  * Email sign-in start (fresh install → email screen): a registered address goes on to the password screen, a
  * malformed one is refused on the spot, an address of an unknown domain is offered the guest sign-up; the hidden
  * "!FARM" pattern opens the environment picker (farms dialog, then its farm list screen). With the SSO flag on, an
- * address of an SSO domain signs in through its provider's web sign-in; a first-time one then creates its account.
+ * address of an SSO domain signs in through its provider's web sign-in; a first-time one then creates its account (names,
+ * policies) and sends the device's messaging token.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest {
@@ -127,8 +132,31 @@ class EmailSignInTest {
     }
 
     @Test
-    fun aFirstTimeSsoDomainAddressGoesThroughItsProviderToCreateItsAccount() {
+    fun aFirstTimeSsoDomainAddressSignsUpThroughItsProviderAndSendsItsDeviceToken() {
         signInAtTheProvider("lee.chan@sso.example")
         assertTrue(idleUntil(30) { activity.shown() is CreateAccountFragment })
+        (activity.shown() as CreateAccountFragment).binding.apply {
+            assertEquals("Step 1 of 3", stepInfo.text.toString())
+            firstNameInput.setText("Lee"); lastNameInput.setText("Chan"); next.performClick()
+        }
+        assertTrue(idleUntil(10) { activity.shown() is PoliciesFragment })
+        (activity.shown() as PoliciesFragment).binding.apply {
+            assertTrue(idleUntil(10) { stepInfo.text.toString() == "Step 2 of 3" })
+            assertFalse(next.isEnabled)
+            termsConditionsPrivacyPolicyCheckbox.isChecked = true
+            assertTrue(next.isEnabled)
+            next.performClick()
+        }
+        assertTrue(idleUntil(20) { activity.shown() is CongratsFragment })
+        assertEquals("Congratulations!", (activity.shown() as CongratsFragment).binding.title.text.toString())
+        val user = JSONObject(backend.get("api/users/current")).getString("uuid")
+        val token = FirebaseMessaging.getInstance().token.result!!
+        assertTrue(backend.server.read("device_tokens").toString().let { user in it && token in it })
+        shadowOf(activity).clearNextStartedActivities()
+        (activity.shown() as CongratsFragment).binding.next.apply { assertEquals("Let's go", text.toString()); performClick() }
+        val go = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, go.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, go).setup().get()
+        assertTrue(idleUntil(30) { main.shown() is MainFragment })
     }
 }

@@ -9,8 +9,6 @@ import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.modules.shown
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
 
 /** Password sign-in from the email screen: the right password reaches the main tabs, a wrong one shows the error, and "forgot password" starts the reset. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +42,12 @@ class PasswordSignInTest {
     private fun submit(text: String) = password.binding.apply { inputField.setText(text); next.performClick() }
 
     @Test
-    @Config(shadows = [DeviceMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
     fun rightPasswordSignsInToTheMainTabs() {
         submit("harbor-pass-1")
         assertTrue("" + activity.supportFragmentManager.fragments, idleUntil(30) { activity.shown() is MainFragment })
         assertTrue(backend.prefs.getString("AUTH_TOKEN", "").orEmpty().isNotEmpty())
-        assertTrue(idleUntil(10) { backend.server.read("device_tokens").toString().let { "user-0001" in it && "fcm-1" in it } })
+        val token = FirebaseMessaging.getInstance().token.result!!
+        assertTrue(idleUntil(10) { backend.server.read("device_tokens").toString().let { "user-0001" in it && token in it } })
     }
 
     @Test
@@ -65,15 +59,5 @@ class PasswordSignInTest {
         assertEquals(password, activity.shown())
         password.binding.forgotPasswordBtn.performClick()
         assertTrue(idleUntil(10) { activity.shown() is ForgotPasswordVerifyAccountFragment })
-    }
-}
-
-/** The messaging service of a device with Google services (none here): it hands the app its token. */
-@Implements(FirebaseMessaging::class)
-class DeviceMessaging {
-    @Implementation fun getToken(): Task<String> = Tasks.forResult("fcm-1")
-
-    companion object {
-        @JvmStatic @Implementation fun getInstance(): FirebaseMessaging = Shadow.newInstanceOf(FirebaseMessaging::class.java)
     }
 }

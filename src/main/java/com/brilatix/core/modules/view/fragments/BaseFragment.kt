@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.brilatix.core.modules.appboylistener.AppboyListener
@@ -135,8 +136,9 @@ abstract class BaseFragment<out PresenterType : BasePresenter, out ViewType : Ba
 
     /**
      * Shows [fragment] in the host activity's container, optionally keeping this screen on the
-     * back stack, or first emptying the back stack (the host is looked up before, as popping may
-     * detach this screen).
+     * back stack, or first emptying the back stack. The back stack is popped in the same batch as
+     * the replace, not at once, so the screen at its root is not started again on the way (the
+     * email screen's start drops the signed-in token) and this screen keeps its view until then.
      */
     fun navigateToFragment(
         fragment: Fragment,
@@ -145,7 +147,7 @@ abstract class BaseFragment<out PresenterType : BasePresenter, out ViewType : Ba
         clearBackStack: Boolean = false
     ) {
         val navigator = activity as? FragmentNavigator
-        if (clearBackStack) navigator?.clearFragmentsBackStack()
+        if (clearBackStack) activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         navigator?.navigateToFragment(fragment, sharedElements, addToBackStack)
     }
 
