@@ -125,19 +125,19 @@ class SplashPresenter @Inject constructor(
                     router.openMaintenance()
                 sharedPreferences.getBoolean(MODULE_KEY_UPDATE_BLOCKER, false) -> router.openUpdateBlocker()
                 else -> {
-                    // A stored auth token leads to home content; a failure to read it falls back
-                    // to the token kept in RK storage before giving up to onboarding.
+                    // A stored auth token leads to home content (or, unconfirmed, to the code entry);
+                    // a failure to read it falls back to the token kept in RK storage before giving up
+                    // to onboarding.
                     authRepository.getAuthToken().subscribe(
-                        {
-                            loadHomeScreenContent(
-                                sharedElements,
-                                backgroundBitmap,
-                                deeplinkParams,
-                                isFirstLoad,
-                                isManualBuildingSwitch,
-                                preloadedHomeData
-                            )
-                        },
+                        SplashPresenterLoadContentConsumer(
+                            this,
+                            sharedElements,
+                            backgroundBitmap,
+                            deeplinkParams,
+                            isManualBuildingSwitch,
+                            isFirstLoad,
+                            preloadedHomeData
+                        ),
                         {
                             checkInfoFromRKStorage(
                                 backgroundBitmap,

@@ -82,7 +82,7 @@ class SplashPresenterLoadContentConsumer private constructor(
                 if (isRegistered) {
                     Timber.d("Token found. Open main screen")
                     @Suppress("UNCHECKED_CAST")
-                    presenter.loadHomeScreenContent(sharedElements as Map<View, String>, secondary as Bitmap?, deeplinkParams, flag, isFirstLoad, data)
+                    presenter.loadHomeScreenContent(sharedElements as Map<View, String>, secondary as Bitmap?, deeplinkParams, isFirstLoad, flag, data)
                 } else {
                     presenter.router.openEnterCode()
                 }

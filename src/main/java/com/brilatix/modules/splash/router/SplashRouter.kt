@@ -41,9 +41,9 @@ class SplashRouter @Inject constructor(@JvmField val fragment: SplashFragment) :
     }
 
     override fun openEnterCode(titleResource: Int?, hintResource: Int?) {
-        // The false flag and both resource ids go straight to EnterCodeFragment; null ids are
-        // passed through unchanged.
-        fragment.navigateToFragment(EnterCodeFragment.newInstance(false, titleResource, hintResource))
+        // Without arguments, as null steps in a bundle would read 0, the code screen falls back to
+        // its own step numbers.
+        fragment.navigateToFragment(EnterCodeFragment())
     }
 
     /**
