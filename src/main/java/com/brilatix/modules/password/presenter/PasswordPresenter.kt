@@ -29,8 +29,6 @@ import com.brilatix.services.UserInfoRepository
 import com.brilatix.utils.extensions.getTokenSingle
 import com.renviren.presenter.GenericaPresenterConsumer
 
-import io.reactivex.Single
-
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -88,8 +86,8 @@ class PasswordPresenter @Inject constructor(
             }
             .subscribe({
                 // The messaging token goes to the server first; the content loads also when that
-                // upload fails, or when no messaging token can be had.
-                Single.defer { FirebaseMessaging.getInstance().getTokenSingle() }
+                // upload fails.
+                FirebaseMessaging.getInstance().getTokenSingle()
                     .map(HomePresenterFunction(this))
                     .flatMap { userInfoRepository.sendDeviceTokens(it as DeviceTokensRequestEntity) }
                     .subscribe({ loadContent() }, GenericaPresenterConsumer(this))

@@ -38,7 +38,7 @@ class CreatePasswordRouter
         @StringRes titleResId: Int,
         @StringRes messageResId: Int
     ) {
-        this.fragment.navigateToFragment(VerifyAccountFragment.newInstance(showSkip, fragment.requireArguments().getInt("registration_current_step") + 1, fragment.requireArguments().getInt("registration_total_steps")), emptyMap(), true)
+        this.fragment.navigateToFragment(VerifyAccountFragment.newInstance(showSkip, fragment.currentRegistrationStep + 1, fragment.totalRegistrationSteps), emptyMap(), true)
     }
 
     override fun openUrl(url: String, title: String?) {

@@ -63,10 +63,10 @@ class CreatePasswordFragment :
     private val signUpEntity: SignUpEntity?
         get() = arguments?.getSerializable(ARGUMENT_SIGN_UP_ENTITY) as? SignUpEntity
 
-    private val currentRegistrationStep: Int
+    internal val currentRegistrationStep: Int
         get() = arguments?.getInt(ARGUMENT_REGISTRATION_CURRENT_STEP) ?: 3
 
-    private val totalRegistrationSteps: Int
+    internal val totalRegistrationSteps: Int
         get() = arguments?.getInt(ARGUMENT_REGISTRATION_TOTAL_STEPS) ?: 5
 
     override fun getLocalizationKeys(isCfConcierge: Boolean): Pair<List<String>, String?> = Pair(
