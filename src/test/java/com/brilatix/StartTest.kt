@@ -2,11 +2,13 @@ package com.brilatix
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.fragment.app.Fragment
+import com.braze.Braze
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.splash.view.SplashFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start path through the app's own classes: the launcher activity, built through the Application class and its
  * Dagger graph, opens the splash screen, which sends a fresh install to the sign-in email screen and a signed-in user
- * to the main screen with its bottom tabs; a token that an older version of the app left in its key-value store is
- * taken over at the first start.
+ * to the main screen with its bottom tabs, handing the user on to the services; a token that an older version of the
+ * app left in its key-value store is taken over at the first start.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -49,6 +51,9 @@ class StartTest {
         assertTrue(idleUntil(30) { activity.shown() is MainFragment })
         val tabs = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav_view)
         assertTrue(idleUntil(10) { tabs.menu.size() > 1 })
+        // The splash's set-up for the signed-in user handed Alex on to the services.
+        val user = Braze.getInstance(activity).currentUser
+        assertEquals(listOf("user-0001", "Alex", "Rivera"), listOf(user?.userId, user?.getAttribute("first_name"), user?.getAttribute("last_name")))
     }
 
     @Test

@@ -233,8 +233,9 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
                 // Finds the VERSION_CODES constant whose value equals the running SDK level, e.g.
                 // 33 gives "TIRAMISU"; an SDK newer than any known constant yields "UNKNOWN".
                 // Reading the fields by reflection is why this method declares
-                // IllegalAccessException.
-                val userAndroidVersion = Build.VERSION_CODES::class.java.fields.firstOrNull { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }?.name
+                // IllegalAccessException. Only int fields are read, since a host such as
+                // Robolectric adds fields of other types to the class.
+                val userAndroidVersion = Build.VERSION_CODES::class.java.fields.firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }?.name
                         ?: "UNKNOWN"
                 val telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
