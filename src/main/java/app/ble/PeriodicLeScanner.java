@@ -21,8 +21,8 @@ public class PeriodicLeScanner extends BleScanner2 implements TimeoutListener<Ob
      @Override
      public void onTimeout(final Object object)
      {
-         // A restart happens only when scanning is disabled and the scanner is paused.
-         if (!this.isScanEnabled() && this.isPaused())
+         // A restart happens only when scanning is enabled and the scanner is not paused.
+         if (this.isScanEnabled() && !this.isPaused())
          {
              this.restartScan();
          }
