@@ -192,7 +192,7 @@ public class ArchiveExtractor {
                     SydalioLog.logError("Error 105 - Archive unsupported block");
                     // The entry is skipped: its header plus the data blocks given by its size
                     // field.
-                    blocks = 1 + (int) Math.ceil(readSize(data, offset) / BLOCK_SIZE);
+                    blocks = 1 + (int) Math.ceil(readSize(data, offset) / (double) BLOCK_SIZE);
                     break;
 
                 // Only the one terminator block is skipped per pass. The loop keeps going until
