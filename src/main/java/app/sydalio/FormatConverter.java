@@ -126,10 +126,10 @@ public class FormatConverter {
                         () - 1) + replacementString);
 
                 // A mapped specifier that maps to itself on the first pass, e.g. "%d" becomes
-                // "%d", ends the conversion with null.
+                // "%d", is skipped and the remaining specifiers are still converted.
                 if (conversionResult.equals(input)) {
                     // conversion has not been performed...
-                    return null;
+                    continue;
                 }
 
                 result = conversionResult;
