@@ -199,7 +199,7 @@ public class PluralRules {
         // 1 and 21 give One; 2 and 23 give Few; 12 through 14 and 25 give Many.
         if ((mod10 == 1) && (mod100 != 11))
             return Sydalio.PluralRule.One;
-        else if ((mod10 == 2 || mod10 == 3 || mod10 == 4 || mod100 == 11) && !(mod100 == 12 || mod100 == 13 || mod100 == 14))
+        else if ((mod10 == 2 || mod10 == 3 || mod10 == 4) && !(mod100 == 12 || mod100 == 13 || mod100 == 14))
             return Sydalio.PluralRule.Few;
         else
             return Sydalio.PluralRule.Many;
