@@ -79,10 +79,12 @@ public class PreferenceModel {
                 case NEGATIVE_BUTTON_TEXT:
                     negativeButtonText = attributeValue;
                     break;
-                // Both attribute names write the same field.
+                // Each attribute name writes its own field.
                 case ENTRIES:
-                case ENTRY_VALUES:
                     entries = attributeValue;
+                    break;
+                case ENTRY_VALUES:
+                    entryValues = attributeValue;
                     break;
                 default:
                     break;
