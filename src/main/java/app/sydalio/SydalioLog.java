@@ -153,7 +153,7 @@ public class SydalioLog {
      * Entries are numbered from 0, oldest first.
      */
     public static String dumpCache() {
-        if (!cacheEnabled) {
+        if (!cacheEnabled || cache == null) {
             return "SydalioLogCache is not enabled.";
         }
 
@@ -185,7 +185,7 @@ public class SydalioLog {
     public static void logDebug(String message, Object... parameters) {
         if (level <= Log.DEBUG) {
             try {
-                String.format(Locale.US, message, parameters);
+                LogSink.debug(TAG, String.format(Locale.US, message, parameters));
                 addToCache("D", String.format(Locale.US, message, parameters));
             } catch (Exception e) {
                 LogSink.error(TAG, String.format(Locale.US, FORMAT_ERROR_MESSAGE, message, Arrays.toString(parameters)));
