@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 
 import co.rallaro.geofence.data.GeoFenceInfo
 import co.rallaro.geofence.receiver.GeoFenceTransitionsBroadcastReceiver
@@ -133,7 +134,8 @@ class GeoFenceHandlerImpl @Inject constructor(
                     context,
                     0,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
                 )
                 geoFenceClient.addGeofences(geoFenceRequest, pendingIntent!!)
                     .addOnSuccessListener {
