@@ -222,6 +222,24 @@ class `ProxySDK$$ExternalSyntheticLambda4` : Consumer<Any?> {
         this.`f$0` = singleEmitter
     }
 
+    private fun escapeForJsString(value: String): String {
+        val sb = StringBuilder(value.length)
+        for (c in value) {
+            when (c) {
+                '\\' -> sb.append("\\\\")
+                '\'' -> sb.append("\\'")
+                '"' -> sb.append("\\\"")
+                '\n' -> sb.append("\\n")
+                '\r' -> sb.append("\\r")
+                '\u2028' -> sb.append("\\u2028")
+                '\u2029' -> sb.append("\\u2029")
+                '<' -> sb.append("\\u003C")
+                else -> sb.append(c)
+            }
+        }
+        return sb.toString()
+    }
+
     // Runs the callback chosen by the constructor that created this consumer.
     override fun accept(obj: Any?) {
         when (this.`$r8$classId`) {
@@ -241,7 +259,7 @@ class `ProxySDK$$ExternalSyntheticLambda4` : Consumer<Any?> {
                 Session.`$r8$lambda$vC9HE7EtzvHyHAfGoFeCKFCsoDA`(this.`f$0` as Session, obj as Throwable)
             }
             5 -> {
-                val alAnalyticsDecorator = this.`f$0` as AlAnalyticsDecorator
+                val alAnalyticsDecorator = this.`f$0` as AlAnalyticsDecorator<*, *>
                 val serializable = obj as Serializable
                 if (serializable is AlEnrollDeviceResponse) {
                     alAnalyticsDecorator.analyticsService.trackSuccess("Enrollment ", "Enrolled", Pair("Response", serializable.javaClass.simpleName))
@@ -409,17 +427,17 @@ class `ProxySDK$$ExternalSyntheticLambda4` : Consumer<Any?> {
             23 -> {
                 val miniappSdkWrapper = this.`f$0` as MiniappSdkWrapper
                 val localStorageValueJSON = obj as String
-                val format = "(function() { var customStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(customStorageEvent); })();".format(localStorageValueJSON)
+                val format = "(function() { var customStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(customStorageEvent); })();".format(escapeForJsString(localStorageValueJSON))
                 val webView: WebView? = miniappSdkWrapper.webViewResolver.invoke()
                 webView?.post(MiniappSdkWrapperRunnable(miniappSdkWrapper, format, 3))
             }
             24 -> {
-                val baseCompaniesListPresenter = this.`f$0` as BaseCompaniesListPresenter
+                val baseCompaniesListPresenter = this.`f$0` as BaseCompaniesListPresenter<*>
                 val error = obj as Throwable
                 baseCompaniesListPresenter.embraceEventsListener.sendError(error, "Get vendors failure")
             }
             25 -> {
-                val inPersonBaseCompaniesListPresenter = this.`f$0` as InPersonBaseCompaniesListPresenter
+                val inPersonBaseCompaniesListPresenter = this.`f$0` as InPersonBaseCompaniesListPresenter<*>
                 val error = obj as Throwable
                 inPersonBaseCompaniesListPresenter.embraceEventsListener.sendError(error, "Get vendors failure")
             }
