@@ -161,11 +161,10 @@ class ProxySdkConsumer private constructor(
                   // second value of any other type fails the String cast.
                   if (card is CardEntity) card else card as String
                }
-               // responses[0] throws IndexOutOfBoundsException on an empty list, even though
-               // cards.isNotEmpty() is tested just after. An empty emission never reaches the
-               // GENERATING branch.
-               val firstResponse = responses[0]
-               if (firstResponse.type == MACResponseType.ACTIVE_CREDENTIALS
+               // An empty emission has no first response and falls through to the GENERATING
+               // branch.
+               val firstResponse = responses.firstOrNull()
+               if (firstResponse != null && firstResponse.type == MACResponseType.ACTIVE_CREDENTIALS
                   && (firstResponse.params.first == "cardObject" || firstResponse.params.first == "Readers not found")
                   && cards.isNotEmpty()
                ) {
