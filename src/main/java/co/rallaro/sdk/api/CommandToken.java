@@ -141,7 +141,7 @@ public class CommandToken implements Parcelable {
 
     public String toString() {
         StringBuilder sb = new StringBuilder().append("CommandToken[");
-        if (key != null) sb.append(String.format(Locale.US, "key=%s,", key));
+        if (key != null) sb.append("key=***,");
         if (keyId != null) sb.append(String.format(Locale.US, "keyId=%s,", keyId));
         if (validAt != null) sb.append(String.format(Locale.US, "validAt=%s,", validAt));
         if (expiresAt != null) sb.append(String.format(Locale.US, "expiresAt=%s,", expiresAt));
