@@ -32,9 +32,14 @@ public class Fixture {
     // Fixtures are equal when their ids are equal
     @Override
     public boolean equals(Object other) {
-        // Only the id counts, and a null id is never equal. hashCode is not overridden, so
-        // hash-based collections may not treat equal fixtures as duplicates.
+        // Only the id counts, and a null id is never equal. hashCode is derived from the id
+        // as well, so hash-based collections treat equal fixtures as duplicates.
         return other instanceof Fixture && ((Fixture)other).id != null && ((Fixture)other).id.equals(id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
