@@ -58,9 +58,10 @@ public class HealthManager {
                             callback.onFailure(new Exception(error.error));
                         }
                     } catch (Exception e) {
-                        // If the error body cannot be converted, the exception is only logged and
-                        // the callback is never called.
+                        // If the error body cannot be converted, the exception is logged and
+                        // passed to the callback.
                         Timber.e(new Exception(e), "Failed to post health: message=%s, code=%d", response.message(), response.code());
+                        callback.onFailure(e);
                     }
                 } else {
                     Timber.i("Health posted successfully for presence id=%s", presenceId);
