@@ -562,7 +562,7 @@ public class HealthStatus implements Parcelable {
     public long getUptime() {
         // A time unit of zero falls back to 1000 ticks per second
         int localTimeUnit = timeUnit == 0 ? 1000 : timeUnit + 1;
-        return (long) Math.floor((rolloverCounter * -1 + ticksSinceBoot) / localTimeUnit) * 1000L;
+        return (long) Math.floor((((long) rolloverCounter << 32) + (ticksSinceBoot & 0xFFFFFFFFL)) / localTimeUnit) * 1000L;
     }
 
     /**
