@@ -39,14 +39,20 @@ public class Name implements Parcelable {
         );
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.givenName, this.familyName, this.formatted);
+    }
+
     /**
      * If formatted is usable, returns its first two characters. Otherwise it returns the initials
-     * of the given and family names. substring throws if the trimmed formatted text is shorter
-     * than two characters.
+     * of the given and family names. If the trimmed formatted text is shorter than two characters,
+     * it is returned whole.
      */
     public String toInitialString() {
         if (!TextUtils.isEmpty(formatted) && TextUtils.isGraphic(formatted)) {
-            return formatted.trim().substring(0, 2);
+            String trimmed = formatted.trim();
+            return trimmed.substring(0, Math.min(2, trimmed.length()));
         }
 
         StringBuilder name = new StringBuilder();
