@@ -236,8 +236,8 @@ public class Presence implements Expirable, Parcelable {
         if ((conditionals & 0x400) != 0) {
             this.autoResult = in.readParcelable(CommandResult.class.getClassLoader());
         }
-        // Bit 0x800 is read here, but writeToParcel sets the bit without ever writing the Status
-        // value.
+        // Bit 0x800 is read here, and writeToParcel writes the Status value last when the bit is
+        // set.
         if ((conditionals & 0x800) != 0) {
             // Status is final, so both branches must assign it.
             this.status = in.readParcelable(Status.class.getClassLoader());
@@ -547,8 +547,8 @@ public class Presence implements Expirable, Parcelable {
     public boolean isRestrictedAccess(){
         // This reads the restrictedEndAt field, which is set only when unparcelling, not
         // getRestrictedEndAt(). On a Presence built by a constructor the field is null and this
-        // call throws.
-        return !restrictedEndAt.isEmpty();
+        // call returns false.
+        return restrictedEndAt != null && !restrictedEndAt.isEmpty();
     }
     /**
      * Returns true if the "unlock" Grant capabilities is available; otherwise, false.
@@ -916,6 +916,9 @@ public class Presence implements Expirable, Parcelable {
         }
         if (this.autoResult != null) {
             dest.writeParcelable(this.autoResult, flags);
+        }
+        if (this.status != null) {
+            dest.writeParcelable(this.status, flags);
         }
     }
 
