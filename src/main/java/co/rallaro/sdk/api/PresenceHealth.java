@@ -84,7 +84,10 @@ public class PresenceHealth implements Parcelable {
         out.writeString(this.fw);
         out.writeString(this.hw);
         out.writeString(this.sw);
-        out.writeLong(this.healthAt.getTime());
+        out.writeInt(this.healthAt != null ? 1 : 0);
+        if (this.healthAt != null) {
+            out.writeLong(this.healthAt.getTime());
+        }
         out.writeInt(this.version);
         out.writeParcelable(this.updateAvailable, flags);
         out.writeInt(this.posted ? 1 : 0);
@@ -97,8 +100,8 @@ public class PresenceHealth implements Parcelable {
         this.fw = in.readString();
         this.hw = in.readString();
         this.sw = in.readString();
-        // A null healthAt cannot survive parceling, so the value read here is always a Date.
-        this.healthAt = new Date(in.readLong());
+        // healthAt is preceded by a presence flag, so a null value survives parceling.
+        this.healthAt = in.readInt() == 1 ? new Date(in.readLong()) : null;
         this.version = in.readInt();
         this.updateAvailable = in.readParcelable(UpdateAvailable.class.getClassLoader());
         // posted is written as 1 or 0, and any value other than 1 reads back as false.
