@@ -1803,15 +1803,14 @@ public class PresenceManager implements Observer {
      * @param cardId id of card to refresh
      */
     public synchronized void refreshCardPresencesCache(String cardId) {
-        for (Map.Entry<String, Presence> entry : presenceTargetMap.entrySet()) {
-            final Presence presence = entry.getValue();
+        for (final Presence presence : new ArrayList<>(presenceTargetMap.values())) {
             if (presence == null) {
                 continue;
             }
 
             if (presence.target.cardId != null
                     && presence.target.cardId.equals(cardId)) {
-                refreshPresenceCache(presence.id);
+                refreshPresenceCache(presence.target.id);
             }
         }
     }
@@ -1923,10 +1922,10 @@ public class PresenceManager implements Observer {
     private void refreshPresenceCache(String presenceId) {
         Timber.d("Refreshing presence presenceId=%s", presenceId);
         Presence presence = presenceTargetMap.get(presenceId);
-        if (presence != null) {
-            clearPresenceCache(presenceId, presence.target.id);
-        }
         Set<Session> sessions = presenceSessionMap.get(presenceId);
+        if (presence != null) {
+            clearPresenceCache(presence.id, presence.target.id);
+        }
         if (sessions != null) {
             // clearSession removes sessions from sessionStore, not from this set, so the set
             // remains iterable during the loop.
