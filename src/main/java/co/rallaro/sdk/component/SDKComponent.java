@@ -612,6 +612,7 @@ public class SDKComponent {
         oAuthErrorConverter = null;
         authenticatedErrorConverter = null;
         healthManager = null;
+        presenceManager = null;
     }
 
     public String apiBaseUrl() {
