@@ -65,9 +65,8 @@ public abstract class BaseChapMessage implements Parcelable {
             // Bytes 0-15 are the device id as hex; bytes 16-19 are the challenge.
             deviceId = new String(Hex.encodeHex(data, 0, 16));
             challengeData = Arrays.copyOfRange(data, 16, 20);
-            // The V2 fields are parsed only for exactly 44 bytes; longer payloads that
-            // determineChapType calls V2 skip this block.
-            if (data.length == BaseChapMessage.V2_CHAP_LENGTH) {
+            // The V2 fields are parsed for payloads of 44 bytes or more.
+            if (data.length >= BaseChapMessage.V2_CHAP_LENGTH) {
                 // RSSI bytes are kept signed, so for example 0xC4 reads as -60.
                 rssi = data[26];
                 rssiAdjusted = data[27];
@@ -193,10 +192,10 @@ public abstract class BaseChapMessage implements Parcelable {
         // Only id, challenge and type are parceled; the raw data and RSSI/flag fields are lost
         // across processes.
         dest.writeString(deviceId);
-        // The length is written first so the reader can size its array; a null challenge fails
-        // here.
-        dest.writeInt(challengeData.length);
-        dest.writeByteArray(challengeData);
+        // The length is written first so the reader can size its array; a null challenge is
+        // written as empty.
+        dest.writeInt(challengeData != null ? challengeData.length : 0);
+        dest.writeByteArray(challengeData != null ? challengeData : new byte[0]);
         dest.writeInt(chapMessageType.id);
     }
 
