@@ -1501,7 +1501,7 @@ public class BleAdvertiserService extends BaseService {
                     session = getSession(device, valueString);
                     if (session != null) {
                         presence = presenceManager.getImmediate(session.presenceId);
-                        presenceId = presence.id;
+                        presenceId = presence != null ? presence.id : null;
                     }
 
                     // When a phone is not found on the backend
@@ -1535,11 +1535,10 @@ public class BleAdvertiserService extends BaseService {
 
                 } else {
                     // Other CHAP messages are not handled while a session is open
-                    if (presenceManager.getSession(device.getAddress()) != null) {
-                        throw new NullPointerException();
+                    if (presenceManager.getSession(device.getAddress()) == null) {
+                        characteristic.setValue(new byte[0]);
+                        notifyCharacteristicChanged(device, characteristic, false);
                     }
-                    characteristic.setValue(new byte[0]);
-                    notifyCharacteristicChanged(device, characteristic, false);
                     success = true;
                     responseCode = BluetoothGatt.GATT_SUCCESS;
                 }
