@@ -105,7 +105,7 @@ internal class BleOtaUpdater(
             isGattOutOfRangeError(it) -> notifyAndRetryFromLatest(it)
             isOutOfSyncError(it) -> {
                 Timber.e(it, "BLE OTA out of sync error we should be able to recover from offset.")
-                startFromDeviceOffset()
+                resumeFromDeviceOffset()
             }
             else -> notifyError(it)
         }
@@ -144,7 +144,7 @@ internal class BleOtaUpdater(
             updateProgressObservable.onNext(BleOtaUpdateProgress.AUTO_RETRY(retryCount))
             // The loop is rebuilt after two seconds; its earlier subscription has already ended
             // with the error.
-            Single.just(Any()).delay(2, TimeUnit.SECONDS).subscribe { prepareUpdateLoop() }
+            updateDisposable?.add(Single.just(Any()).delay(2, TimeUnit.SECONDS).subscribe { _ -> prepareUpdateLoop() })
         }
     }
 
@@ -246,6 +246,21 @@ internal class BleOtaUpdater(
 
     private fun startFromSpecificOffset(offset: Int) {
         writeFromOffsetObservable.onNext(offset)
+    }
+
+    private fun resumeFromDeviceOffset() {
+        updateDisposable?.add(connectionObservable.take(1)
+            .concatMap { it.readCharacteristic(ADMIN_OTA_DATA.uuid).toObservable() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                handleOffsetRead(it)
+                prepareUpdateLoop()
+            }, { ex ->
+                Timber.e(ex, "BLE OTA Read offset error.")
+                startFromSpecificOffset(0)
+                prepareUpdateLoop()
+            }))
     }
 
     /**
