@@ -320,6 +320,15 @@ public class PresenceManager implements Observer {
     }
 
     /**
+     * Removes a presence listener added by addListener.
+     *
+     * @param listener to remove
+     */
+    public void removeListener(PresenceListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
      * Trigger OTA binary transfer to Reader.
      *
      * @param fixtureId id of the fixture to update

@@ -1259,6 +1259,12 @@ public class BleScannerService extends BaseService implements PresenceListener {
             Timber.e(new Exception(e));
         }
 
+        try {
+            ProxySDK.getComponent().presenceManager().removeListener(this);
+        } catch (Exception e) {
+            Timber.e(new Exception(e));
+        }
+
         // The state observer is disposed and nulled so a later observeRxBleClient() call
         // subscribes again.
         if (rxBleClientSubscription != null && !rxBleClientSubscription.isDisposed()) {
