@@ -108,20 +108,19 @@ class DiagnosticClient(
                             .retry(5)
                             .subscribe({ },
                                 {
-                                    // Throws if the error has no message.
-                                    logObsservable.onNext(it.message!!)
+                                    logObsservable.onNext(it.message ?: it.toString())
                             })
                     }
                     .flatMap { it.passThrough() }
                     .subscribe(
                         { it.publishLog() },
                         { error ->
-                            logObsservable.onNext(error.message!!)
+                            logObsservable.onNext(error.message ?: error.toString())
                         }
                     )
             },
             { error ->
-                logObsservable.onNext(error.message!!)
+                logObsservable.onNext(error.message ?: error.toString())
             }
         ))
 
