@@ -13,6 +13,7 @@ import co.rallaro.sdk.api.PresenceManager;
 
 import com.vincentbrison.openlibraries.android.dualcache.DualCache;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import timber.log.Timber;
@@ -118,15 +119,16 @@ public class ExpirableService extends JobService {
                     Timber.e(new Exception(e), "Failed: %s", e.getMessage());
                 }
             }
-            // 0 means nothing has been found yet. The loop keeps the smallest expiresIn, though a
-            // presence that expires in exactly 0 ms or less also resets the choice.
+            // 0 means nothing has been found yet. The loop keeps the smallest positive expiresIn;
+            // a presence that expires in 0 ms or less is not considered.
             long soonest = 0;
             if (cachedExpirables == null || cachedExpirables.size() == 0) {
                 Timber.w("Expirables set is empty!");
             }
             else {
                 Timber.i("%d expirables in cache",cachedExpirables.size());
-                for (Map.Entry<String,Presence> entry: cachedExpirables.entrySet()) {
+                // A copy is walked: refreshing the self presence below writes to the cached map.
+                for (Map.Entry<String,Presence> entry: new HashMap<>(cachedExpirables).entrySet()) {
                     Presence presence = null;
                     try {
                         presence = entry.getValue();
@@ -143,7 +145,7 @@ public class ExpirableService extends JobService {
                         // Integer division happens before rounding; for example 150000 ms gives 2
                         // min.
                         Timber.i("Expirable (id=%s, cachekey=%s, expiresAt=%s ms (~%s min), expired=%b)", presence.getId(), presence.cacheKey, presence.expiresAt(), Math.round(expiresIn / 60_000), presence.isExpired());
-                        if (soonest == 0 || soonest > expiresIn) { // we are looking for soonest expiring item in set
+                        if (expiresIn > 0 && (soonest == 0 || soonest > expiresIn)) { // we are looking for soonest expiring item in set
                             soonest = expiresIn;
                         }
                         // The user's own presence is refreshed only once it has expired, not ahead
