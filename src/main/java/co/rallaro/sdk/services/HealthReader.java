@@ -26,6 +26,7 @@ public class HealthReader {
      * Static, so building a new reader cancels reads still running in any earlier reader.
      */
     private static CompositeDisposable operationDisposable;
+    private CompositeDisposable ownDisposable;
     private RxBleConnection connection;
     private long startReadTime;
     private int retryCount = 0;
@@ -121,7 +122,7 @@ public class HealthReader {
     }
 
     public void cancelReadHealth() {
-        if(operationDisposable != null) {
+        if(operationDisposable != null && operationDisposable == ownDisposable) {
             // After clearing, the field is set to null; readHealth needs a new reader because it
             // adds to this field without a null check.
             operationDisposable.dispose();
@@ -154,9 +155,12 @@ public class HealthReader {
      * would keep running untracked.
      */
     public HealthReader(RxBleConnection connection) {
-        cancelReadHealth();
+        if(operationDisposable != null) {
+            operationDisposable.dispose();
+        }
         this.connection = connection;
         operationDisposable = new CompositeDisposable();
+        ownDisposable = operationDisposable;
         readObservable = prepareHealthReadObservable(connection);
     }
 }
