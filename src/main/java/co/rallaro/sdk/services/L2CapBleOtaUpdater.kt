@@ -88,6 +88,15 @@ class L2CapBleOtaUpdater(
         else "$elapsed seconds"
     }
 
+    private fun closeAndRetry(socket: BluetoothSocket, error: Throwable) {
+        try {
+            socket.close()
+        } catch (e: IOException) {
+            Timber.w(e)
+        }
+        notifyAndRetryFromBeginning(error)
+    }
+
     private fun connectChannel(socket: BluetoothSocket): Boolean {
         socket.connect()
         return socket.isConnected
@@ -185,11 +194,11 @@ class L2CapBleOtaUpdater(
                     retryCount
                 )
             )
-            // This delayed subscription is not added to updateDisposable, so cancelUpdate does not
-            // stop a retry that is already pending.
-            Single.just(Any())
+            // This delayed subscription is added to updateDisposable, so cancelUpdate also stops
+            // a retry that is already pending.
+            updateDisposable?.add(Single.just(Any())
                 .delay(2, TimeUnit.SECONDS)
-                .subscribe { _ -> runUpdate() }
+                .subscribe { _ -> runUpdate() })
         } else {
             notifyFailure(RuntimeException("L2CAP BLE OTA error after retrying $MAX_AUTO_RETRIES times.", error))
         }
@@ -295,7 +304,7 @@ class L2CapBleOtaUpdater(
         try {
             socket.outputStream.write(header)
         } catch (ioe: IOException) {
-            notifyAndRetryFromBeginning(ioe)
+            closeAndRetry(socket, ioe)
             return
         }
 
@@ -321,7 +330,7 @@ class L2CapBleOtaUpdater(
                 try {
                     socket.outputStream.write(data)
                 } catch (ioe: IOException) {
-                    notifyAndRetryFromBeginning(ioe)
+                    closeAndRetry(socket, ioe)
                     return
                 }
 
@@ -344,7 +353,7 @@ class L2CapBleOtaUpdater(
             onUpdateComplete(socket)
 
         } else {
-            notifyAndRetryFromBeginning(Exception("Header was not read back correctly."))
+            closeAndRetry(socket, Exception("Header was not read back correctly."))
         }
     }
 
