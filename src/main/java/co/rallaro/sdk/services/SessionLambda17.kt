@@ -76,9 +76,9 @@ class SessionLambda17 : Consumer<Any> {
             2 -> DiagnosticClient.onBytesReceived(this.target as DiagnosticClient, value as ByteArray)
             3 -> L2CapBleOtaUpdater.onBytesReceived(this.target as L2CapBleOtaUpdater, value as ByteArray)
             4 -> {
-                val decorator = this.target as AlAnalyticsDecorator
+                val decorator = this.target as AlAnalyticsDecorator<*, *>
                 val e = value as Throwable
-                val action: IAlActionSingleExecution = decorator.action
+                val action: IAlActionSingleExecution<*, *> = decorator.action
                 // The first matching type wins. A subclass of more than one listed action type
                 // would be tracked under the earliest one here.
                 if (action is AlEnrollmentAction) {
@@ -246,7 +246,7 @@ class SessionLambda17 : Consumer<Any> {
                 presenter.embraceEventsListener.sendError(value as Throwable, "Add user address failure")
             }
             23 -> {
-                val presenter = this.target as BaseCompaniesListPresenter
+                val presenter = this.target as BaseCompaniesListPresenter<*>
                 val response = value as CompaniesResponseEntity
                 val companies = response.companies
                 // A null company list leaves the current view list untouched, but paging state is
