@@ -125,7 +125,7 @@ class SessionLambda18 private constructor(val id: Int, val captured: Any) : Cons
             0 -> Session.handleError(captured as Session, obj as Throwable)
             1 -> (captured as BleAdvertiserService).onRxBleClientState(obj as RxBleClient.State)
             2 -> (captured as BleScannerService).handleScanFailure(obj as Throwable)
-            3 -> (captured as DiagnosticClient).logObsservable.onNext((obj as Throwable).message!!)
+            3 -> (captured as DiagnosticClient).logObsservable.onNext((obj as Throwable).message ?: obj.toString())
             4 -> (captured as L2CapBleOtaUpdater).notifyFailure(obj as Throwable)
             5 -> {
                 val iAlRequestCacheable = captured as IAlRequestCacheable
