@@ -152,6 +152,7 @@ class SessionStateMachineBuilder extends StateMachineBuilder<Session.State, Sess
         .transition(Session.State.READING_INFO, Session.Event.DISCONNECTED, Session.State.IDLE)
         .transition(Session.State.READING_INFO, Session.Event.ERROR, Session.State.IDLE)
         .transition(Session.State.READING_INFO, Session.Event.CLOSED, Session.State.LOST)
+        .transition(Session.State.READING_INFO, Session.Event.TIMEOUT, Session.State.LOST)
         .internal(Session.State.READING_INFO, Session.Event.PENDING_WRITE, StateListener.NOOP)
 
         .transition(Session.State.IDLE, Session.Event.ADVERTISEMENT, Session.State.IDLE)
