@@ -396,6 +396,8 @@ public class AuthActivity extends AppCompatActivity implements AuthFragmentListe
         String[] missingLocationPermissions = missingLocation.getStringArray(MISSING_PERMISSIONS);
         if (missingLocationPermissions != null && missingLocationPermissions.length > 0) {
             ActivityCompat.requestPermissions(AuthActivity.this, missingLocationPermissions, REQUEST_LOCATION_PERMISSIONS);
+        } else {
+            checkBackgroundLocationPermission();
         }
     }
 
