@@ -56,7 +56,13 @@ internal class PxTelemetryImpl @Inject constructor(
 
     override fun registerCollector(collectorClassName: String) {
         // Launched without the io dispatcher, unlike logEvent, collect and clear.
-        telemetryScope.launch { registerCollectorUseCase(collectorClassName) }
+        telemetryScope.launch {
+            try {
+                registerCollectorUseCase(collectorClassName)
+            } catch (e: ReflectiveOperationException) {
+                // A collector that cannot be loaded or instantiated is skipped.
+            }
+        }
     }
 
     override fun resetCollectors() {
