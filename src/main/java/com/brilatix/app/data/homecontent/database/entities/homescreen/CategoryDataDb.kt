@@ -33,7 +33,7 @@ class CategoryDataDb(
 
     /**
      * A null category uuid becomes "", so several such categories would share one primary key.
-     * Each item gets an empty content_entry_uuid, not this category's uuid.
+     * Each item gets this category's uuid as its content_entry_uuid.
      */
     constructor(categoryData: CategoryData, buildingUuid: String?, contentLocale: String) : this(
         uuid = categoryData.uuid ?: "",
@@ -42,7 +42,7 @@ class CategoryDataDb(
         contents = categoryData.contents?.map {
             CategoryInfoDb(
                 it,
-                "",
+                categoryData.uuid ?: "",
                 contentLocale
             )
         },
