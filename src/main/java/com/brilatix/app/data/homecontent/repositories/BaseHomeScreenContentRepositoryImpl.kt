@@ -90,7 +90,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
     ): Single<List<CategoryDataEntity>> =
         categoriesResolver(buildingUuid)
             .flatMapObservable { categories -> Observable.fromIterable(categories) }
-            .flatMapSingle { category -> contentResolver(buildingUuid, category) }
+            .concatMapEager { category -> contentResolver(buildingUuid, category).toObservable() }
             .collect({ mutableListOf<CategoryDataEntity>() }, { categories, category -> categories.add(category) })
             .map { categories -> categories.toList() }
             .map { categories ->
