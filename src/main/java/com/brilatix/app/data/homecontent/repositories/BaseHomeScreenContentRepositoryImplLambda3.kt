@@ -17,12 +17,11 @@ class BaseHomeScreenContentRepositoryImplLambda3(
      */
     override fun call(): Single<*> {
         return when(type){
-            // subList(0, 4) throws IndexOutOfBoundsException when fewer than four resources are
-            // stored.
+            // At most the first four stored resources are returned.
             0->Single.just(repository.homeScreenContentDao.readResource(
                 buildingUuid,
                 repository.sharedPreferences.appLocale
-            ).subList(0, 4).map { it.toDataEntity().toDomainEntity() })
+            ).take(4).map { it.toDataEntity().toDomainEntity() })
             else ->Single.just(repository.homeScreenSpotlightContentDao.readSpotlightCategoryInfo(
                 buildingUuid,
                 repository.sharedPreferences.appLocale
