@@ -3,6 +3,7 @@ package com.brilatix.app.data.rkstorage.database
 import android.content.Context
 import android.database.sqlite.SQLiteCantOpenDatabaseException
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 
 import androidx.room.Database
 import androidx.room.Room
@@ -76,8 +77,13 @@ internal abstract class RKStorageDatabase : BaseRoomDatabase() {
         ) {
             // All inserts share one transaction; if a row fails, endTransaction is never reached
             // and the exception leaves onCreate.
+            val cur = try {
+                oldDb.rawQuery("SELECT * FROM $tableName", null)
+            } catch (exception: SQLiteException) {
+                Timber.i("Can't read $tableName from v1 database")
+                return
+            }
             roomDb.beginTransaction()
-            val cur = oldDb.rawQuery("SELECT * FROM $tableName", null)
             while (cur.moveToNext()) {
                 val cols = StringBuilder()
                 val vals = StringBuilder()
