@@ -45,7 +45,7 @@ class ThemeDb(
 ) {
     constructor(theme: Theme, buildingUuid: String = "") :
         this(
-            id = 0L,
+            id = theme.themeId ?: 0L,
             name = theme.name,
             description = theme.description,
             headerImageUrl = theme.headerImageUrl,
@@ -77,8 +77,8 @@ class ThemeDb(
 
     // Maps the row back to the data-layer Theme field for field. The trailing positional null
     // fills the final Theme parameter, which has no column here. It must stay last because it
-    // follows named arguments. A theme stored through the Theme constructor returns with id 0, not
-    // its original id.
+    // follows named arguments. A theme stored through the Theme constructor returns with its
+    // original id.
     fun toDataEntity(): Theme =
         Theme(
             themeId = id,
