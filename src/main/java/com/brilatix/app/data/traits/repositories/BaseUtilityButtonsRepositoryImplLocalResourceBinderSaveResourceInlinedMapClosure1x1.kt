@@ -17,7 +17,8 @@ class BaseUtilityButtonsRepositoryImplLocalResourceBinderSaveResourceInlinedMapC
     private val resource: List<Trait>,
     private val query: String
 ) : Flow<Long> {
-    // Each upstream signal saves the traits and emits the first saved row id.
+    // Each upstream signal saves the traits and emits the first saved row id, or Long.MIN_VALUE
+    // when there was none.
     override suspend fun collect(
         collector: FlowCollector<Long>
     ) = upstream.collect {
@@ -26,8 +27,9 @@ class BaseUtilityButtonsRepositoryImplLocalResourceBinderSaveResourceInlinedMapC
                 // Locale is read on every mapping, so each save tags rows with the locale current
                 // at that moment.
                 TraitDb(it, query, repository.sharedPreferences.appLocale)
-            }).first().let {
-                collector.emit(it)
+            }).firstOrNull().let {
+                // Long.MIN_VALUE stands for an empty save, so the fetched list is still passed on.
+                collector.emit(it ?: Long.MIN_VALUE)
             }
     }
 }
