@@ -113,9 +113,9 @@ class UserUpdateJsonAdapter(
     // take their defaults.
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<UserUpdate> = this.constructorRef ?:
-        UserUpdate::class.java.getDeclaredConstructor(String::class.java, Boolean::class.java,
-        Boolean::class.java, String::class.java, String::class.java, String::class.java,
-        List::class.java, Boolean::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        UserUpdate::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType,
+        Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java,
+        List::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     return localConstructor.newInstance(
