@@ -20,8 +20,8 @@ class LocalLoggerListenerImpl @Inject constructor(
 
     private var locaLoggerData: LocalLoggerDataEntity? = null
 
-    // Starts out holding the last entry, which is still null at this point
-    private var locaLoggerDataList = arrayListOf(locaLoggerData)
+    // Starts out empty; entries are appended by log
+    private var locaLoggerDataList = arrayListOf<LocalLoggerDataEntity?>()
 
     /**
      * Each call overwrites the last entry and appends to the list; the list is never trimmed, so
@@ -60,7 +60,7 @@ class LocalLoggerListenerImpl @Inject constructor(
     }
 
     /**
-     * The returned list starts with a null and hands out the live list, so later calls to log show
+     * The returned list holds only logged entries and is the live list, so later calls to log show
      * up in it.
      */
     @Suppress("UNCHECKED_CAST")
