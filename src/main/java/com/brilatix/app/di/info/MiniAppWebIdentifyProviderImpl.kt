@@ -187,18 +187,19 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
         appUuid: String,
         buildingUuid: String,
     ): Single<SessionEntity> {
-        // The coroutine is not cancelled on dispose, so a late result may be delivered to an
-        // already disposed emitter.
+        // The coroutine is cancelled on dispose, and a late error is dropped if the emitter is
+        // already disposed.
         return Single.create { emitter ->
-            defaultCoroutinesScope.launch(defaultDispatchersProvider.io) {
+            val job = defaultCoroutinesScope.launch(defaultDispatchersProvider.io) {
                 try {
                     emitter.onSuccess(webIdentityRepository.getSession(appUuid, buildingUuid))
                 } catch (e: Throwable) {
                     // Failures are logged here and then passed on to the subscriber.
                     Timber.e(e, "Unable to get the session")
-                    emitter.onError(e)
+                    emitter.tryOnError(e)
                 }
             }
+            emitter.setCancellable { job.cancel() }
         }
     }
 
