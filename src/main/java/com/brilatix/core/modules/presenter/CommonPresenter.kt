@@ -78,14 +78,14 @@ abstract class CommonPresenter(
     // Creates Rx observable from invoking a coroutine on a flow
     fun <T : Any> flowToObservable(coroutineBlock: suspend () -> Flow<T>): Observable<T> =
             Observable.create { emitter ->
-                launchCoroutine {
+                val job = launchCoroutine {
                     try {
                         coroutineBlock()
-                            .onCompletion { 
+                            .onCompletion { cause ->
                                 // Runs when the flow finishes normally and also when it fails or
-                                // is cancelled, so onComplete can be signalled before the catch
-                                // block calls onError.
-                                emitter.onComplete() 
+                                // is cancelled; onComplete is signalled only on normal completion,
+                                // leaving failures to the catch block.
+                                if (cause == null) emitter.onComplete()
                                 }
                             .collect {
                                 // Each item is handed to the emitter on the main dispatcher, so
@@ -104,6 +104,7 @@ abstract class CommonPresenter(
                         }
                     }
                 }
+                emitter.setCancellable { job.cancel() }
             }
 
     /**
