@@ -142,6 +142,7 @@ open class BaseWebViewPresenter @Inject constructor(
                             view?.loadUrl(it.toString().linkForPdf())
                         }
                     }
+                    callRedirectAction()
                     return true
                 }
                 val targetUrl = request?.url?.toString()
@@ -254,6 +255,9 @@ open class BaseWebViewPresenter @Inject constructor(
             val intent: Intent?
             if (targetUrl?.contains("intent:") == true) {
                 intent = Intent.parseUri(targetUrl, Intent.URI_INTENT_SCHEME)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
             } else {
                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl))
             }
