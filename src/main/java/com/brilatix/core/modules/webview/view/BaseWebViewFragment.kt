@@ -73,11 +73,11 @@ abstract class BaseWebViewFragment<PresenterType, ViewType, ViewBindingType : Vi
         // Launchers must be registered in onCreate, before the fragment is started; without the
         // file-access argument they stay null and the choosers do nothing.
         if (isFileAccessAllowed()) {
-            // A null Uri, from a cancelled pick, sends nothing, so fileChooserPathCallback is never
-            // answered on that path.
+            // A null Uri, from a cancelled pick, is answered with null so fileChooserPathCallback
+            // is still completed on that path.
             fileChooserResultLauncher =
                 registerForActivityResult(ActivityResultContracts.GetContent()) { photoUri: Uri? ->
-                    photoUri?.let { fileChooserPathCallback?.onReceiveValue(arrayOf(it)) }
+                    fileChooserPathCallback?.onReceiveValue(photoUri?.let { arrayOf(it) })
                 }
             multipleFilesChooserResultLauncher =
                 registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { images: List<Uri> ->
