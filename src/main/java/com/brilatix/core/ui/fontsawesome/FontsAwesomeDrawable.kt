@@ -193,9 +193,9 @@ class FontsAwesomeDrawable(
                 if (iconCode.isBlank()) {
                     null
                 } else {
-                    // Here the font is chosen by prefix from the resource's text, not from its
-                    // name, so text without a known prefix falls back to the regular font.
-                    getTypefaceForIcon(context, iconCode)
+                    // Here the font is chosen by prefix from the resource's name, so a name
+                    // without a known prefix falls back to the regular font.
+                    getTypefaceForIcon(context, context.resources.getResourceEntryName(iconResourceId))
                         ?.run {
                             FontsAwesomeDrawable(context, iconResourceId, this, color)
                         }
