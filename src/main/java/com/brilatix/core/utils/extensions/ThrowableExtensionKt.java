@@ -19,14 +19,14 @@ public final class ThrowableExtensionKt {
     }
 
     /**
-     * Counts HTTP 403 and 502 as unauthorized; any other code, a non-HTTP error or null gives
+     * Counts HTTP 401 and 403 as unauthorized; any other code, a non-HTTP error or null gives
      * false.
      */
     public static final boolean isUnauthorized(@Nullable Throwable throwable) {
         boolean result;
         if (throwable instanceof HttpException) {
             int code = ((HttpException) throwable).code();
-            if (code == 403 || code == 502) {
+            if (code == 401 || code == 403) {
                 result = true;
                 return result;
             }
