@@ -141,7 +141,8 @@ class HidManager @Inject constructor(
                 // later offline start shows the generating screen.
                 saveAcsState(CardStatus.PENDING.toString(), CardList(listOf()))
             }
-        }, {
+        }, { throwable ->
+            sendEvent("HID Origo", throwable)
         })
     }
 
@@ -308,6 +309,7 @@ class HidManager @Inject constructor(
                     sendEvent("HID Origo", throwable)
                 })
         },{
+            view?.hideLoading()
             sendEvent("HID Origo", it)
         })
     }
