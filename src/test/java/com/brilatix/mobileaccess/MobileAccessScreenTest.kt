@@ -215,11 +215,13 @@ class MobileAccessScreenTest {
         assertTrue((parent.child() as CardFragment).cards.isEmpty())
 
         // The device setup's invitation code goes to the core's provisioning, which has no cloud here: the device is
-        // marked set up, the sync that follows finds no credential.
+        // marked set up, the failed provisioning leaves the onboarding unfinished, the sync that follows finds no
+        // credential.
         parent.onActivateCardClick()
 
-        assertTrue(idleUntil(10) { backend.prefs.getBoolean("isOpenpathOnboardingCompleted", false) })
+        assertTrue(idleUntil(10) { backend.server.read("users/uuid=user-0001/acs_state")?.asString == "ACTIVE" })
         idleUntil(2) { false }
+        assertFalse(backend.prefs.getBoolean("isOpenpathOnboardingCompleted", false))
         assertTrue((parent.child() as CardFragment).cards.isEmpty())
 
         // The core then reports an entry in range: the card screen lists it.
@@ -274,7 +276,7 @@ class MobileAccessScreenTest {
         backend.prefs.edit().putString("MOBILE_ACCESS_APPLICATION_ID", "YOUR_MOBILE_ACCESS_APPLICATION_ID").commit()
         val (activity, parent, _) = openOpenpathCardScreen()
         parent.onActivateCardClick() // the core logs that it can't provision
-        assertTrue(idleUntil(10) { backend.prefs.getBoolean("isOpenpathOnboardingCompleted", false) })
+        assertTrue(idleUntil(10) { backend.server.read("users/uuid=user-0001/acs_state")?.asString == "ACTIVE" })
         idleUntil(2) { false }
         val card = parent.child() as CardFragment
 

@@ -159,10 +159,8 @@ class OpenpathController @Inject constructor(
 
     override fun submitSetupCode(pin: String?): Single<MACResponse> {
         Timber.e("OpenpathController: submitSetupCode - provision")
-        // The onboarding flag is saved as soon as provisioning is requested, before
-        // onProvisionResponse reports success or an error.
+        // The onboarding flag is saved in onProvisionResponse once provisioning succeeds.
         openpathCore.provision("", pin)
-        sharedPreferences.edit().putBoolean(OPENPATH_ONBOARDING_COMPLETED, true).apply()
         sendLocalLoggerEvent(
             localLoggerListener = localLoggerListener,
             sharedPreferences = sharedPreferences,
@@ -181,7 +179,7 @@ class OpenpathController @Inject constructor(
     override fun isSetup(): Single<MACResponse> {
         return try {
             if (!started) {
-                Single.just(MACResponse(MACResponseType.FATAL_ERROR, Pair("error", "Openpath is not initialized")))
+                return Single.just(MACResponse(MACResponseType.FATAL_ERROR, Pair("error", "Openpath is not initialized")))
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
             }
@@ -507,6 +505,7 @@ class OpenpathController @Inject constructor(
             Timber.e("OpenpathController: onProvisionResponse - switchUser - ${it.opal}")
             if (!response.hasError()) {
                 openpathCore.switchUser(response.user.opal)
+                sharedPreferences.edit().putBoolean(OPENPATH_ONBOARDING_COMPLETED, true).apply()
                 macResponseListener.onReceived(
                     MACResponse(MACResponseType.IS_SETUP, Pair("status", "true"))
                 )
