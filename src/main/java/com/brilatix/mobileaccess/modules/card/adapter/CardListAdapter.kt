@@ -25,9 +25,10 @@ class CardListAdapter(
             }
 
             override fun areContentsTheSame(oldItem: CardEntity, newItem: CardEntity): Boolean {
-                // Contents compare only ids, so a changed state or number on the same card never
-                // triggers a rebind by itself.
-                return oldItem.id == newItem.id
+                // Contents compare id, state and number, so a changed state or number on the same
+                // card triggers a rebind.
+                return oldItem.id == newItem.id && oldItem.state == newItem.state &&
+                    oldItem.cardNumber == newItem.cardNumber
             }
         }
     }
@@ -62,11 +63,8 @@ class CardListAdapter(
 
         val itemInfo = getItem(position)
 
-        // Only ever disables the view; a recycled view that was disabled stays disabled when it is
-        // rebound to a card in another state.
-        if (itemInfo.state == CardState.GENERATING) {
-            holder.itemView.isEnabled = false
-        }
+        // Disables the view while the card is generating and enables it for any other state.
+        holder.itemView.isEnabled = itemInfo.state != CardState.GENERATING
 
         // Captures the item bound now, so clicks report this position's card and door ids.
         holder.itemView.setOnClickListener {
