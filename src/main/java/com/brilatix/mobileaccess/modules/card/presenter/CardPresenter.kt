@@ -95,9 +95,9 @@ class CardPresenter @Inject constructor(
                 // Openpath's first response decides the screen: its cards (none when no reader was
                 // found) are ready, anything else shows the one card being generated.
                 if (isOpenpath()) {
-                    val first = responses[0]
-                    val found = first.params.first == "cardObject"
-                    if (first.type == MACResponseType.ACTIVE_CREDENTIALS && (found || first.params.first == "Readers not found")) {
+                    val first = responses.firstOrNull()
+                    val found = first?.params?.first == "cardObject"
+                    if (first == null || (first.type == MACResponseType.ACTIVE_CREDENTIALS && (found || first.params.first == "Readers not found"))) {
                         view?.setCardState(CardState.READY)
                         view?.setCardList(if (found) responses.map { it.params.second as CardEntity } else emptyList())
                     } else {
@@ -105,7 +105,13 @@ class CardPresenter @Inject constructor(
                         view?.setCardList(listOf(CardEntity("", "", CardState.GENERATING)))
                     }
                 }
-            }, { _ -> })
+            }, { throwable ->
+                Timber.e(throwable)
+                if (isOpenpath()) {
+                    view?.setCardState(CardState.READY)
+                    view?.setCardList(emptyList())
+                }
+            })
     }
 
     override fun isLocationEnabled(): Boolean {
@@ -186,7 +192,7 @@ class CardPresenter @Inject constructor(
     }
 
     override fun openDoor(cardId: String, cardNumber: String) {
-        macManager.openDoor(cardNumber)
+        macManager.openDoor(cardNumber.ifEmpty { cardId })
             .withDefaultProgressObserver(view)
             .filter { view != null }
             .subscribe({ response ->
