@@ -154,6 +154,7 @@ class CredentialAddedDialog : BottomSheetDialogFragment(), CredentialAddedContra
      */
     override fun setLocalization(values: Map<String, String>) {
         localizedStrings = values
+        val binding = _binding ?: return
 
         binding.okayActionButton?.text = values["Okay"]
         binding.dialogDescription?.text = values["mobile_access_screen_mobile_access_invitation_code_redeemed"]
