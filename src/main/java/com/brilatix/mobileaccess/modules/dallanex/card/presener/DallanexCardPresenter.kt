@@ -172,7 +172,7 @@ class DallanexCardPresenter @Inject constructor(
         if (response.params.first == "true") {
             view?.setCardInfo(readReaderModelList()?.readerModelList, false)
         } else {
-            view?.showToast(readReaderModelList()?.readerModelList?.first()?.description.toString())
+            view?.showToast(response.params.second)
         }
     }
 
