@@ -32,6 +32,7 @@ import com.brilatix.mobileaccess.utils.showDialogEnableBluetooth
 import com.dallanex.kastlecontroller.DallanexReaderModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
@@ -82,6 +83,7 @@ class DallanexCardFragment :
     var countDownTimer: CountDownTimer? = null
     var localizedStrings: Map<String, String>? = null
     var timerDisposable: Disposable? = null
+    private val revertDisposables = CompositeDisposable()
 
     lateinit var locationPermissionResultLauncher: ActivityResultLauncher<String>
     lateinit var multiPermissionResultLauncher: ActivityResultLauncher<Array<String>>
@@ -209,6 +211,7 @@ class DallanexCardFragment :
      */
     override fun onDestroyView() {
         timerDisposable?.dispose()
+        revertDisposables.clear()
         presenter.clearSavedCards()
         super.onDestroyView()
         countDownTimer?.cancel()
@@ -257,11 +260,16 @@ class DallanexCardFragment :
                 // An opened door shows the card ACTIVE for 1000 ms, then reverts it to READY.
                 if (card?.isDoorOpened == true) {
                     adapter.updateCardState(hqoCardId, CardState.ACTIVE)
-                    // The revert shares timerDisposable with the other scheduled actions, so it
-                    // only runs if no other action is still pending.
-                    scheduleInUiThreadWithDelay(Action {
-                        adapter.updateCardState(hqoCardId, CardState.READY)
-                    }, 1000L)
+                    // The revert is scheduled separately from timerDisposable, so it runs even
+                    // while another scheduled action is still pending.
+                    revertDisposables.add(
+                        Completable
+                            .timer(1000L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Action {
+                                adapter.updateCardState(hqoCardId, CardState.READY)
+                            }, { it.printStackTrace() })
+                    )
                 } else {
                     adapter.updateCardState(hqoCardId, CardState.READY)
                 }
