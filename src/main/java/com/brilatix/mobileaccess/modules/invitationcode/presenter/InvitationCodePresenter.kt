@@ -25,7 +25,9 @@ class InvitationCodePresenter @Inject constructor(private val localizationProvid
             .subscribe({
                 // the outcome reaches macListener
             }, {
-                // errors are ignored
+                // a failed submission clears the loading state and shows the code error
+                view?.hideLoading()
+                view?.displayCodeError()
             })
     }
 
@@ -61,9 +63,9 @@ class InvitationCodePresenter @Inject constructor(private val localizationProvid
             // A completed response whose second parameter is "false" means the code was rejected
             if (response.params.first == "complete" && response.params.second == "false") {
                 view?.displayCodeError()
-            } else {
-                // Any response other than a completed "false" one, including non-complete steps,
-                // is treated as success and shows the credential-added dialog.
+            } else if (response.params.first == "complete") {
+                // Any other completed response is treated as success and shows the
+                // credential-added dialog; non-complete steps show nothing.
                 view?.showCredentialAddedDialog()
             }
         }
