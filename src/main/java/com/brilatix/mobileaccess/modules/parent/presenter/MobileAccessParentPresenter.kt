@@ -67,6 +67,7 @@ class MobileAccessParentPresenter @Inject constructor(
             macManager.isSetup().subscribe(
                 GenericaPresenterConsumer(this),
                 { _ ->
+                    view?.setActivateCardButtonEnabled(true)
                     sendServicesEvents(
                         false,
                         "Disconnect"
