@@ -158,6 +158,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
 
     override fun hideLoading() {
         showActivityProgress(false)
+        unsafeBinding?.swipeRefreshLayout?.isRefreshing = false
     }
 
     override fun showDialogErrorOnGetCardsStatus(listener: ContactUsFlowListener) {
