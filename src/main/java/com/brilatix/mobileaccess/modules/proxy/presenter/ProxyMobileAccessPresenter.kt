@@ -84,8 +84,8 @@ class ProxyMobileAccessPresenter @Inject constructor(
     }
 
     /**
-     * The launcher is force-unwrapped after startup succeeds, so a null launcher throws inside the
-     * success handler.
+     * Login runs after startup succeeds; without a launcher it only starts the services of an
+     * authenticated user.
      */
     override fun loadData(currentActivity: FragmentActivity, launcher: ActivityResultLauncher<Intent>?) {
         proxySdkManager.startup(this).subscribe(
@@ -94,7 +94,7 @@ class ProxyMobileAccessPresenter @Inject constructor(
                     sharedPreferences.getString("USER_EMAIL_INFO", "").toString(),
                     sharedPreferences.getString("APP_NAME", "").toString(),
                     currentActivity,
-                    launcher!!
+                    launcher
                 ).subscribe({}, { error -> Timber.e(error) })
             },
             { error -> Timber.e(error) }
