@@ -92,7 +92,12 @@ class RequestAccessPresenter @Inject constructor(
                 it.showLoading()
             }
             defaultBuildingUuidProvider.getDefaultBuildingUuid
-                .subscribe(::provideMobileCredentialAccess)
+                .subscribe(::provideMobileCredentialAccess, {
+                    view?.hideLoading()
+                    view?.setRequestAccessButtonEnabled(true)
+                    view?.showToast(it.message)
+                    Timber.e(it)
+                })
         }
     }
 
