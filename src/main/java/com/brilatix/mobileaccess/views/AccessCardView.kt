@@ -35,10 +35,6 @@ class AccessCardView @JvmOverloads constructor(
      */
     private val binding = ViewAccessCardBinding.inflate(LayoutInflater.from(context), this, true)
 
-    init {
-        inflate(context, R.layout.view_access_card, this)
-    }
-
     private fun setCardBackground(@DrawableRes drawableRes: Int) {
         // If the drawable can't be loaded, the current background stays as it was.
         AppCompatResources.getDrawable(context, drawableRes)?.also {
