@@ -28,7 +28,7 @@ class DallanexCardView @JvmOverloads constructor(
      */
     private var cardState: DallanexReaderState = DallanexReaderState.NONE
 
-    private val binding = ViewDallanexCardBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewDallanexCardBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {
         addView(binding.root)
