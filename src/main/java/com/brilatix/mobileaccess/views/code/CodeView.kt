@@ -112,8 +112,8 @@ class CodeView @JvmOverloads constructor(context: Context, private val attribute
 
     fun setCodeFilledListener(isCodeFilled: (Boolean) -> Unit) {
         setAfterTextChangedAction {
-            // Filled means the code length equals count + 1; with count 3 that needs 4 digits.
-            isCodeFilled(code.count() - 1 == count)
+            // Filled means the code length equals the number of cells; with 4 cells that needs 4 digits.
+            isCodeFilled(code.count() == childCount)
         }
     }
 
