@@ -112,8 +112,12 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
             }
         }
         binding.save.setOnClickListener {
-            // The flags change only when a field loses focus. A field the user never left stays
-            // false and blocks saving, even if its text is valid.
+            // Every field is checked again here, so the flags match the current text even when
+            // a field still has focus.
+            validationCardNumber()
+            validationDate()
+            validationCsv()
+            validationZip()
             if (isZipValid && isDateExValid && isCsvValid && isCardValid) {
                 AlertDialog.Builder(requireContext()).setMessage(getString(R.string.successful_input)).setCancelable(false)
                     .setNegativeButton(getString(R.string.stay_here)) { dialog, _ ->
@@ -241,8 +245,14 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
 
     private fun validationZip() {
         val zipNumber = binding.zip.text.toString()
-        // Accepts a 5-digit ZIP code or ZIP+4, for example "12345" or "12345-6789".
-        if (Regex("[0-9]{5}(?:-[0-9]{4})?").matches(zipNumber)) {
+        // Accepts a 5-digit ZIP code or ZIP+4 for US, for example "12345" or "12345-6789", and
+        // the postal code format of the selected country otherwise.
+        val zipRegex = when (paymentMethodCountry) {
+            CA_COUNTRY_NAME -> Regex("[A-Za-z][0-9][A-Za-z] ?[0-9][A-Za-z][0-9]")
+            UK_COUNTRY_NAME -> Regex("[A-Za-z]{1,2}[0-9][A-Za-z0-9]? ?[0-9][A-Za-z]{2}")
+            else -> Regex("[0-9]{5}(?:-[0-9]{4})?")
+        }
+        if (zipRegex.matches(zipNumber)) {
             isZipValid = true
             binding.zipWarn.setVisible(false)
         } else {
