@@ -156,8 +156,8 @@ class AmenitiesFragment: BaseFragment<AmenitiesPresenter, AmenitiesContract.View
 	}
 
 	/**
-	 * A "title" argument overrides the localized title; with no arguments at all the title stays
-	 * null.
+	 * A "title" argument overrides the localized title; with no arguments at all the localized
+	 * or fallback title is used.
 	 */
 	override fun setLocalization(texts: Map<String, String>) {
 		val activity = requireActivity()
@@ -166,7 +166,8 @@ class AmenitiesFragment: BaseFragment<AmenitiesPresenter, AmenitiesContract.View
 				args.getOrFallback(ARGUMENT_TOOLBAR_TITLE,
 					texts["Amenities_title"] ?: Sydalio.getStringNoDefaultValue(this,
 						R.string.title_amenities))
-			}
+			} ?: texts["Amenities_title"] ?: Sydalio.getStringNoDefaultValue(this,
+				R.string.title_amenities)
 			Sydalio.setActivityTitle(compatActivity, title)
 		}
 	}
