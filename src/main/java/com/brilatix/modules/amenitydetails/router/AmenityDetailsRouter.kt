@@ -38,6 +38,7 @@ class AmenityDetailsRouter @Inject constructor(
             fragment.requireContext(),
             LinkProperties()
         ) { url, _ ->
+            if (!fragment.isAdded) return@generateShortUrl
             val textToShare = fragment.getString(R.string.amenity_share_text_template, shareText, url)
 
             val sendIntent = Intent(Intent.ACTION_SEND).apply {
