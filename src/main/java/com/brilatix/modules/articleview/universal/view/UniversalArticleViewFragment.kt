@@ -211,8 +211,9 @@ class UniversalArticleViewFragment : BaseArticleViewFragment<UniversalArticleVie
                     // close tag, everything from the open tag onward is dropped. The loop ends
                     // because each pass removes the open tag it found.
                     while (formattedRichDescription.contains(openTag)) {
-                        formattedRichDescription = if (formattedRichDescription.contains(closeTag)) {
-                            formattedRichDescription.substringBefore(openTag) + formattedRichDescription.substringAfterLast(closeTag)
+                        val afterOpenTag = formattedRichDescription.substringAfter(openTag)
+                        formattedRichDescription = if (afterOpenTag.contains(closeTag)) {
+                            formattedRichDescription.substringBefore(openTag) + afterOpenTag.substringAfterLast(closeTag)
                         } else {
                             formattedRichDescription.substringBefore(openTag)
                         }
