@@ -77,6 +77,8 @@ class BuildingsAdapter(
         if (buildingPosition > -1) {
             selectedPosition = buildingPosition
             notifyItemChanged(buildingPosition)
+        } else {
+            selectedPosition = RecyclerView.NO_POSITION
         }
         // The previous row is refreshed after the new one so its check icon is hidden; if both are
         // the same row it is simply notified twice.
