@@ -140,7 +140,7 @@ class BuildingsFragment : BaseToolbarFragment<BuildingsPresenter, BuildingsContr
                     val callback: (Bitmap?) -> Unit = { background ->
                         themeProvider.getLogoBitmap({ bitmapLogo ->
                             background?.let { bitmapBackground ->
-                                requireContext().saveBitmapToInternalStorage(
+                                context.saveBitmapToInternalStorage(
                                     bitmapBackground,
                                     "default_app_background.png"
                                 )
