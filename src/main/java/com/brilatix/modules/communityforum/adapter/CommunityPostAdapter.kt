@@ -46,12 +46,13 @@ class CommunityPostAdapter(
         super.onBindViewHolder(holder, position)
         holder.itemView.setOnClickListener(
             View.OnClickListener {
-                // Uses the position captured at bind time, so after an insert or removal without a
-                // rebind the click can reach a neighbouring item.
-                if (position != RecyclerView.NO_POSITION) {
+                // Reads the holder's current position at click time, so an insert or removal
+                // without a rebind still reaches the tapped item.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
                     // The cast holds because onCreateViewHolder only creates
                     // CommunityPostViewHolder.
-                    onClick.invoke(getItem(position), (holder as CommunityPostViewHolder).binding.root)
+                    onClick.invoke(getItem(currentPosition), (holder as CommunityPostViewHolder).binding.root)
                 }
             }
         )
