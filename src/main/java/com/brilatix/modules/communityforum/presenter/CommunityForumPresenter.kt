@@ -167,7 +167,7 @@ class CommunityForumPresenter @Inject constructor(
         if ((!::savedUserUuid.isInitialized || savedUserUuid.isNotEmpty()) && view != null) {
             val list = ArrayList<CommunityForumPostEntity>()
             posts.forEach {
-                if (it.senderInfo?.uuid == savedUserUuid) {
+                if (::savedUserUuid.isInitialized && it.senderInfo?.uuid == savedUserUuid) {
                     list.add(it)
                 }
             }
