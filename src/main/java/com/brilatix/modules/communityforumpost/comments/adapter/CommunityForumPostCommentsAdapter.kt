@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.sydalio.android.Sydalio
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.databinding.ItemCommunityReplyBinding
@@ -20,12 +21,13 @@ class CommunityForumPostCommentsAdapter(private val onProfileClick: (CommunityFo
     ListAdapter<CommunityForumPostReplyEntity, CommunityPostReplyViewHolder>(REPLY_DIFF) {
 
     override fun onBindViewHolder(holder: CommunityPostReplyViewHolder, position: Int) {
-        // Reads the item at the holder's current layout position, so the bound reply matches what
-        // is laid out on screen.
-        val item = getItem(holder.layoutPosition)
+        // Reads the item at the position being bound, so the bound reply matches the adapter's data.
+        val item = getItem(position)
         holder.bindView(item, ownUserUuid)
         holder.binding.image.setOnClickListener {
-            getItem(position).senderInfo?.let { senderInfo -> onProfileClick(senderInfo, holder.binding.image) }
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            getItem(currentPosition).senderInfo?.let { senderInfo -> onProfileClick(senderInfo, holder.binding.image) }
         }
         holder.binding.deleteReply?.let {
             // The delete label comes from the localized map. It stays null when the map or its key
