@@ -74,12 +74,15 @@ constructor(val router: CommunityForumCreatePostContract.Router,
             }
     }
 
-    // Records the acceptance, then runs the create flow again; on error the loading state is left
-    // as is, since the error handler is empty.
+    // Records the acceptance, then runs the create flow again; on error the loading state is
+    // cleared and the error is logged.
     override fun updateCommunityForumAcceptances(communityForumId: String?, item: CommunityForumCreatePostBodyEntity) {
         communityForumRepository.updateAcceptances(CommunityForumAcceptancesBodyEntity(communityForumId))
             .subscribe({
                 handleCreatePostClick(item)
-            }) { }
+            }) { e ->
+                view?.hideLoading()
+                Timber.e(e)
+            }
     }
 }
