@@ -190,16 +190,16 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
 
     override fun showConfirmationDialog(byUserId: String?, item: CommunityForumCreatePostBodyEntity) {
         val termsOfUse = this.localizedStrings?.get("community_forum_terms_of_use")
+        val viewableText = this.localizedStrings?.get("community_forum_your_post_will_be_viewable")?.let {
+            java.lang.String.format(it, termsOfUse)
+        }
         AlertDialog.Builder(requireContext())
             .setTitle(this.localizedStrings?.get("auth_Are_you_sure"))
             .setIcon(R.drawable.ic_send)
             .setMessage(
                 createClickableSpan(
-                    termsOfUse,
-                    java.lang.String.format(
-                        this.localizedStrings?.get("community_forum_your_post_will_be_viewable"),
-                        this.localizedStrings?.get("community_forum_terms_of_use")
-                    ),
+                    termsOfUse?.takeIf { viewableText != null },
+                    viewableText ?: "",
                     R.color.view_all
                 )
             )
