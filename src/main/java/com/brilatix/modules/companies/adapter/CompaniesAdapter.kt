@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -19,12 +20,14 @@ class CompaniesAdapter(val onClick : (CompanyEntity, View) -> Unit,
     override fun onBindViewHolder(holder: BaseViewHolder<CompanyEntity>, i: Int) {
         super.onBindViewHolder(holder, i)
 
-        // The click reads position i captured at bind time, so a later list change without
-        // rebinding this row would report the item that now sits at i.
+        // The click reads the holder's current adapter position, so a later list change without
+        // rebinding this row still reports the item shown in it.
         holder.itemView.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // The cast holds because onCreateViewHolder always returns CompanyViewHolder; the
             // image view is passed so the caller can use it as a shared element.
-            onClick.invoke(getItem(i), (holder as CompanyViewHolder).binding.image)
+            onClick.invoke(getItem(position), (holder as CompanyViewHolder).binding.image)
         }
     }
 
