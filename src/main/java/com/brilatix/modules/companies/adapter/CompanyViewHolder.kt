@@ -29,6 +29,7 @@ class CompanyViewHolder(val binding: ItemCompanyBinding,
                 placeholderRes = R.drawable.loading_image_progress_medium
             )
         } else {
+            binding.image.setImageDrawable(null)
             binding.image.setBackgroundResource(R.drawable.bg_default_image)
         }
 
