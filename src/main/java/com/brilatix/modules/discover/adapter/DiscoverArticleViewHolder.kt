@@ -45,6 +45,7 @@ class DiscoverArticleViewHolder(
             )
         } else {
             // Without an image URL, the image view shows only the default background drawable.
+            binding.itemArticle.image.setImageDrawable(null)
             binding.itemArticle.image.setBackgroundResource(getIfOrElse(isSpacingAdjustmentsEnabled, R.drawable.bg_default_image_adjusted_corners, R.drawable.bg_default_image))
         }
 
