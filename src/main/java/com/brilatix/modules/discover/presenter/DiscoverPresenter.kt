@@ -44,6 +44,7 @@ class DiscoverPresenter @Inject constructor(
     var pageForInfinityLoading = 0
     private var view: DiscoverContract.View? = null
     var hasNext: Boolean = true
+    private var isPageLoading = false
     val contentEntity = mutableListOf<CategoryDataEntity>()
     private var selectedCategories = mutableListOf<FilterOption>()
     private var selectedContentTypes = mutableListOf<FilterOption>()
@@ -119,9 +120,10 @@ class DiscoverPresenter @Inject constructor(
         }
         view?.setList(finalItems)
 
-        // With the content service off, each list refresh also asks for the next page. The chain
-        // stops once an empty page or an error sets hasNext to false in loadHomeScreenContent.
-        if (!sharedPreferences.getBoolean(CONTENT_SERVICE, false)) {
+        // With the content service off, each list refresh also asks for the next page unless one is
+        // already loading. The chain stops once an empty page or an error sets hasNext to false in
+        // loadHomeScreenContent.
+        if (!sharedPreferences.getBoolean(CONTENT_SERVICE, false) && !isPageLoading) {
             pageForInfinityLoading++
             loadHomeScreenContent(pageForInfinityLoading)
         }
@@ -207,6 +209,7 @@ class DiscoverPresenter @Inject constructor(
                 // Once hasNext is false, no further page is requested until onViewCreated resets
                 // it.
                 if (hasNext) {
+                    isPageLoading = true
                     buildingsPublicRepository.defaultBuilding
                         .toObservable()
                         .flatMap { buildingUuid ->
@@ -216,6 +219,7 @@ class DiscoverPresenter @Inject constructor(
                         }
                         .subscribe(
                             { categories ->
+                                isPageLoading = false
                                 hasNext = categories.isNotEmpty()
                                 // Pages are appended, never replaced, so contentEntity grows with
                                 // each page loaded.
@@ -223,6 +227,7 @@ class DiscoverPresenter @Inject constructor(
                                 filterDataItems()
                             },
                             { throwable ->
+                                isPageLoading = false
                                 hasNext = false
                                 Timber.e(throwable)
                             }
