@@ -135,9 +135,9 @@ class FiltersFragment: BaseToolbarFragment<FiltersPresenter, FiltersContract.Vie
     // Checks the children of the group of the given type whose titles appear in the preselected list
     fun checkTypeGroup(adapter: FiltersAdapter, filterList: List<FilterOption>?, type: FilterItemType) {
         if (filterList.isNullOrEmpty()) return
-        // indexOfFirst yields -1 when no item has this type, not null, so only a missing
-        // filterItems list returns here; a -1 index makes the get on the next line throw.
-        val indexOfType = filterItems?.indexOfFirst { filterItem -> filterItem.type == type } ?: return
+        // indexOfFirst yields -1 when no item has this type, not null, so a -1 index returns
+        // here as well as a missing filterItems list.
+        val indexOfType = filterItems?.indexOfFirst { filterItem -> filterItem.type == type }?.takeIf { it >= 0 } ?: return
         // Only an ArrayList of items is walked; any other list type skips preselection for the
         // group silently.
         val filterItemList = filterItems?.get(indexOfType)?.items as? ArrayList ?: return
