@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -28,7 +29,10 @@ class ArticleAdapter(
         holder.itemView.setSingleClickListener {
             // The image view is passed along with the item so the caller can use it as the shared
             // element for a transition.
-            onClick(getItem(holder.adapterPosition), (holder as ArticleViewHolder).binding.image)
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onClick(getItem(adapterPosition), (holder as ArticleViewHolder).binding.image)
+            }
         }
     }
 
