@@ -3,6 +3,7 @@ package com.brilatix.modules.home.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.sydalio.android.Sydalio
 import com.brilatix.R
 import com.brilatix.core.modules.adapter.BaseAdapter
@@ -32,9 +33,11 @@ class CategoriesAdapter(
             Sydalio.setText(viewAll, Sydalio.getStringNoDefaultValue(holder.itemView.context, R.string.see_more, localizedStrings?.get("Home_Screen_see_more")))
             viewAll.contentDescription = localizedStrings?.get("Home_Screen_see_more")
             viewAll.setTextColor(primaryColor)
-            // position is captured at bind time. After a change that does not rebind this row, a
-            // tap may fetch the item at an outdated index.
-            viewAll.setSingleClickListener { onSeeMoreClick(getItem(position)) }
+            // The position is read at tap time, so changes that do not rebind this row are respected.
+            viewAll.setSingleClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) onSeeMoreClick(getItem(currentPosition))
+            }
         }
     }
 
