@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
@@ -80,9 +81,12 @@ open class HomeModuleV1Adapter(
     override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        // The click looks up the item at the position captured when this view was bound.
+        // The click looks up the item at the holder's current position in the adapter.
         holder.itemView.setSingleClickListener {
-            onClick.invoke(getItem(position))
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick.invoke(getItem(currentPosition))
+            }
         }
     }
 }
