@@ -146,9 +146,10 @@ class HomePresenterFunction private constructor(
             2 -> {
                 val impl = target as MiniAppHostInfoProviderImpl
                 val defaultBuilding = dto as BuildingEntity
-                // firstOrError takes the first emission even if its status is LOADING, unlike the
-                // company lookup below, which skips LOADING first.
-                val themeSingle = impl.themeRepository.loadTheme(defaultBuilding.uuid ?: "").firstOrError()
+                // LOADING emissions are skipped before firstOrError, as in the company lookup below.
+                val themeSingle = impl.themeRepository.loadTheme(defaultBuilding.uuid ?: "")
+                    .skipWhile { it.status == Status.LOADING }
+                    .firstOrError()
                 // Falls back to an empty value when the user's company cannot be resolved
                 val companyNameSingle = impl.userInfoRepository.loadUserInfo()
                     .skipWhile { it.status == Status.LOADING }
