@@ -345,8 +345,8 @@ class HomePresenterLambda10 private constructor(
                 val companyUuid = userInfoEntity?.companyUuid
                 val buildingUuid = (pair.first as BuildingEntity).uuid
                 // The date is formatted as, for example, 2024-03-05 for the request body, using
-                // digits from the default locale.
-                val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+                // Latin digits regardless of the device locale.
+                val format = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
                 val secondUserInfoEntity = pair.second as UserInfoEntity?
                 val getOfficeRequestEntity =
                     GetOfficeRequestEntity(companyUuid, buildingUuid, format, secondUserInfoEntity?.uuid)
