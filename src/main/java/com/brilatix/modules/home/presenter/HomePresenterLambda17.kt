@@ -20,6 +20,7 @@ import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.utils.extensions.isNoConnectionError
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 import com.brilatix.entities.homecontent.ConfigContentNameEntity
 import com.brilatix.entities.homecontent.config.HomeContentConfigEntity
@@ -219,13 +220,13 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
                 val buildingUuid = arg1 as String
                 val config = value as HomeContentConfigEntity
                 // Only the first entry named PROMOTED_CONTENT is used; a null content list or no
-                // match yields null.
+                // match yields a success with no article.
                 val promotedContent = config.content
                     ?.firstOrNull { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }
                 if (promotedContent != null) {
                     presenter.flowToObservable { loadUpdatedPromotedContent(presenter, buildingUuid, promotedContent) }
                 } else {
-                    null
+                    Observable.just(Resource.success<CategoryInfoEntity>(null))
                 }
             }
             15 -> {
