@@ -1,5 +1,6 @@
 package com.brilatix.modules.home.router
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -134,9 +135,12 @@ class HomeRouter @Inject constructor(private val fragment: HomeFragment) : HomeC
     }
 
     override fun openDeepLink(module: TraitEntity) {
-        // A null or malformed module URL still builds an intent; if no app handles it,
-        // startActivity throws ActivityNotFoundException.
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(module.url)))
+        // A null module URL opens nothing; if no app handles the URL, nothing is opened either.
+        val url = module.url ?: return
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun openConciergeItem(context: Context, zendeskCredentials: ZendeskCredentials) {
