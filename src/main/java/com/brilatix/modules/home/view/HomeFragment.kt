@@ -245,6 +245,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         // Drops the view references so that callbacks arriving after the view is destroyed become
         // no-ops.
         viewHolder = null
+        tuneToolbar = false
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -377,7 +378,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     override fun setBuildingData(themeEntity: ThemeEntity) {
         val themeProvider = ThemeProviderFactory(requireContext(), themeEntity)
         // The toolbar margin, collapse listener and offset listener are added only on the first
-        // theme delivery. Repeating this would add the status bar height to the top margin again
+        // theme delivery for each view. Repeating this would add the status bar height to the top margin again
         // and stack duplicate listeners.
         if (!tuneToolbar) {
             tuneToolbar = true
