@@ -3,6 +3,7 @@ package com.brilatix.modules.locallogger.adpter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -38,9 +39,11 @@ class LocalLoggerAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<String>, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.itemView.setOnClickListener {
-            // The position is read at click time, so it reflects the bind position rather than a
-            // live adapter position.
-            onItemClick(getItem(position))
+            // The position is read at click time, so it reflects the live adapter position rather
+            // than the bind position.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            onItemClick(getItem(currentPosition))
             // Rebinds every row after a click, so any row that depends on the clicked item is
             // redrawn.
             notifyDataSetChanged()
