@@ -105,7 +105,7 @@ class LocalLoggerDetailsPresenter @Inject constructor(
                 entities
             } else {
                 entities.filter { entity ->
-                    entity.sdkName?.lowercase()?.contains(sdkName.toString()) == true
+                    entity.sdkName?.lowercase()?.contains(sdkName.toString().lowercase()) == true
                 }
             }
 
