@@ -242,7 +242,7 @@ class MainPresenter @Inject constructor(
             // empty or non-array value yields an empty string.
             val redeemerBuildingUuid = when {
                 params.has(DeepLinkKeys.BUILDING_UUIDS.keyName) ->
-                    params.optJSONArray(DeepLinkKeys.BUILDING_UUIDS.keyName)?.get(0)?.toString().orEmpty()
+                    params.optJSONArray(DeepLinkKeys.BUILDING_UUIDS.keyName)?.opt(0)?.toString().orEmpty()
                 else -> params.optString(DeepLinkKeys.BUILDING_UUID.keyName)
             }
 
