@@ -3,6 +3,7 @@ package com.brilatix.modules.maintenance.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
@@ -32,9 +33,11 @@ open class MaintenanceModuleAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as MaintenanceModuleViewHolder).binding.image.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onClick.invoke(
                 getItem(
-                    position
+                    currentPosition
                 )
             )
         }
