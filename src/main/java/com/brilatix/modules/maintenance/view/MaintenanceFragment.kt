@@ -78,7 +78,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
         super.onViewCreated(view, savedInstanceState)
         // Stable ids let RecyclerView keep item views across list updates; the adapter must return
         // a unique id per item.
-        traitsAdapter.setHasStableIds(true)
+        if (!traitsAdapter.hasStableIds()) traitsAdapter.setHasStableIds(true)
         binding.topModulesList.adapter = traitsAdapter
         binding.toolbar.apply {
             val params = layoutParams as CollapsingToolbarLayout.LayoutParams
