@@ -45,6 +45,7 @@ class OfficeRequestViewHolder(
         // A priority id with no matching entity, or one that maps to no Priority, hides the row
         // instead of showing an empty label.
         if (priority != null) {
+            binding.priority.setVisible(true)
             val priorityName = when (priority) {
                 Priority.Low -> localizedStrings?.get("Office_Requests_Low")
                 Priority.Medium -> localizedStrings?.get("Office_Requests_Medium")
@@ -56,13 +57,12 @@ class OfficeRequestViewHolder(
                 priorityName
             )
         } else {
-            // Views are hidden here but never shown again when the value is present, so a recycled
-            // holder keeps the earlier visibility.
             binding.priority.setVisible(false)
         }
 
         // Reason.
         item.reason?.let {
+            binding.reason.setVisible(true)
             binding.reason.text = Sydalio.getStringNoDefaultValue(
                 itemView.context, R.string.office_request_reason_format, it
             )
@@ -74,6 +74,7 @@ class OfficeRequestViewHolder(
         // With an unknown status the icon, title and description keep whatever the layout or a
         // previous bind left in them.
         if (approvalStatus != null) {
+            binding.icon.setVisible(true)
             @DrawableRes
             val iconDrawable = when (approvalStatus) {
                 ApprovalStatus.Denied -> R.drawable.ic_office_request_denied
