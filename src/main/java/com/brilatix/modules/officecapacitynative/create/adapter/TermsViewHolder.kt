@@ -72,9 +72,10 @@ class TermsViewHolder(
         val formattedDescriptionText =
             item.url?.let {
                 // The placeholder in the description is replaced by urlText, and urlText is then
-                // made clickable. With no url the plain description is shown.
+                // made clickable. With no url the plain description is shown; with no description
+                // the link text alone is shown.
                 SpannableString(
-                    item.description?.replace(
+                    (item.description ?: item.urlPlaceholder).orEmpty().replace(
                         item.urlPlaceholder.orEmpty(),
                         item.urlText.orEmpty()
                     )
