@@ -116,11 +116,15 @@ class PaymentsAdapter(
             binderHelper.bind(holder.binding.swipeLayout, item.id?.toString())
 
             val defId = defaultPaymentId
-            // Selection changes during binding; rows bound earlier keep their old checkmark until
-            // setDefaultPayment's full refresh rebinds them.
+            // Selection changes during binding; the previously checked row is refreshed after
+            // this pass so its checkmark clears.
             if (defId != null && item.id != null && item.id == defId) {
+                val previousPosition = selectedPosition
                 selectedPosition = position
                 defaultPaymentId = null
+                if (previousPosition != position) {
+                    holder.itemView.post { notifyItemChanged(previousPosition) }
+                }
             }
 
             holder.setDefaultCard(selectedPosition == position)
