@@ -99,10 +99,9 @@ class PaymentsFragment :
         // Extra entry rendered as the "add new payment" button
         val addNewPaymentEntity = PaymentCardEntity(Long.MIN_VALUE)
         newList.add(addNewPaymentEntity)
-        // Entries are deduplicated by last four digits, so two cards sharing those digits show as
-        // one row. The placeholder keeps its own slot only if no real card shares its last-four
-        // value.
-        paymentsAdapter.submitList(newList.distinctBy { it.cardLastFour }.toMutableList())
+        // Only identical entries are deduplicated, so cards sharing last four digits keep their own
+        // rows and the placeholder always keeps its own slot.
+        paymentsAdapter.submitList(newList.distinct().toMutableList())
 
         // Applied after submitList so the default marker targets the newly submitted entries.
         paymentsAdapter.setDefaultPayment(defaultCardId)
