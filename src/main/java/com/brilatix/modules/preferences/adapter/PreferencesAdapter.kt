@@ -38,6 +38,7 @@ class PreferencesAdapter(
     override fun getItemId(position: Int): Long = getItem(position).id
 
     override fun onBindViewHolder(holder: BaseViewHolder<PreferencesEntity>, position: Int) {
+        (holder as PreferencesViewHolder).binding.selector.setOnCheckedChangeListener(null)
         super.onBindViewHolder(holder, position)
         val entity = getItem(position)
 
