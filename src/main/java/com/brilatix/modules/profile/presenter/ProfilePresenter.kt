@@ -147,7 +147,7 @@ class ProfilePresenter @Inject constructor(
 
     fun loadPayments() {
         paymentsRepository.getDefaultPaymentId().toObservable()
-            .zipWith(paymentsRepository.getPaymentCards().skipWhile { it.data.isNullOrEmpty() }) { defaultPaymentId, paymentCards ->
+            .zipWith(paymentsRepository.getPaymentCards().skipWhile { it.status == Status.LOADING }) { defaultPaymentId, paymentCards ->
                 Pair(defaultPaymentId, paymentCards.data.orEmpty())
             }.map { (defaultPaymentId, paymentCards) ->
                 if (paymentCards.isEmpty()) {
