@@ -212,6 +212,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imageUri = savedInstanceState?.getParcelable("image_uri") ?: imageUri
         getContentActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.GetContent()) {
                 // GetContent yields null when the user cancels, and then nothing is uploaded.
@@ -235,6 +236,11 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
                     }
                 }
             }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("image_uri", imageUri)
     }
 
     override fun onResume() {
