@@ -80,12 +80,9 @@ class ProfileFragmentLambda3 : ActivityResultCallback<Any?> {
         }
 
         baseWebViewFragment?.apply{
-            // A null Uri, from a cancelled pick, sends nothing, so fileChooserPathCallback is
-            // never answered on that path.
+            // A null Uri, from a cancelled pick, answers fileChooserPathCallback with null.
             val photoUri = result as Uri?
-            photoUri?.let {
-                fileChooserPathCallback?.onReceiveValue(arrayOf(it))
-            }
+            fileChooserPathCallback?.onReceiveValue(photoUri?.let { arrayOf(it) })
         }
     }
 }
