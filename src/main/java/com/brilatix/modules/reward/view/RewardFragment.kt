@@ -176,5 +176,6 @@ class RewardFragment : BaseToolbarFragment<RewardPresenter, RewardContract.View,
     fun setEmptyReward() {
         Sydalio.setText(binding.title, localizedStrings?.get("rewards_empty_rewards_header"))
         Sydalio.setText(binding.description, localizedStrings?.get("rewards_empty_rewards_desc"))
+        binding.amountGroup.visibility = View.GONE
     }
 }
