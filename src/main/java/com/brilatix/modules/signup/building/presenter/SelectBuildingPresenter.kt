@@ -54,7 +54,11 @@ class SelectBuildingPresenter @Inject constructor(
             .withDefaultProgressObserver(view)
             .subscribe(
                 { buildingList ->
-                    view?.setBuildings(buildingList)
+                    if (buildingList.isEmpty()) {
+                        view?.onBuildingsListEmpty()
+                    } else {
+                        view?.setBuildings(buildingList)
+                    }
                 }
             ) { }
     }
