@@ -329,9 +329,8 @@ class SelectBuildingFragment :
             }
         }
         binding.dontSeeBuilding.setOnClickListener{
-            // The click is ignored when this argument cannot be read as a string. toInt throws if
-            // the text is not a number.
-            arguments?.getString("guest")?.let { userType ->
+            // The click is ignored only when the fragment has no arguments.
+            arguments?.getBoolean("guest")?.let { userType ->
                 presenter.handleSupportClick()
             }
         }
