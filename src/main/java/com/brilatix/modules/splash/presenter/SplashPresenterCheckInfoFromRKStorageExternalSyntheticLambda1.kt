@@ -26,7 +26,7 @@ class SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda1(
             // Read once per result and passed to both logo callbacks.
             val isRefreshHomeScreenUiEnabled = presenter.sharedPreferences.getBoolean("homescreen-ui-refresh", false)
             val theme = resource.data
-            // Without theme data, even on success, loadContent is never called from this consumer.
+            // Without theme data the content loads at once, without a header image or a logo load.
             if (theme != null) {
                 val context = presenter.context
                 // Loads the header image and the logo before the content; without a header url the content loads at once
@@ -70,6 +70,8 @@ class SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda1(
                     // header image or a logo load.
                     presenter.loadContent(null, sharedElements, deeplinkParams, isFirstLoad, false, preloadedHomeData)
                 }
+            } else {
+                presenter.loadContent(null, sharedElements, deeplinkParams, isFirstLoad, false, preloadedHomeData)
             }
         }
     }
