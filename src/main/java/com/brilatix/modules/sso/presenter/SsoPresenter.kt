@@ -134,6 +134,7 @@ class SsoPresenter @Inject constructor(
                     },
                     { error: Throwable ->
                         Timber.e(error, "Can't load building by email & user info")
+                        signInWithSso(link, ssoTransactionUuid, SsoCreateUserInfoEntity())
                     }
                 )
         } else {
@@ -173,8 +174,9 @@ class SsoPresenter @Inject constructor(
                     router.goToSignUp(email, pair.first, false, userInfoEntity, isSignUpFlow, transactionUuid)
                 }
             }, { error ->
-                Timber.e(error, "Can't load building by email & user info") }
-            )
+                Timber.e(error, "Can't load building by email & user info")
+                view?.showError()
+            })
     }
 
     companion object
