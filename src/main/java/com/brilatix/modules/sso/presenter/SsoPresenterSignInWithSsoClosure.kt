@@ -23,7 +23,7 @@ class SsoPresenterSignInWithSsoClosure(
             // updates hop to main.
             presenter.inMain(scope) {
                 val token = authResponse.token
-                // A response without a token counts as failure; loading is not hidden here, unlike
+                // A response without a token counts as failure; loading is hidden here, as in
                 // the catch branch.
                 if (token != null) {
                     presenter.tokenProvider.token = token
@@ -40,6 +40,7 @@ class SsoPresenterSignInWithSsoClosure(
                     // Keeps both branches' result Unit for the lambda.
                     Unit
                 } else {
+                    presenter.view?.hideLoading()
                     presenter.view?.showError()
                 }
             }
