@@ -23,6 +23,7 @@ class UpdateBlockerRouter @Inject constructor(private val fragment: UpdateBlocke
      * website.
      */
     override fun goToMarket(marketUrl: String?) {
+        if (marketUrl == null) return
         try {
             val uri = Uri.parse(marketUrl)
             fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
