@@ -3,6 +3,7 @@ package com.brilatix.modules.viewall.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
@@ -12,7 +13,7 @@ import com.brilatix.databinding.ItemViewAllModuleBinding
 import com.brilatix.entities.trait.TraitEntity
 
 /**
- * Lists trait entities; a tap forwards the entity at the bound position to onClick. The class is
+ * Lists trait entities; a tap forwards the entity at the row's current position to onClick. The class is
  * open for subclassing.
  */
 open class ViewAllModuleAdapter(
@@ -30,10 +31,12 @@ open class ViewAllModuleAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
-        // Set again on every bind because holders are recycled; the item is looked up by the bound
-        // position when tapped.
+        // Set again on every bind because holders are recycled; the item is looked up by the holder's
+        // current adapter position when tapped.
         holder.itemView.setSingleClickListener {
-            val entity = getItem(position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setSingleClickListener
+            val entity = getItem(currentPosition)
             onClick.invoke(entity)
         }
     }
