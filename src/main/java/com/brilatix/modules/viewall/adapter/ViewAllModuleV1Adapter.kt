@@ -3,6 +3,7 @@ package com.brilatix.modules.viewall.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -28,7 +29,9 @@ class ViewAllModuleV1Adapter(
     override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as ViewAllModuleV1ViewHolder).binding.moduleItemView.setSingleClickListener {
-            val entity = getItem(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setSingleClickListener
+            val entity = getItem(currentPosition)
             onClick.invoke(entity)
         }
     }
