@@ -46,7 +46,7 @@ class ViewAllModuleV1ViewHolder(
 
     /**
      * isNavyIcon picks the navy brand color, otherwise black. When entity.icon is null the view
-     * keeps its current drawable.
+     * is cleared.
      */
     fun setIcon(entity: TraitEntity, isNavyIcon: Boolean) {
         entity.icon?.let {
@@ -58,6 +58,6 @@ class ViewAllModuleV1ViewHolder(
                     Color.BLACK
             )
             binding.partnerLogo.setImageDrawable(icon)
-        }
+        } ?: binding.partnerLogo.setImageDrawable(null)
     }
 }
