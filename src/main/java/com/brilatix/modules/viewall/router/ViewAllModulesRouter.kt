@@ -1,5 +1,6 @@
 package com.brilatix.modules.viewall.router
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -108,9 +109,14 @@ class ViewAllModulesRouter @Inject constructor(
     }
 
     override fun openDeepLink(module: TraitEntity) {
-        // If no installed app handles the parsed URL, startActivity throws
-        // ActivityNotFoundException, and nothing here catches it.
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(module.url)))
+        // A null URL opens nothing. If no installed app handles the parsed URL, startActivity
+        // throws ActivityNotFoundException, which is logged.
+        val url = module.url ?: return
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e, "No activity handles deep link")
+        }
     }
 
     override fun openDallanexMobileAccessModule(module: TraitEntity) {
