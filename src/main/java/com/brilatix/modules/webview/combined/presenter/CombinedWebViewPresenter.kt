@@ -229,7 +229,10 @@ class CombinedWebViewPresenter @Inject constructor(
             val intent = when {
                 url?.contains("intent:") == true -> Intent.parseUri(
                     url, Intent.URI_INTENT_SCHEME
-                )
+                ).apply {
+                    component = null
+                    selector = null
+                }
                 else -> Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
             if ((url?.contains("geo:") == true || url?.contains("google.com/maps") == true) && intent != null) {
