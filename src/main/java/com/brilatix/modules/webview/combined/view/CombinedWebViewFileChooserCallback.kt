@@ -8,11 +8,9 @@ class CombinedWebViewFileChooserCallback(private val fragment: CombinedWebViewFr
     : ActivityResultCallback<Uri?> {
 
     /**
-     * A cancelled pick yields null and the pending file-chooser callback is left unanswered.
+     * A cancelled pick yields null, which is passed on to the pending file-chooser callback.
      */
     override fun onActivityResult(result: Uri?) {
-        result?.let {
-            fragment.fileChooserPathCallback?.onReceiveValue(arrayOf(it))
-        }
+        fragment.fileChooserPathCallback?.onReceiveValue(result?.let { arrayOf(it) })
     }
 }
