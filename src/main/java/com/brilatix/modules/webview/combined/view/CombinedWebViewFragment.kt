@@ -381,7 +381,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
     }
 
     override fun onDestroyView() {
-        updateNavigationStateDisposable.dispose()
+        updateNavigationStateDisposable.clear()
         super.onDestroyView()
     }
 
