@@ -26,14 +26,20 @@ class SsoWebViewPresenter @Inject constructor(
 
     override fun getWebViewClient(url: String, redirectUrl: String?) = object : WebViewClient() {
         private val presenter = this@SsoWebViewPresenter
+        private var blankReloaded = false
 
         override fun onPageFinished(view: WebView?, url : String?) {
             view?.let {
-                // A page with zero content height is treated as blank and reloaded once per finish
-                // event; isReload stops that reload from being added to history.
+                // A page with zero content height is treated as blank and reloaded once until a
+                // page with content finishes; isReload stops that reload from being added to history.
                 if (it.contentHeight == 0) {
-                    it.reload()
-                    isReload = true
+                    if (!blankReloaded) {
+                        blankReloaded = true
+                        it.reload()
+                        isReload = true
+                    }
+                } else {
+                    blankReloaded = false
                 }
             }
             presenter.view?.hideLoading()
