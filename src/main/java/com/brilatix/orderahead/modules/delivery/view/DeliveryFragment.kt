@@ -117,6 +117,10 @@ class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, 
      * divider decoration.
      */
     override fun setCompanies(companies: List<CompanyEntity>) {
+        if (companies.isNotEmpty()) {
+            binding.recyclerView.setVisible(true)
+            binding.emptyStateGroup.setVisible(false)
+        }
         binding.recyclerView.apply {
             adapter = companyAdapter.apply { submitList(companies) }
             addDividerItemDecoration()
@@ -132,8 +136,8 @@ class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, 
     }
 
     /**
-     * Only hides the list; nothing shown here makes the list visible again when companies later
-     * arrive.
+     * Only hides the list; setCompanies makes the list visible again when non-empty companies
+     * later arrive.
      */
     override fun handleEmptyCompaniesList() {
         binding.recyclerView.setVisible(false)
