@@ -157,7 +157,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
                     val todayDay = getCurrentDayOfWeek()
 
                     // Keep only the time of day so it can be compared with the parsed "HH:mm:ss" hours
-                    val now = Calendar.getInstance()
+                    val now = Calendar.getInstance(timeZone)
                     val currentHour = now.get(Calendar.HOUR_OF_DAY)
                     val currentMinutes = now.get(Calendar.MINUTE)
                     val currentSeconds = now.get(Calendar.SECOND)
@@ -232,7 +232,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
      * that form exactly, e.g. "MONDAY".
      */
     private fun getCurrentDayOfWeek(): String? =
-        when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
+        when (Calendar.getInstance(vendor?.let { TimeZone.getTimeZone(it.timezone) } ?: TimeZone.getDefault()).get(Calendar.DAY_OF_WEEK)) {
             Calendar.MONDAY -> "MONDAY"
             Calendar.TUESDAY -> "TUESDAY"
             Calendar.WEDNESDAY -> "WEDNESDAY"
