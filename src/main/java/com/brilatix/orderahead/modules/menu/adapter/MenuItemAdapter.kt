@@ -45,9 +45,12 @@ open class MenuItemAdapter(
 
         val item = getItem(position)
         // Items with no description text get no click listener.
-        if (item.displayInfo?.description1.isNullOrBlank() && item.displayInfo?.description2.isNullOrBlank()) return
-        // A recycled holder may keep the listener from its previous item, because the early return
-        // above does not clear it.
+        if (item.displayInfo?.description1.isNullOrBlank() && item.displayInfo?.description2.isNullOrBlank()) {
+            holder.itemView.setOnClickListener(null)
+            return
+        }
+        // A recycled holder's listener from its previous item is cleared before the early return
+        // above.
         holder.itemView.setOnClickListener { onClick(item) }
     }
 }
