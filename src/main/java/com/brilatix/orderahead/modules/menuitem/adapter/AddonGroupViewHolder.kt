@@ -36,7 +36,7 @@ class AddonGroupViewHolder(private val binding: ItemAddonGroupBinding,
             // With no localized strings, the description text is left as it was before.
             localizedStrings?.let {
                 optionsDescriptions.text = ((group as? AddonGroupInfoProvider)?.maxSelectionsCount ?: 0).let { maxSelection ->
-                    ((group as? AddonGroupInfoProvider)?.maxSelectionsCount ?: 0).let { minSelection ->
+                    ((group as? AddonGroupInfoProvider)?.minSelectionsCount ?: 0).let { minSelection ->
                         when {
                             // Cases are checked in order, so the "choose any" text wins when both
                             // counts are 0.
