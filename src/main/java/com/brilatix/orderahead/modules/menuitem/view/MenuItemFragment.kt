@@ -96,7 +96,7 @@ class MenuItemFragment: BaseToolbarFragment<MenuItemPresenter, MenuItemContract.
         super.onViewCreated(view, savedInstanceState)
         presenter.loadDetails(
             vendor?.companyUuid,
-            vendor?.menuIds?.first(),
+            vendor?.menuIds?.firstOrNull(),
             arguments?.getString("category_id"),
             arguments?.getString("item_id")
         )
