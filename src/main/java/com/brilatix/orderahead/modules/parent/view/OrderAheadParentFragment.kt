@@ -94,9 +94,12 @@ class OrderAheadParentFragment :
         if (orderAheadTabs.contains(Tabs.IN_PERSON_TAB.tabName)) {
             localizationList.add(texts["Order_Ahead_Tab3"])
         }
-        // Tab names arrive asynchronously after the mediator is attached, so labels come from
-        // whatever tabNames holds when each tab is configured.
+        // Tab names arrive asynchronously after the mediator is attached, so tabs that are already
+        // configured are relabelled here.
         tabNames = localizationList
+        for (i in 0 until binding.tabs.tabCount) {
+            binding.tabs.getTabAt(i)?.text = localizationList.getOrNull(i)
+        }
     }
 
     override fun injectDependencies() {
