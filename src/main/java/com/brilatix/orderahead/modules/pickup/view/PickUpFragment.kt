@@ -100,7 +100,7 @@ class PickUpFragment : BaseFragment<PickUpPresenter, PickUpContract.View, Fragme
 
     override fun setCompanies(companies: List<CompanyEntity>) {
         // A single pick-up company is opened right away
-        if (companies.size == 1) {
+        if (companies.size == 1 && companyAdapter.currentList.isEmpty()) {
             companies.firstOrNull()?.let { companyEntity ->
                 (parentFragment as? OrderAheadParentCallback)?.onCompanyClick(companyEntity)
             }
