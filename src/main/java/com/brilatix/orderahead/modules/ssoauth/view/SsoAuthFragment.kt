@@ -42,9 +42,9 @@ class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.Vi
             builtInZoomControls = true
             allowContentAccess = true
             javaScriptCanOpenWindowsAutomatically = true
-            // Multiple windows plus automatic window opening let pop-ups of the sign-in page go
-            // through the chrome client.
-            setSupportMultipleWindows(true)
+            // Automatic window opening with a single window lets pop-ups of the sign-in page load
+            // in this same WebView.
+            setSupportMultipleWindows(false)
         }
 
         (presenter as SsoAuthPresenter).getWebViewClient(arguments?.getString(SUCCESS_URL))?.let { getWebView().webViewClient = it }
