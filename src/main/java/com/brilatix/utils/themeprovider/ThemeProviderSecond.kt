@@ -91,7 +91,7 @@ class ThemeProviderSecond(
         else
             GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
-                intArrayOf(Color.parseColor(themeEntity.gradient1), Color.parseColor(themeEntity.gradient2))
+                intArrayOf(Color.parseColor(themeEntity.gradient1?.ifEmpty { null } ?: themeEntity.gradient2), Color.parseColor(themeEntity.gradient2))
             )
 
         drawable.cornerRadius = 0f
