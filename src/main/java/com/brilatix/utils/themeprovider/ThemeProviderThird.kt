@@ -75,7 +75,10 @@ class ThemeProviderThird(context: Context, private val themeEntity: ThemeEntity)
             else {
                 GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(Color.parseColor(themeEntity.gradient1), Color.parseColor(themeEntity.gradient2))
+                    intArrayOf(
+                        Color.parseColor(if (themeEntity.gradient1.isNullOrEmpty()) themeEntity.gradient2 else themeEntity.gradient1),
+                        Color.parseColor(themeEntity.gradient2)
+                    )
                 )
             }).apply {
                 cornerRadius = 0f
