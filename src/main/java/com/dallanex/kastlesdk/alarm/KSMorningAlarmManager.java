@@ -118,7 +118,8 @@ public class KSMorningAlarmManager {
             for (String id: alarmIDSet) {
                 try {
                     int alarmRequestIntentId = Integer.parseInt(id);
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, alarmRequestIntentId, new Intent(context, KSMorningAlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                    String action = alarmRequestIntentId >= 200000000 ? KSMorningAlarmReceiver.STOP_ALARM_ACTION : KSMorningAlarmReceiver.START_ALARM_ACTION;
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarmRequestIntentId, getMorningAlarmIntent(action), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager alarmManager = getAlarmManager();
                     if(alarmManager != null) {
                         alarmManager.cancel(pendingIntent);
@@ -166,8 +167,10 @@ public class KSMorningAlarmManager {
                 int newStartTime = advanceSettingModel.getOfficeStartTime();
                 int newEndTime = advanceSettingModel.getOfficeEndTime();
 
-                // Alarms are rebuilt only when the working days or the start or end time change.
-                boolean isAlarmRescheduleNeeded = (oldWeekSchedule != newWeekSchedule || oldStartTimeInMinutes != newStartTime || oldEndTimeInMinutes != newEndTime);
+                // Alarms are rebuilt when the working days or the start or end time change, or when no alarms are stored.
+                Set<String> storedAlarmIds = KSAppPreference.getMorningAlarmIds();
+                boolean isAlarmRescheduleNeeded = (oldWeekSchedule != newWeekSchedule || oldStartTimeInMinutes != newStartTime || oldEndTimeInMinutes != newEndTime
+                        || storedAlarmIds == null || storedAlarmIds.isEmpty());
                 if (isAlarmRescheduleNeeded) {
                     scheduleOfficeAlarms(newStartTime, newEndTime);
                 }
@@ -263,7 +266,7 @@ public class KSMorningAlarmManager {
                 // The request code goes into the intent so the receiver can remove the id from
                 // storage when the alarm fires.
                 intent.putExtra(KSMorningAlarmReceiver.ARG_PENDING_INTENT_ID, pendingIntentId);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, pendingIntentId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, pendingIntentId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = getAlarmManager();
                 if (alarmManager != null) {
                     // Exact wake-up alarms also fire in Doze mode.
