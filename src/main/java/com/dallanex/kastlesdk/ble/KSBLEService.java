@@ -116,7 +116,7 @@ public class KSBLEService extends Service {
 					notificationIntent.setAction("com.dallanex.kastlesdk.intent_action_stop_ble_service");
 					// FLAG_ONE_SHOT allows the stop action to fire once. onStartCommand checks
 					// this action and calls stopSelf.
-					PendingIntent pendingIntent = PendingIntent.getService(this, requestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+					PendingIntent pendingIntent = PendingIntent.getService(this, requestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 					NotificationCompat.Action action = new NotificationCompat.Action(requestCode, actionTitle, pendingIntent);
 					notificationBuilder.addAction(action);
 
