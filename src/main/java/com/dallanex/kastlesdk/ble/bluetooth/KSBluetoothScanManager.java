@@ -272,6 +272,7 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
             if (mIsInitialized) {
 
                 int scanningCount = 0;
+                boolean hasSkippedScanner = false;
                 boolean hasAtLeastOneStopScanning = false;
 
                 for (KSBLEScanner scanner : mScannersList) {
@@ -295,6 +296,7 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
                             } else {
                                 KSLogger.d(null, TAG, "Dallanex System: Skip Stop Telmetia Scanning as per timer logic");
                                 hasAtLeastOneStopScanning = false;
+                                hasSkippedScanner = true;
                                 continue;
                             }
 
@@ -310,9 +312,9 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
                     }
                 }
 
-                // The shared flag is cleared only when every listed scanner was running and got
-                // stopped; a skipped Telmetia scanner keeps it true.
-                if (readerDeviceInfoModel.isScanningInProgress() && scanningCount == mScannersList.size()) {
+                // The shared flag is cleared only when no listed scanner is left running; a skipped
+                // Telmetia scanner keeps it true.
+                if (readerDeviceInfoModel.isScanningInProgress() && !hasSkippedScanner) {
                     readerDeviceInfoModel.setScanningInProgress(false);
                     isScanningStopped = true;
                 }
