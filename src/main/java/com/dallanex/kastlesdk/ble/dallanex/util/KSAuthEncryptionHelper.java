@@ -34,12 +34,10 @@ public class KSAuthEncryptionHelper {
         byte[] timeStampHelper = null;
 
         // Creating 4 bytes of time stamp
-        if (!vkkFlag) {
-            if (!authorizeReader.isTappedToOpen() && !authorizeReader.isIntentGiven()) {
-                timeStampHelper = getTimeBytesVKKFlag(authorizeReader.isVKKReader());
-            } else {
-                timeStampHelper = getTimeBytesVKKFlag(false);
-            }
+        if (!authorizeReader.isTappedToOpen() && !authorizeReader.isIntentGiven()) {
+            timeStampHelper = getTimeBytesVKKFlag(authorizeReader.isVKKReader());
+        } else {
+            timeStampHelper = getTimeBytesVKKFlag(false);
         }
 
         byte[] result = new byte[20];
