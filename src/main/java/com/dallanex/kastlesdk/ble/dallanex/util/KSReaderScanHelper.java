@@ -60,7 +60,7 @@ public class KSReaderScanHelper {
         byte[] dallanexFlagBytes = Arrays.copyOfRange(scanRecord,25,26);
 
         String flagBytes = bytesToHexString(dallanexFlagBytes);
-        BitSet bits = BitSet.valueOf(BigInteger.valueOf(Integer.parseInt(flagBytes, 16)).toByteArray());
+        BitSet bits = BitSet.valueOf(dallanexFlagBytes);
         device.setRexFlag(bits.get(0));
         device.setDpsFlag(bits.get(1));
         device.setEPackFlag(bits.get(6));
