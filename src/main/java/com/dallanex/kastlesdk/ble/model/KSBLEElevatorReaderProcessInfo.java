@@ -16,7 +16,7 @@ public class KSBLEElevatorReaderProcessInfo {
     public boolean equals(Object obj) {
         if (obj instanceof KSBLEElevatorReaderProcessInfo) {
             KSBLEElevatorReaderProcessInfo processedReader = (KSBLEElevatorReaderProcessInfo) obj;
-            return processedReader.getBuildingId().equals(this.getBuildingId());
+            return processedReader.getBuildingId() != null ? processedReader.getBuildingId().equals(this.getBuildingId()) : processedReader == this;
         } else {
             return false;
         }
