@@ -125,8 +125,8 @@ public class KSBLEElevatorUtil {
                 SimpleDateFormat simpleDateFormatSavedDate = new SimpleDateFormat("yyyyMMdd");
                 String savedDate = simpleDateFormatSavedDate.format(savedInfoDate);
                 String systemDate = simpleDateFormatSavedDate.format(todayDate);
-                // A first seen entry from an earlier day is ignored, and the result stays null.
-                // The building default is not used in that case.
+                // A first seen entry from an earlier day is ignored, and the building default is
+                // used in that case.
                 if(savedDate.equals(systemDate)){
                     //First seen floor button entry for same day is exists, if current floor is equal to default floor, then use first seen floor as destination floor, else use default floor as destination floor.
                     if(networkData.getFloorId().equals(elevatorBuilding.getDefaultFloor().getFloorId())){
@@ -138,6 +138,9 @@ public class KSBLEElevatorUtil {
                         defaultFloorNumber = elevatorBuilding.getDefaultFloor();
                         KSLogger.i(null,"com.dallanex.kastlesdk.ble.util.KSBLEElevatorUtil","User is not on default Floor, so destination floor would be default floor floor - Target Floor ID: " + (defaultFloorNumber != null ? defaultFloorNumber.getFloorId() : "") + " Target Floor Button Label : " + (defaultFloorNumber != null ? defaultFloorNumber.getButtonLabel() : ""));
                     }
+                }else{
+                    //First seen floor entry is from an earlier day, so use building default floor
+                    defaultFloorNumber = elevatorBuilding.getDefaultFloor();
                 }
             }else {
                 //If Entry for first seen floor is not exists, then use building default floor target floor
