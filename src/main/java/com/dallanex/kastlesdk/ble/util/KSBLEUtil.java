@@ -587,10 +587,10 @@ public class KSBLEUtil {
     public static void saveMajorMinorValue(Integer value, int rssi) {
         if (value != null) {
             byte[] rawData = getBytesFromInt(value);
-            // The bytes are Java signed bytes, so each one is sign-extended before the shift and
-            // addition.
-            int minor = rawData[0] + (rawData[1] << 8);
-            int major = rawData[2] + (rawData[3] << 8);
+            // The bytes are Java signed bytes, so each one is masked to its unsigned value before
+            // the shift and addition.
+            int minor = (rawData[0] & 0xFF) + ((rawData[1] & 0xFF) << 8);
+            int major = (rawData[2] & 0xFF) + ((rawData[3] & 0xFF) << 8);
             // Major, minor and RSSI are saved together only when a value is present. A null value
             // leaves the previously stored reader untouched.
             KSAppPreference.setReaderMajor(major);
