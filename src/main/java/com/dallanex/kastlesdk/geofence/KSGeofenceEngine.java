@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 
@@ -87,8 +88,12 @@ public class KSGeofenceEngine implements KSGeofenceListener {
     // what addGeofences registered.
     Intent intent = new Intent(DallanexManager.getInstance().getAppContext(),
         KSGeofenceTransitionReceiver.class);
+    int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      flags |= PendingIntent.FLAG_MUTABLE;
+    }
     return PendingIntent.getBroadcast(DallanexManager.getInstance().getAppContext(), 0, intent,
-        PendingIntent.FLAG_UPDATE_CURRENT);
+        flags);
   }
 
   public static GeofencingRequest getGeofencingRequest(List<Geofence> geofenceList) {
@@ -135,7 +140,14 @@ public class KSGeofenceEngine implements KSGeofenceListener {
         /**
          * check whether location is ON or  OFF
          */
-        LocationManager lm = (LocationManager) DallanexManager.getInstance().getAppContext().
+        Context appContext = DallanexManager.getInstance().getAppContext();
+        if (mGeofencingClient == null || appContext == null) {
+          synchronized (mLock) {
+            mIsGeofencingInProcess = false;
+          }
+          return;
+        }
+        LocationManager lm = (LocationManager) appContext.
             getSystemService(Context.LOCATION_SERVICE);
         boolean gps_enabled = false;
         boolean network_enabled = false;
@@ -275,8 +287,14 @@ public class KSGeofenceEngine implements KSGeofenceListener {
       initializeGeofence();
     }
 
-    // If initializeGeofence could not get a context, mGeofencingClient is still null and this
-    // throws before the flag is reset.
+    // If initializeGeofence could not get a context, mGeofencingClient is still null, so the
+    // flag is reset and nothing is removed.
+    if (mGeofencingClient == null) {
+      synchronized (mLock) {
+        mIsGeofencingInProcess = false;
+      }
+      return;
+    }
     mGeofencingClient.removeGeofences(getGeofencePendingIntent()).addOnSuccessListener(new OnSuccessListener<Void>() {
       @Override
       public void onSuccess(Void aVoid) {
