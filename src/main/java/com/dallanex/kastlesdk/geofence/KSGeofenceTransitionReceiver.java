@@ -42,8 +42,8 @@ public class KSGeofenceTransitionReceiver extends BroadcastReceiver {
 
         if (geofencingEvent == null || geofencingEvent.hasError()) {
 
-            String errorMessage = GeofenceStatusCodes
-                    .getStatusCodeString(geofencingEvent.getErrorCode());
+            String errorMessage = geofencingEvent == null ? "No geofencing event in intent"
+                    : GeofenceStatusCodes.getStatusCodeString(geofencingEvent.getErrorCode());
             KSLogger.e(null, TAG, errorMessage);
             return;
         }
