@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -110,7 +111,7 @@ public class KSGeofenceUtil {
 
         // The device time uses the local time zone, for example "2020-01-02 13:45:00". The time
         // zone is carried by the offset field.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String deviceTime = formatter.format(Calendar.getInstance().getTime());
         pGeofenceEntryExitData.setDeviceTime(deviceTime);
 
