@@ -17,8 +17,8 @@ import java.util.Calendar;
 public class KSLogger {
     public static final String DATE_FORMAT = "dd-MMM-yyyy hh:mm:ss.SSS aaa";
     /**
-     * SimpleDateFormat is not thread-safe, yet this single instance is shared by every caller of
-     * log.
+     * SimpleDateFormat is not thread-safe, so this single instance, shared by every caller of log,
+     * is used under a lock on itself.
      */
     public static final SimpleDateFormat FORMAT = new SimpleDateFormat(DATE_FORMAT);
     public static final ArrayMap<Integer, String> LOG_LEVELS = new ArrayMap<>();
@@ -68,7 +68,10 @@ public class KSLogger {
         }
 
         Calendar calendar = Calendar.getInstance();
-        String lLogMsgStr = FORMAT.format(calendar.getTime());
+        String lLogMsgStr;
+        synchronized (FORMAT) {
+            lLogMsgStr = FORMAT.format(calendar.getTime());
+        }
         String levelStr = LOG_LEVELS.get(aLevel);
         // Without a Class argument, the line reads "<time>  : LEVEL : tag : msg"; with one, the
         // canonical class name follows the time.
