@@ -14,13 +14,15 @@ public class KSFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // The interactor is fetched lazily; if DallanexManager returns null, the next line throws,
-        // unlike onNewToken which checks for null.
+        // The interactor is fetched lazily; if DallanexManager returns null, the message is skipped,
+        // as onNewToken does.
         if (mKSPushNotificationInteractor == null) {
             mKSPushNotificationInteractor = DallanexManager.getInstance().fetchPushNotificationInteractor();
         }
         // The data map's toString is what processReceivedMessage parses as JSON.
-        mKSPushNotificationInteractor.processReceivedMessage(remoteMessage.getData().toString());
+        if (mKSPushNotificationInteractor != null) {
+            mKSPushNotificationInteractor.processReceivedMessage(remoteMessage.getData().toString());
+        }
     }
 
     @Override
