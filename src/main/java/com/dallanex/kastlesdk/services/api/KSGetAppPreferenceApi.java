@@ -63,6 +63,9 @@ public class KSGetAppPreferenceApi extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
+        if (mGsonRequest == null) {
+            return;
+        }
         // Local changes not yet synced win over the server: the dirty state answers from storage
         // even when the network is up.
         if (KSOfflineUserPreferenceManager.isPreferenceDirtyState()) {
