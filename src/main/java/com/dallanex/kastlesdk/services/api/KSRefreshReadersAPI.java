@@ -24,12 +24,15 @@ import java.lang.ref.WeakReference;
 public class KSRefreshReadersAPI {
 
     /**
-     * Held weakly so a pending request does not keep the caller alive; if it has been collected
-     * the result is silently dropped.
+     * Weak handle to the callback; a strong reference is also kept below so the callback stays
+     * reachable until the result is delivered.
      */
     public WeakReference<KSServiceCallback> mCallback;
 
+    private final KSServiceCallback mStrongCallback;
+
     public KSRefreshReadersAPI(KSServiceCallback callback) {
+        mStrongCallback = callback;
         mCallback = new WeakReference<>(callback);
     }
 
