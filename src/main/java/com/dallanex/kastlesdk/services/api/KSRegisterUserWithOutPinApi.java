@@ -123,9 +123,7 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyBaseNetworkAPI {
     @Override
     public void onResponse(Object response) {
         KSRegisterUserNetworkResponse data = (KSRegisterUserNetworkResponse) response;
-        // Success needs the success flag, data and cardholder details. Card details are not
-        // checked and are dereferenced below, so a response with cardholder details but no card
-        // details throws.
+        // Card details are saved only when present. The data and cardholder details are required.
         if (data.isSuccess() && data.getData() != null && data.getData().getCardholderDetails() != null) {
             KSRegisterUserNetworkData userData = data.getData();
             // Email, mobile number and country code are saved from the caller's request, not from
@@ -141,8 +139,10 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyBaseNetworkAPI {
             KSAppPreference.setBuildingNumber(userData.getCardholderDetails().getBuildingNumber());
             KSAppPreference.setProfileImageUrl(userData.getCardholderDetails().getProfileImageUrl());
             KSAppPreference.setInstId(userData.getCardholderDetails().getCardholderInstId());
-            KSAppPreference.setCardId(userData.getCardDetails().getCardID());
-            KSAppPreference.setExternalNumber(userData.getCardDetails().getExternalNumber());
+            if (userData.getCardDetails() != null) {
+                KSAppPreference.setCardId(userData.getCardDetails().getCardID());
+                KSAppPreference.setExternalNumber(userData.getCardDetails().getExternalNumber());
+            }
             KSTelmetiaCMSData telmetiaCMSResponse = userData.getTelmetiaCms();
             if (telmetiaCMSResponse != null) {
                 KSAppPreference.saveTelmetiaCredentialsID(telmetiaCMSResponse.getCredentialId());
