@@ -84,8 +84,7 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
     @Override
     public void onResponse(Object response) {
         KSRegisterUserNetworkResponse data = (KSRegisterUserNetworkResponse) response;
-        // Card details are dereferenced below without a null check. Only the data and cardholder
-        // details are guarded.
+        // Card details are saved only when present. The data and cardholder details are required.
         if (data.isSuccess() && data.getData() != null && data.getData().getCardholderDetails() != null) {
             KSRegisterUserNetworkData userData = data.getData();
             // The security token is not overwritten here, so the one already stored stays in use.
@@ -95,8 +94,10 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
             KSAppPreference.setBuildingNumber(userData.getCardholderDetails().getBuildingNumber());
             KSAppPreference.setProfileImageUrl(userData.getCardholderDetails().getProfileImageUrl());
             KSAppPreference.setInstId(userData.getCardholderDetails().getCardholderInstId());
-            KSAppPreference.setCardId(userData.getCardDetails().getCardID());
-            KSAppPreference.setExternalNumber(userData.getCardDetails().getExternalNumber());
+            if (userData.getCardDetails() != null) {
+                KSAppPreference.setCardId(userData.getCardDetails().getCardID());
+                KSAppPreference.setExternalNumber(userData.getCardDetails().getExternalNumber());
+            }
             KSTelmetiaCMSData telmetiaCMSResponse = userData.getTelmetiaCms();
             if (telmetiaCMSResponse != null) {
                 KSAppPreference.saveTelmetiaCredentialsID(telmetiaCMSResponse.getCredentialId());
