@@ -1,6 +1,8 @@
 package com.dallanex.kastlesdk.services.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.dallanex.kastlesdk.DallanexManager;
@@ -113,7 +115,7 @@ public class KSValidateUserApi extends KSVolleyBaseNetworkAPI {
         KSError error;
         // A success flag with null data counts as a failure and falls through to the error branch.
         if (validateUserNetworkResponse.isSuccess() && validateUserNetworkResponse.getData() != null) {
-            //Clearing user data on successful new validate user, then saving the new data on a thread
+            //Clearing user data on successful new validate user, then saving the new data on a thread before responding
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -121,10 +123,14 @@ public class KSValidateUserApi extends KSVolleyBaseNetworkAPI {
                     // newly validated user.
                     KSBLEUtil.clearUserData();
                     saveValidateUserNetworkData(validateUserNetworkResponse.getData());
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            prepareAndSendResponse(null, validateUserNetworkResponse.getMessage());
+                        }
+                    });
                 }
             }).start();
-
-            prepareAndSendResponse(null, validateUserNetworkResponse.getMessage());
         } else {
             if (!TextUtils.isEmpty(validateUserNetworkResponse.getMessage())) {
                 // This server message is replaced by a fixed text; any other non-empty message is
