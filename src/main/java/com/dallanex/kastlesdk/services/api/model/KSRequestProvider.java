@@ -19,6 +19,9 @@ public class KSRequestProvider<T, E> {
         // Any method type not listed below, including a null mMethodType, falls back to 0, the
         // same code as GET.
         int method = 0;
+        if (mMethodType == null) {
+            return method;
+        }
         switch (mMethodType) {
             case POST:
                 method = 1;
