@@ -111,7 +111,7 @@ class MiniappSdkWrapper(
         miniAppWebSDK.getStorageObject(key)
             .subscribe(
                 {
-                    send("(function() { var getStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(getStorageEvent); })();".format(it))
+                    send("(function() { var getStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(getStorageEvent); })();".format(it.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")))
                 },
                 { }
             )
