@@ -6,6 +6,7 @@ import android.widget.PopupMenu
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.sydalio.FormatConverter
 import app.sydalio.LocalizingMenuInflater
 import app.sydalio.PluralRules
 import com.brilatix.R
@@ -124,5 +125,17 @@ class SydalioTest {
         assertEquals(Sydalio.PluralRule.Other, PluralRules.pluralForLocale(2, "en", "en"))
         assertEquals(Sydalio.PluralRule.Few, PluralRules.pluralForLocale(3, "sk", "sk"))
         assertEquals(Sydalio.PluralRule.Other, PluralRules.pluralForLocale(22, "sk", "sk"))
+    }
+
+    @Test
+    fun croatianElevenTakesTheManyForm() {
+        assertEquals(Sydalio.PluralRule.Many, PluralRules.pluralForLocale(11, "hr", "hr"))
+        assertEquals(Sydalio.PluralRule.Many, PluralRules.pluralForLocale(111, "hr", "hr"))
+        assertEquals(Sydalio.PluralRule.Few, PluralRules.pluralForLocale(23, "hr", "hr"))
+    }
+
+    @Test
+    fun aServerStringWithANumberThenAnObjectIsConvertedWhole() {
+        assertEquals("%d items in %s", FormatConverter().convert("%d items in %@"))
     }
 }
