@@ -10,6 +10,7 @@ import com.brilatix.idleUntil
 import com.google.firebase.messaging.RemoteMessage
 import android.content.Intent
 import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -144,5 +145,23 @@ class SdkJobsTest {
         assertEquals(setOf("self", "p1"), expirables.keys)
         assertEquals(expirables["self"]!!.id, c.presenceCache().get("self").id)
         assertFalse(c.presenceCache().get("p1").isExpired)
+    }
+
+    @Test
+    fun `a reader presence past its expiry doesn't stop the expirables job from being scheduled for the others`() {
+        val c = ProxySDK.getComponent()
+        val now = System.currentTimeMillis()
+        val cached = listOf("p0" to Presence("p0", Date(now - 60_000)), "p1" to Presence("p1", Date(now + 6 * 3_600_000)))
+            .onEach { (key, presence) -> presence.cacheKey = key; c.presenceCache().put(key, presence) }.toMap()
+        c.expirablesCache().put("expirables", cached)
+        val scheduler = c.context().getSystemService(JobScheduler::class.java)
+        scheduler.cancel(1)
+        val params = JobParameters(null, null, 1, PersistableBundle(), Bundle(), null, 0, false, false, false, null, null, null)
+
+        Robolectric.buildService(ExpirableService::class.java).create().get().onStartJob(params)
+
+        // The next run comes when p1 nears its expiry.
+        assertTrue(idleUntil(10) { scheduler.getPendingJob(1) != null })
+        assertTrue(scheduler.getPendingJob(1)!!.minLatencyMillis > 5 * 3_600_000)
     }
 }
