@@ -10,8 +10,10 @@ import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.webview.combined.webinterface.MicroFrontendWebViewInterface
 import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWebViewAppInterface
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +63,25 @@ class CombinedWebViewTest {
         (page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface).getBuildings(null)
         assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getBuildingsResponse") == true })
         assertTrue(page.lastEvaluatedJavascript, "Harbor Tower" in page.lastEvaluatedJavascript && "Pier Annex" in page.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun miniAppPageReadsBackAStoredValueWithQuotes() {
+        backend.startSignedIn()
+        val intent = Intent(backend.context, CombinedWebViewActivity::class.java).putExtras(bundleOf(
+            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "miniapps/visitors",
+            "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to true
+        ))
+        val page = shadowOf(Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.web_view_host))
+        val bridge = page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface
+
+        bridge.setStorage(JSONObject().put("key", "note").put("value", "Sam's \"desk\" note").toString())
+        bridge.getStorage(JSONObject().put("key", "note").toString())
+        assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getStorageResponse") == true })
+        // The page reads the data string literal as JavaScript does: each backslash escape stands for its character.
+        val literal = Regex("""'data': '((?:[^'\\]|\\.)*)'}}""").find(page.lastEvaluatedJavascript)
+        assertNotNull(page.lastEvaluatedJavascript, literal)
+        val data = JSONObject(literal!!.groupValues[1].replace(Regex("""\\(.)"""), "$1"))
+        assertEquals("Sam's \"desk\" note", data.getString("value"))
     }
 }
