@@ -250,8 +250,7 @@ public class PresenceManager implements Observer {
                 if (!response.isSuccessful()) {
                     try {
                         // The converter throws IOException when the error body cannot be parsed.
-                        // In that case only a log line is written and the callback receives
-                        // nothing.
+                        // In that case the exception is logged and passed to the callback.
                         Error e = apiErrorConverter.convert(response.errorBody());
                         Timber.w("preFetchRequest failed: %s, status=%d", e, response.code());
                         if (callback != null) {
@@ -260,6 +259,9 @@ public class PresenceManager implements Observer {
                     } catch (IOException e) {
                         Timber.e(e, "preFetchRequest failed: status=%d message=%s",
                                  response.code(), e.getMessage());
+                        if (callback != null) {
+                            callback.onFailure(e);
+                        }
                     }
                 } else {
                     PreFetchResponse r = response.body();
@@ -664,6 +666,7 @@ public class PresenceManager implements Observer {
                     } catch (IOException e) {
                         Timber.w("Failed: status=%d", response.code());
                         Timber.e(e, "Failed: %s", e.getMessage());
+                        callback.onFailure(e);
                     }
 
                     return;
@@ -1781,6 +1784,7 @@ public class PresenceManager implements Observer {
                     } catch (IOException e) {
                         Timber.w("Failed: status=%d", response.code());
                         Timber.e(e, "Failed: %s", e.getMessage());
+                        callback.onFailure(e);
                     }
 
                     return;
@@ -2280,6 +2284,7 @@ public class PresenceManager implements Observer {
                     } catch (Exception e) {
                         Timber.e(new Exception(e), "Failed to post health: message=%s, code=%d",
                                  response.message(), response.code());
+                        notifySoftwareUpdate(1, 10, e.getMessage());
                     }
                 } else {
                     Timber.i("Health posted successfully for presence id=%s", id);
