@@ -19,6 +19,7 @@ import com.brilatix.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 import java.util.EnumSet
 
 /**
@@ -136,5 +138,22 @@ class PresenceServicesTest {
         looper.idle()
         assertEquals(Session.State.LOST, session.state.state)
         assertTrue(changes.any { it.contains(Session.ObservableChange.LOST) })
+    }
+
+    @Test
+    fun `refreshing a card's presences drops the cached presence and closes its reader sessions`() {
+        val c = ProxySDK.getComponent()
+        val manager = c.presenceManager()
+        val session = Session(c.rxBleClient().getBleDevice("00:11:22:33:44:66"), manager,
+            c.connectivityManager(), c.answersUtil(), c.rxBleClient(), c.expirableManager(), "pres-2", c.signalEnabledSetting())
+        val presence = Presence("pres-2", Date(System.currentTimeMillis() + 3_600_000))
+        presence.target.id = "fixture-2"
+        presence.target.cardId = "card-1"
+        manager.registerPresence(presence, session)
+        assertEquals("pres-2", c.presenceCache().get("pres-2").id)
+
+        manager.refreshCardPresencesCache("card-1")
+        assertNull(c.presenceCache().get("pres-2"))
+        assertEquals(Session.State.LOST, session.state.state)
     }
 }
