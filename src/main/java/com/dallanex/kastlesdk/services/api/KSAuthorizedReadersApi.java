@@ -64,8 +64,8 @@ public class KSAuthorizedReadersApi extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
+        if (mGsonRequest == null) return;
         if (Utils.isNetworkAvailable()) {
-            if (mGsonRequest == null) return;
             mGsonRequest.execute();
         } else {
             prepareAndSendResponse(Utils.prepareError(9000), null);
