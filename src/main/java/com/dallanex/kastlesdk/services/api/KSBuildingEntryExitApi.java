@@ -85,11 +85,11 @@ public class KSBuildingEntryExitApi extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
+        // Without a token there is no request; error 9003 was already sent.
+        if (mGsonRequest == null) {
+            return;
+        }
         if (Utils.isNetworkAvailable()) {
-            // Without a token there is no request; error 9003 was already sent.
-            if (mGsonRequest == null) {
-                return;
-            }
             mGsonRequest.execute();
         } else {
             prepareAndSendResponse(Utils.prepareError(9000), null);
