@@ -61,12 +61,12 @@ public class KSGenerateTempPinApi extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
+        // A null request means the constructor already reported 9003, so returning here keeps
+        // the callback from firing twice.
+        if (mGsonRequest == null) {
+            return;
+        }
         if (Utils.isNetworkAvailable()) {
-            // A null request means the constructor already reported 9003, so returning here keeps
-            // the callback from firing twice.
-            if (mGsonRequest == null) {
-                return;
-            }
             mGsonRequest.execute();
         } else {
             // No network gives error 9000 without attempting the request.
