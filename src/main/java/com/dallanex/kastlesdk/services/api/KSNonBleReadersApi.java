@@ -45,12 +45,12 @@ public class KSNonBleReadersApi extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
+        // Returning here avoids a second callback after the constructor already reported the
+        // missing token.
+        if (mGsonRequest == null) {
+            return;
+        }
         if (Utils.isNetworkAvailable()) {
-            // Returning here avoids a second callback after the constructor already reported the
-            // missing token.
-            if (mGsonRequest == null) {
-                return;
-            }
             mGsonRequest.execute();
         } else {
             // No network reports 9000 without any request.
