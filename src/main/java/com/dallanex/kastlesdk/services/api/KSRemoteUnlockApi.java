@@ -99,6 +99,12 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
      */
     public void executeRequest()
     {
+        // Without a token the constructor has already reported error 9003, so nothing more is
+        // reported.
+        if (mGsonRequest == null)
+        {
+            return;
+        }
         if (KSAppPreference.isRemoteUnlockEnabled())
         {
             if (Utils.isNetworkAvailable())
