@@ -22,7 +22,10 @@ public class KSUnregisterUserAPI {
 
     public WeakReference<KSServiceCallback> mCallback;
 
+    private final KSServiceCallback mStrongCallback;
+
     public KSUnregisterUserAPI(KSServiceCallback callback) {
+        mStrongCallback = callback;
         mCallback = new WeakReference<>(callback);
     }
 
@@ -56,8 +59,8 @@ public class KSUnregisterUserAPI {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        // The callback is held weakly, so if the host has released it the result
-                        // is dropped.
+                        // A strong reference is kept as well, so the callback is still reachable
+                        // here.
                         KSServiceCallback callback = mCallback.get();
                         if (callback != null) {
                             callback.onResponse(resUnregisterUser);
