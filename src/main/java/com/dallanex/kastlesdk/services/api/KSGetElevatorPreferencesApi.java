@@ -31,13 +31,16 @@ import java.util.List;
 public class KSGetElevatorPreferencesApi {
 
     /**
-     * Held weakly so a pending reply does not keep the caller alive; if it has been collected, the
-     * response is dropped.
+     * Weak handle to the callback; a strong reference is also kept below so the callback stays
+     * reachable until the result is delivered.
      */
     public WeakReference<KSServiceCallback> mCallback;
     public List<KSElevatorBuilding> mElevatorBuildings;
 
+    private final KSServiceCallback mStrongCallback;
+
     public KSGetElevatorPreferencesApi(KSServiceCallback callback) {
+        mStrongCallback = callback;
         mCallback = new WeakReference<>(callback);
     }
 
