@@ -48,17 +48,20 @@ public class KSSetElevatorPreferencesApi extends KSVolleyBaseNetworkAPI {
 
     public KSGsonRequest<KSValidateUserNetworkResponse, KSValidateUser> mGsonRequest;
     /**
-     * Held weakly so a pending request does not keep the host's callback alive; if it has been
-     * collected, the result is silently dropped.
+     * Weak handle to the callback; a strong reference is also kept below so the callback stays
+     * reachable until the result is delivered.
      */
     public WeakReference<KSServiceCallback> mCallback;
     public final String mSecurityToken;
+
+    private final KSServiceCallback mStrongCallback;
 
     public KSSetElevatorPreferencesApi(KSElevatorBuilding elevatorBuilding,
                                        KSElevatorFloor elevatorFloor,
                                        KSServiceCallback callback) {
         mElevatorBuilding = elevatorBuilding;
         mElevatorFloor = elevatorFloor;
+        mStrongCallback = callback;
         mCallback = new WeakReference<>(callback);
 
         // Read once here; execute checks this cached value, so a token saved after construction is
