@@ -51,8 +51,9 @@ public class KSBuildingLocationNetworkData {
     public boolean equals(Object obj) {
         if (obj instanceof KSBuildingLocationNetworkData) {
             // The id is read from the other object first and then compared against this object's
-            // id.
-            return ((KSBuildingLocationNetworkData) obj).getBuildingId().equals(getBuildingId());
+            // id; an instance whose id was never set equals only itself.
+            KSBuildingLocationNetworkData other = (KSBuildingLocationNetworkData) obj;
+            return other.getBuildingId() != null ? other.getBuildingId().equals(getBuildingId()) : other == this;
         }
         return false;
     }
