@@ -20,13 +20,16 @@ public class KSZoneBuildingInfoNetworkData {
 
 
     /**
-     * Throws NullPointerException when the other object's building id is null, even though
-     * hashCode allows a null id.
+     * An entry whose building id was never set equals only itself, as hashCode allows a null id.
      */
     @Override
     public boolean equals(Object obj) {
-        // A null mBuildingId here yields false, since Integer.equals(null) is false.
-        return obj instanceof KSZoneBuildingInfoNetworkData ? ((KSZoneBuildingInfoNetworkData) obj).getBuildingId().equals(mBuildingId) : false;
+        if (obj instanceof KSZoneBuildingInfoNetworkData) {
+            KSZoneBuildingInfoNetworkData other = (KSZoneBuildingInfoNetworkData) obj;
+            // A null mBuildingId here yields false, since Integer.equals(null) is false.
+            return other.getBuildingId() != null ? other.getBuildingId().equals(mBuildingId) : other == this;
+        }
+        return false;
     }
 
     public String getBuildingAddress() {
