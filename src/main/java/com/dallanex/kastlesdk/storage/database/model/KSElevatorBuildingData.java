@@ -16,12 +16,11 @@ public class KSElevatorBuildingData {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality depends only on buildingId. A null id on the other object is never equal, and a
-        // null id on this object with a non-null other id throws NullPointerException.
+        // Equality depends only on buildingId. A null id on either object is never equal.
         if(obj instanceof KSElevatorBuildingData){
             Integer objBuildingId = ((KSElevatorBuildingData) obj).buildingId;
             if(objBuildingId != null)
-                return this.buildingId.equals(objBuildingId);
+                return objBuildingId.equals(this.buildingId);
         }
         return false;
     }
