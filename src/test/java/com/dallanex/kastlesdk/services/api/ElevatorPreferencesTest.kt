@@ -115,6 +115,18 @@ class ElevatorPreferencesTest {
     }
 
     @Test
+    fun theReaderRefreshIsAnsweredThoughTheAppKeepsNoHoldOnItsCallback() {
+        assertEquals("true", await(DallanexResponseType.VALIDATE_USER) { sdk.validateUser("alex@harbor.example") }.params.second)
+        assertTrue(idleUntil(10) { KSAppPreference.isRegisterUser() })
+        assertEquals("true", await(DallanexResponseType.REGISTER_USER_WITH_PIN) { sdk.registerUserWithPin("2468") }.params.second)
+        // The card screen's refresh: DallanexSdk hands the SDK a callback it keeps no reference to, and memory is
+        // collected while the readers are fetched.
+        sdk.refreshReaderData()
+        assertTrue(idleUntil(20) { System.gc(); synchronized(events) { events.any { it.type == DallanexResponseType.REGISTER_UPDATED } } })
+        assertEquals("true", synchronized(events) { events.first { it.type == DallanexResponseType.REGISTER_UPDATED } }.params.second)
+    }
+
+    @Test
     fun floorsAreRefusedBeforeRegistrationAndAFloorTheBuildingLacksNeverReachesTheServer() {
         val interactor = DallanexManager.getInstance().fetchServiceManagerInteractor()
         val building = KSElevatorBuilding().apply { buildingId = 1 }
