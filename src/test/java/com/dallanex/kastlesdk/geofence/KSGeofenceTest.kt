@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import java.util.Locale
 
 /**
  * Dallanex geofence: the registered user's readers refresh queues KSGeofenceService, whose engine registers the
@@ -116,6 +117,19 @@ class KSGeofenceTest {
         assertTrue(idleUntil(10) { reports().size == 2 })
         assertEquals(44, reports()[1]["EntryLockoutCode"].asInt)
         assertEquals(65535, reports()[1]["Minor"].asInt)
+    }
+
+    @Test
+    fun underAnArabicLocaleTheReportedDeviceTimeKeepsWesternDigits() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            cross(Geofence.GEOFENCE_TRANSITION_EXIT, "1", 40.7040, -74.0159)
+            assertTrue(idleUntil(10) { reports().size == 1 })
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertTrue(reports().single()["DeviceTime"].asString.matches(Regex("""\d{4}-\d\d-\d\d \d\d:\d\d:\d\d""")))
     }
 
     @Test
