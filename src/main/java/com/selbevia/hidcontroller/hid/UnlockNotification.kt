@@ -33,7 +33,7 @@ internal object UnlockNotification {
                 context,
                 0,
                 Intent(ACTION_CLOSE_SCAN),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
         // Builds with the "hid_unlock" channel id created above; before API 26 the id is ignored.
