@@ -75,7 +75,7 @@ class MenuFragment :
             } ?: presenter.loadMenu(
                 companyUuid = vendorEntity?.companyUuid,
                 title = vendorEntity?.displayInfo?.title,
-                menuId = vendorEntity?.menuIds?.first(),
+                menuId = vendorEntity?.menuIds?.firstOrNull(),
                 categoryId = categoryId,
                 categoryName = categoryName
             )
@@ -87,7 +87,7 @@ class MenuFragment :
         presenter.loadMenu(
             companyUuid = vendorEntity?.companyUuid,
             title = vendorEntity?.displayInfo?.title,
-            menuId = vendorEntity?.menuIds?.first(),
+            menuId = vendorEntity?.menuIds?.firstOrNull(),
             categoryId = categoryId,
             categoryName = categoryName
         )
