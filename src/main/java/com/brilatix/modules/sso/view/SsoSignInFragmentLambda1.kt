@@ -78,7 +78,7 @@ class SsoSignInFragmentLambda1 private constructor(
                 val quantity = bundle?.getInt("menu_item_quantity")
                 val addons = bundle?.getParcelableArrayList<AddonEntity>("menu_item_addons")
                 fragment.addedDataCallback?.let { callback ->
-                    val menuId = fragment.vendorEntity?.menuIds?.first()
+                    val menuId = fragment.vendorEntity?.menuIds?.firstOrNull()
                     callback.onMenuItemDataAdded(
                         menuItem,
                         quantity,
