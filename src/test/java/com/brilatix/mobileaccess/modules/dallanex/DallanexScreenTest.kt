@@ -113,6 +113,14 @@ class DallanexScreenTest {
     }
 
     @Test
+    fun theFourDigitsOfThePinEnableNext() {
+        val (_, pin) = openPinScreen()
+        val cells = pin.requireView().findViewById<ViewGroup>(R.id.code_view)
+        "2468".forEachIndexed { i, c -> (cells.getChildAt(i) as EditText).setText(c.toString()) }
+        assertTrue(pin.requireView().findViewById<View>(R.id.next).isEnabled)
+    }
+
+    @Test
     fun aWrongPinShowsTheServersRefusal() {
         val (register, pin) = openPinScreen()
         pin.enter("1111")
