@@ -137,11 +137,13 @@ abstract class BaseArticleViewRouter(
         subtitle: String?
     ) {
         // The share sheet is shown asynchronously from the link callback, so requireContext throws
-        // if the fragment is detached at call time.
+        // if the fragment is detached at call time; a callback that arrives after the fragment is
+        // detached shows nothing.
         deeplink.generateShortUrl(
             fragment.requireContext(),
             LinkProperties()
         ) { url, _ ->
+            if (!fragment.isAdded) return@generateShortUrl
             val sendIntent = Intent(Intent.ACTION_SEND).apply {
                 putExtra(Intent.EXTRA_TEXT, listOfNotNull(title, subtitle, url).joinToString("\n"))
                 type = "text/plain"
