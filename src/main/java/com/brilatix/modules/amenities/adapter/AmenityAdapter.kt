@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -47,7 +48,12 @@ open class AmenityAdapter(
         (holder as AmenityViewHolder).apply {
             // The image view is passed along so the caller can use it as the shared element,
             // matched by its transitionName.
-            itemView.setSingleClickListener { onClick.invoke(getItem(position), binding.image) }
+            itemView.setSingleClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onClick.invoke(getItem(currentPosition), binding.image)
+                }
+            }
         }
     }
 
