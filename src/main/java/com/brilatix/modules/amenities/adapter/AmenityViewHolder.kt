@@ -43,6 +43,7 @@ class AmenityViewHolder(
                 )
             }
         } else {
+            binding.image.setImageDrawable(null)
             binding.image.setBackgroundResource(
                 getIfOrElse(
                     isSpacingAdjustmentsEnabled,
