@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -98,5 +99,30 @@ class PaymentsTest {
         assertTrue(idleUntil(10) { stored().isNotEmpty() })
         val stored = stored().single()
         assertEquals(listOf("Alex Rivera", "1111", "12", "30"), listOf(stored.paymentMethodName, stored.cardLastFour, stored.cardExpMonth, stored.cardExpYear))
+    }
+
+    @Test
+    fun addCardFormTakesACanadianPostalCodeTypedLast() {
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        activity.findViewById<RecyclerView>(R.id.payment_methods_list).clickRow(2) // "add new"
+        assertTrue(idleUntil(10) { activity.shown() is AddPaymentFragment })
+        activity.findViewById<Spinner>(R.id.spinner).setSelection(1) // Canada
+        assertTrue(idleUntil(5) { (activity.shown() as AddPaymentFragment).paymentMethodCountry == AddPaymentFragment.CA_COUNTRY_NAME })
+        fun enter(id: Int, text: String) = activity.findViewById<EditText>(id).run {
+            setText(text)
+            onFocusChangeListener.onFocusChange(this, false)
+        }
+        enter(R.id.card_num, "4111111111111111")
+        enter(R.id.exp, "1230")
+        enter(R.id.csv, "123")
+        activity.findViewById<EditText>(R.id.zip).setText("K1A 0B1") // still in the field when Save is tapped
+        activity.findViewById<EditText>(R.id.name_card).setText("Alex Rivera")
+        activity.findViewById<View>(R.id.save).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        fun stored() = Single.fromCallable { PaymentDatabase.getInstance(activity).paymentsDao().getPayments() }
+            .subscribeOn(Schedulers.io()).blockingGet()
+        assertTrue(idleUntil(10) { stored().isNotEmpty() })
+        assertEquals(listOf("K1A 0B1", "CA"), stored().single().let { listOf(it.paymentMethodAddressZip, it.paymentMethodCountry) })
     }
 }
