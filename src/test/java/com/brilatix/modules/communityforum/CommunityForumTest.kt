@@ -92,6 +92,28 @@ class CommunityForumTest {
         assertFalse(idleUntil(3) { forum.supportFragmentManager.backStackEntryCount > screens + 1 })
     }
 
+    @Test
+    fun theOlderPostOpensFromItsRowAfterANewPostLandsAboveIt() {
+        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
+        fun posts() = forum.findViewById<RecyclerView>(R.id.community_forum_posts_list)
+        assertTrue(idleUntil(10) { posts()?.adapter?.itemCount == 1 })
+        forum.findViewById<View>(R.id.create_post).performClick()
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumCreatePostFragment })
+        forum.findViewById<RecyclerView>(R.id.create_post_category_list).clickRow(0)
+        forum.findViewById<EditText>(R.id.create_post_topic_input).setText("Where is the new parcel room?")
+        forum.findViewById<View>(R.id.create_post_button).performClick()
+        fun confirm() {
+            assertTrue(idleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        confirm() // the terms
+        assertTrue(idleUntil(10) { backend.get("api/community-forum/v1/posts").contains("Where is the new parcel room?") })
+        confirm() // "posted": back to the forum
+        assertTrue(idleUntil(10) { forum.shown() !is CommunityForumCreatePostFragment && posts()?.adapter?.itemCount == 2 })
+        posts().clickRow(1) // the new post sorts first
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
+    }
+
     private fun openCommentsOfTheFirstPost(): CommunityForumActivity {
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
         forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).clickRow(0)
