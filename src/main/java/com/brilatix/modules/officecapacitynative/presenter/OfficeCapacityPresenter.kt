@@ -3,7 +3,6 @@ package com.brilatix.modules.officecapacitynative.presenter
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
-import com.brilatix.core.utils.extensions.formatUIDateTime
 import com.brilatix.entities.officecapacity.GetOfficeRequestEntity
 import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 import com.brilatix.modules.officecapacitynative.contract.OfficeCapacityContract
@@ -13,7 +12,9 @@ import com.brilatix.services.OfficeCapacityRepository
 import com.brilatix.services.UserInfoRepository
 import io.reactivex.Observable
 import io.reactivex.functions.Function4
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 
 class OfficeCapacityPresenter @Inject constructor(
@@ -63,7 +64,7 @@ class OfficeCapacityPresenter @Inject constructor(
                     view?.hideLoading()
                     view?.showCompanyNotAssociatedDialog()
                 } else {
-                    val request = GetOfficeRequestEntity(user.companyUuid, building.uuid, date.formatUIDateTime(REQUEST_DATE_FORMAT), user.uuid)
+                    val request = GetOfficeRequestEntity(user.companyUuid, building.uuid, SimpleDateFormat(REQUEST_DATE_FORMAT, Locale.US).format(date), user.uuid)
                     // Uses the date passed to loadData; the subscription is not kept, so it runs
                     // on after unbindView and relies on the null-safe view.
                     Observable.zip(
