@@ -2,7 +2,8 @@ package com.brilatix.modules.officecapacitynative.create.view
 
 import android.view.View
 
-import com.brilatix.core.utils.extensions.formatUIDateTime
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Submit button of the office request form: sends the request once every condition is met,
@@ -17,8 +18,8 @@ class SubmitClickListener(
             if (submitConditionsMet()) {
                 presenter.handleSubmitClick(
                     binding.departmentInputField?.text?.toString(),
-                    date.formatUIDateTime(REQUEST_DATE_FORMAT),
-                    arrivalDate.formatUIDateTime(REQUEST_TIME_FORMAT),
+                    SimpleDateFormat(REQUEST_DATE_FORMAT, Locale.US).format(date),
+                    SimpleDateFormat(REQUEST_TIME_FORMAT, Locale.US).format(arrivalDate),
                     priorityAdapter.getSelectedPriority()?.id,
                     binding.reasonInputField?.text?.toString(),
                     termsAdapter.getSelectedUuid()
