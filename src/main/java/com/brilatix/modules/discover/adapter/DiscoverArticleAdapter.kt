@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -32,12 +33,15 @@ class DiscoverArticleAdapter(
         super.onBindViewHolder(holder, position)
 
         // Reads adapterPosition at click time rather than capturing position, so the item stays
-        // correct after inserts or removals shift the row.
+        // correct after inserts or removals shift the row; a row being removed has no position.
         holder.itemView.setSingleClickListener {
-            onClick(
-                    getItem(holder.adapterPosition),
-                    (holder as DiscoverArticleViewHolder).binding.itemArticle.image
-            )
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onClick(
+                        getItem(adapterPosition),
+                        (holder as DiscoverArticleViewHolder).binding.itemArticle.image
+                )
+            }
         }
     }
 
