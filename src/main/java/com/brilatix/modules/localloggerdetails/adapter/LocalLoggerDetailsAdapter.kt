@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.brilatix.core.entities.localogger.LocalLoggerDataEntity
 import com.brilatix.core.modules.adapter.BaseAdapter
@@ -56,11 +57,12 @@ class LocalLoggerDetailsAdapter(
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
-        // The listener captures the position at bind time, so it is only correct while that
-        // position still holds the same item; a row moved without a rebind would report a stale
+        // The position is read at click time, so a row moved without a rebind reports its own
         // entry.
         holder.itemView.setOnClickListener {
-            onItemClick.invoke(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            onItemClick.invoke(getItem(currentPosition))
         }
     }
 
