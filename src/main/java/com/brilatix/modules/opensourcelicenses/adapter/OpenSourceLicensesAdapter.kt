@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
@@ -44,9 +45,11 @@ class OpenSourceLicensesAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder<OpenSourceLicenseEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
-        // The listener reads getItem(position) at click time with the position captured at bind,
-        // so it can point at a different item if the list changes without a rebind.
-        holder.itemView.setOnClickListener { onClick(getItem(position)) }
+        // The listener reads the holder's position at click time, so it follows the list's changes.
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClick(getItem(currentPosition))
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OpenSourceLicensesViewHolder {
