@@ -58,7 +58,7 @@ class UniversalHeadersProviderImpl @Inject constructor(
                 ?.let { put("Anonymous-Id", it) }
             put("Content-Type", "application/json")
             put("HqO-App-Brand", "HARBOR21")
-            put("HqO-App-Version", String.format("%s.%d", "22.07.08", 1658437117))
+            put("HqO-App-Version", String.format(Locale.US, "%s.%d", "22.07.08", 1658437117))
             put("HqO-App-UUID", Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
             // Uses the same fallback lookup as HqoBuildingHeaderInterceptor and blocks the caller.
             // Unlike there, a failure still sends the header, with an empty value.
