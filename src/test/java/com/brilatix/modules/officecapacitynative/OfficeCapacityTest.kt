@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
+import com.brilatix.entities.officecapacity.OfficeAgreementEntity
 import com.brilatix.idleUntil
 import com.brilatix.modules.clickRow
 import com.brilatix.modules.get
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Office capacity: the day's requests, a new request with priority, terms and arrival time, the company policy, and the form's checks. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +87,39 @@ class OfficeCapacityTest {
         val errors = listOf(R.id.priorityError, R.id.arrivalTimeError).map { activity.findViewById<View>(it) }
         assertTrue(idleUntil(5) { errors[0].liesApartFrom(errors[1]) })
         assertFalse(backend.get("api/office-requests?user_uuid=user-0001").contains("user-0001"))
+    }
+
+    @Test
+    fun underAnArabicLocaleTheRequestIsSentAndTheDayLoadedWithLatinDigits() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            list(R.id.priority_list, 2).clickRow(1)
+            val terms = list(R.id.terms_list, 2)
+            terms.clickRow(0)
+            terms.clickRow(1)
+            activity.findViewById<View>(R.id.arrival_time_value_edit).performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            activity.findViewById<View>(R.id.submit_request_button).performClick()
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+            assertTrue(idleUntil(10) { backend.get("api/office-requests?user_uuid=user-0001&date=$today").contains("09:30") })
+
+            // The day's list, loaded again, holds the new request.
+            val intent = Intent(backend.context, OfficeCapacityActivity::class.java).putExtra("toolbar_title", "Office")
+            val requests = Robolectric.buildActivity(OfficeCapacityActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.requests_list)
+            assertTrue(idleUntil(20) { requests.adapter?.itemCount == 1 })
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun aTermWithALinkButNoDescriptionShowsTheLink() {
+        val terms = list(R.id.terms_list, 2)
+        val agreement = OfficeAgreementEntity(null, null, true, null, urlPlaceholder = "{link}", urlText = "attendance terms", url = "https://docs-host.example/terms.pdf")
+        (activity.shown() as OfficeCapacityCreateFragment).termsAdapter.submitList(listOf(agreement))
+        assertTrue(idleUntil(10) { terms.adapter?.itemCount == 1 })
+        val description = terms.layOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.description)
+        assertEquals("attendance terms", description.text.toString())
     }
 }
