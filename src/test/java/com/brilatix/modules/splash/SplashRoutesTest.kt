@@ -51,6 +51,21 @@ class SplashRoutesTest {
     }
 
     @Test
+    fun maintenanceListComesBackWhenItsViewIsRebuilt() {
+        backend.setFlags("MAINTENANCE_MODE" to true)
+        backend.signIn()
+        val activity = start()
+        assertTrue(idleUntil(30) { activity.shown() is MaintenanceFragment })
+        assertTrue(idleUntil(20) { activity.findViewById<RecyclerView>(R.id.top_modules_list).adapter?.itemCount == 3 })
+        // The view goes and comes back while the fragment (and its list's adapter) stays.
+        val maintenance = activity.shown()!!
+        activity.supportFragmentManager.beginTransaction().detach(maintenance).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(maintenance).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.top_modules_list)
+        assertTrue(idleUntil(20) { list.adapter?.itemCount == 3 })
+    }
+
+    @Test
     fun updateBlockerStoreButtonOpensTheStoreLink() {
         backend.setFlags("UPDATE-BLOCKER" to true)
         val activity = start()
