@@ -16,13 +16,13 @@ fun Throwable?.isNoConnectionError(): Boolean {
 }
 
 /**
- * Counts HTTP 403 and 502 as unauthorized; any other code, a non-HTTP error or null gives
+ * Counts HTTP 401 and 403 as unauthorized; any other code, a non-HTTP error or null gives
  * false.
  */
 fun Throwable?.isUnauthorized(): Boolean {
     if (this is HttpException) {
         val code = this.code()
-        if (code == 403 || code == 502) {
+        if (code == 401 || code == 403) {
             return true
         }
     }
