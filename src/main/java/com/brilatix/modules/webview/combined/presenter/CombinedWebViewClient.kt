@@ -108,10 +108,11 @@ class CombinedWebViewClient(private val presenter: CombinedWebViewPresenter,
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        // Defer PDF links that are not already opened in the Google Docs viewer
+        // Open PDF links that are not already opened in the Google Docs viewer there
         if (request?.url?.toString()?.takeLast(4) == ".pdf" && request.url?.toString()?.contains(DOCS_GOOGLE_PDF_VIEWER_URL) == false) {
-            // The load is cancelled and stored; onPageFinished runs the stored action.
+            // The load is cancelled and the PDF is opened in the viewer at once.
             presenter.redirectAction = ShouldOverrideUrlAction(request, view)
+            presenter.callRedirectAction()
             return true
         }
 
