@@ -54,7 +54,7 @@ class SpotlightCategoryDataDb(
     uuid = categoryData.uuid ?: "",
     name = categoryData.name,
     buildingUuid = buildingUuid,
-    contents = categoryData.contents?.map { SpotlightCategoryInfoDb(it, locale = contentLocale) },
+    contents = categoryData.contents?.map { SpotlightCategoryInfoDb(it, categoryData.uuid ?: "", contentLocale) },
     contentLocale = contentLocale
   )
 
