@@ -24,6 +24,7 @@ import com.brilatix.utils.tokenprovider.TokenProviderImpl
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.util.function.BiConsumer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +76,17 @@ class HomeScreenContentRepositoryTest {
         val cached = repository.loadCachedHomeContent("bldg-0001", listOf(type), null).blockingGet()
         assertEquals(summary(loaded), summary(cached))
         assertTrue(repository.loadCachedHomeContent("bldg-0001", listOf(CategoryTypeEntity.Perks), null).blockingGet().isEmpty())
+    }
+
+    @Test
+    fun `home content keeps the categories' order when their contents arrive out of order`() {
+        backend.signIn()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        val repository = repository()
+        backend.server.beforeAnswer = BiConsumer { path, _ -> if ("cat-0001/content" in path) Thread.sleep(500) }
+
+        val loaded = repository.loadHomeContent("bldg-0001", CategoryTypeEntity.AudienceContent, null, null, null, null).blockingGet()
+        assertEquals(listOf("cat-0001", "cat-0002", "cat-0003"), loaded.map { it.uuid })
     }
 
     @Test
