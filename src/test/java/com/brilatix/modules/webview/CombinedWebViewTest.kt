@@ -1,6 +1,8 @@
 package com.brilatix.modules.webview
 
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.brilatix.R
@@ -10,6 +12,7 @@ import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.webview.combined.webinterface.MicroFrontendWebViewInterface
 import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWebViewAppInterface
+import com.brilatix.core.utils.extensions.linkForPdf
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,5 +86,25 @@ class CombinedWebViewTest {
         assertNotNull(page.lastEvaluatedJavascript, literal)
         val data = JSONObject(literal!!.groupValues[1].replace(Regex("""\\(.)"""), "$1"))
         assertEquals("Sam's \"desk\" note", data.getString("value"))
+    }
+
+    @Test
+    fun tappedPdfLinkOpensInTheDocumentViewer() {
+        backend.startSignedIn()
+        val intent = Intent(backend.context, CombinedWebViewActivity::class.java).putExtras(bundleOf(
+            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "miniapps/visitors"
+        ))
+        val web = Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.web_view_host)
+        val pdf = backend.server.baseUrl() + "files/house-rules.pdf"
+
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(pdf)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        assertEquals(pdf.linkForPdf(), shadowOf(web).lastLoadedUrl)
     }
 }
