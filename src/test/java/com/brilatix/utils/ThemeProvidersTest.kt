@@ -2,6 +2,7 @@ package com.brilatix.utils
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.entities.theme.ThemeEntity
@@ -53,6 +54,19 @@ class ThemeProvidersTest {
         providers[0].getLogoBitmap({ logo = it }, false)
         assertNotNull(logo)
         assertThrows(IllegalArgumentException::class.java) { ThemeProviderFactory(backend.context, theme("Theme_9")) }
+    }
+
+    @Test
+    fun utilityBackgroundTakesTheSecondGradientColourWhenTheFirstIsEmpty() {
+        val blue = Color.parseColor("#2E86C1")
+        val backgrounds = listOf("Theme_2", "Theme_3").map { template ->
+            val theme = Gson().fromJson(
+                """{"themeId":1,"templateName":"$template","gradient1":"","gradient2":"#2E86C1"}""",
+                ThemeEntity::class.java
+            )
+            ThemeProviderFactory(backend.context, theme).getUtilityBackgroundDrawable() as GradientDrawable
+        }
+        assertEquals(listOf(listOf(blue, blue), listOf(blue, blue)), backgrounds.map { it.colors!!.toList() })
     }
 
     @Test
