@@ -22,6 +22,8 @@ class CombinedWebViewClient(private val presenter: CombinedWebViewPresenter,
                             private val url: String?)
     : WebViewClient() {
 
+    private var blankReloaded = false
+
     override fun onPageFinished(view: WebView?, url: String?) {
         if (isMicroFrontend) {
             if (presenter.redirectAction != null) {
@@ -32,12 +34,15 @@ class CombinedWebViewClient(private val presenter: CombinedWebViewPresenter,
                 view?.evaluateJavascript(it, null)
             }
         } else {
-            // Reload the page if it finished with no content and the view allows it
-            if (view?.contentHeight == 0 && presenter.view?.canReloadPage() == true) {
+            // Reload the page once if it finished with no content and the view allows it
+            if (view?.contentHeight == 0 && presenter.view?.canReloadPage() == true && !blankReloaded) {
+                blankReloaded = true
                 // isReload is set so the next onPageStarted skips the history entry for this
                 // reloaded page.
                 view.reload()
                 presenter.isReload = true
+            } else {
+                blankReloaded = false
             }
 
             if (needDefaultScript) {
