@@ -2,6 +2,7 @@ package com.brilatix.modules.payment.presenter
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
@@ -51,14 +52,13 @@ class PaymentsPresenter @Inject constructor(
     }
 
     override fun loadPayments() {
-        // Emits only once both a default id and a non-empty card list have arrived; zip pairs them
-        // one-to-one, so an empty list is never shown and a later default id waits for the next
-        // non-empty list.
+        // Emits once both a default id and the loaded card list have arrived; zip pairs them
+        // one-to-one, so an empty list is shown too.
         paymentsRepository.getDefaultPaymentId()
             .toObservable()
             .zipWith(
                 paymentsRepository.getPaymentCards()
-                    .skipWhile { it.data.isNullOrEmpty() },
+                    .skipWhile { it.status == Status.LOADING },
                 BiFunction { defaultPaymentId, paymentCards -> defaultPaymentId to paymentCards }
             )
             .subscribe(
