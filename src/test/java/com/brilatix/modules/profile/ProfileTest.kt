@@ -65,6 +65,19 @@ class ProfileTest {
     }
 
     @Test
+    fun withTheCardsDeletedElsewhereTheProfileOffersToAddOne() {
+        val card = activity.findViewById<View>(R.id.payment).findViewById<TextView>(R.id.description)
+        assertTrue(idleUntil(10) { card.text.endsWith("4242") })
+        for (id in 1..2) {
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.server.baseUrl() + "api/users/current/payment-methods/$id")
+                .header("Authorization", "bearer " + backend.prefs.getString("AUTH_TOKEN", "")).delete().build()).execute().close()
+        }
+        val again = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val shown = again.findViewById<View>(R.id.payment).findViewById<TextView>(R.id.description)
+        assertTrue(shown.text.toString(), idleUntil(10) { shown.text.toString() == "Add card" })
+    }
+
+    @Test
     fun rowsOpenPreferencesAndPaymentsAndLogoutSignsOut() {
         val card = activity.findViewById<View>(R.id.payment).findViewById<TextView>(R.id.description)
         idleUntil(10) { card.text.endsWith("4242") }
