@@ -232,16 +232,21 @@ internal class BleOtaUpdater(
 
     @SuppressLint("CheckResult")
     private fun startFromDeviceOffset() {
-        connectionObservable
+        readDeviceOffset(connectionObservable)
+            .subscribe({ handleOffsetRead(it) }, { handleOffsetReadError(it) })
+    }
+
+    private fun readDeviceOffset(connections: Observable<RxBleConnection>) =
+        connections
             .concatMap { it.readCharacteristic(ADMIN_OTA_DATA.uuid).toObservable() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ handleOffsetRead(it) }, { ex ->
-                Timber.e(ex, "BLE OTA Read offset error.")
-                // If the offset cannot be read, writing starts again from the beginning of the
-                // image.
-                startFromSpecificOffset(0)
-            })
+
+    private fun handleOffsetReadError(ex: Throwable) {
+        Timber.e(ex, "BLE OTA Read offset error.")
+        // If the offset cannot be read, writing starts again from the beginning of the
+        // image.
+        startFromSpecificOffset(0)
     }
 
     private fun startFromSpecificOffset(offset: Int) {
@@ -249,16 +254,12 @@ internal class BleOtaUpdater(
     }
 
     private fun resumeFromDeviceOffset() {
-        updateDisposable?.add(connectionObservable.take(1)
-            .concatMap { it.readCharacteristic(ADMIN_OTA_DATA.uuid).toObservable() }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+        updateDisposable?.add(readDeviceOffset(connectionObservable.take(1))
             .subscribe({
                 handleOffsetRead(it)
                 prepareUpdateLoop()
             }, { ex ->
-                Timber.e(ex, "BLE OTA Read offset error.")
-                startFromSpecificOffset(0)
+                handleOffsetReadError(ex)
                 prepareUpdateLoop()
             }))
     }

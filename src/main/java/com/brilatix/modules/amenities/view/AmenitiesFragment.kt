@@ -162,12 +162,9 @@ class AmenitiesFragment: BaseFragment<AmenitiesPresenter, AmenitiesContract.View
 	override fun setLocalization(texts: Map<String, String>) {
 		val activity = requireActivity()
 		(activity as? AppCompatActivity)?.let { compatActivity ->
-			val title = arguments?.let { args ->
-				args.getOrFallback(ARGUMENT_TOOLBAR_TITLE,
-					texts["Amenities_title"] ?: Sydalio.getStringNoDefaultValue(this,
-						R.string.title_amenities))
-			} ?: texts["Amenities_title"] ?: Sydalio.getStringNoDefaultValue(this,
+			val localizedTitle = texts["Amenities_title"] ?: Sydalio.getStringNoDefaultValue(this,
 				R.string.title_amenities)
+			val title = arguments?.getOrFallback(ARGUMENT_TOOLBAR_TITLE, localizedTitle) ?: localizedTitle
 			Sydalio.setActivityTitle(compatActivity, title)
 		}
 	}

@@ -262,14 +262,9 @@ class DallanexCardFragment :
                     adapter.updateCardState(hqoCardId, CardState.ACTIVE)
                     // The revert is scheduled separately from timerDisposable, so it runs even
                     // while another scheduled action is still pending.
-                    revertDisposables.add(
-                        Completable
-                            .timer(1000L, TimeUnit.MILLISECONDS)
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(Action {
-                                adapter.updateCardState(hqoCardId, CardState.READY)
-                            }, { it.printStackTrace() })
-                    )
+                    revertDisposables.add(runInUiThreadWithDelay(Action {
+                        adapter.updateCardState(hqoCardId, CardState.READY)
+                    }, 1000L))
                 } else {
                     adapter.updateCardState(hqoCardId, CardState.READY)
                 }
@@ -379,14 +374,18 @@ class DallanexCardFragment :
      */
     fun scheduleInUiThreadWithDelay(action: Action, time: Long) {
         if (timerDisposable == null || timerDisposable?.isDisposed == true) {
-            timerDisposable = Completable
-                .timer(time, TimeUnit.MILLISECONDS)
-                .observeOn(
-                    AndroidSchedulers.mainThread()
-                )
-                .subscribe(action, { it.printStackTrace() })
+            timerDisposable = runInUiThreadWithDelay(action, time)
         }
     }
+
+    // Runs the action on the main thread after the delay, whatever else is pending.
+    private fun runInUiThreadWithDelay(action: Action, time: Long): Disposable =
+        Completable
+            .timer(time, TimeUnit.MILLISECONDS)
+            .observeOn(
+                AndroidSchedulers.mainThread()
+            )
+            .subscribe(action, { it.printStackTrace() })
 
     companion object {
         fun newInstance() = DallanexCardFragment()
