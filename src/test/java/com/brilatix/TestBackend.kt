@@ -2,9 +2,12 @@ package com.brilatix
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import co.rallaro.geofence.GeoFenceProvider
 import com.brilatix.app.HqoApplication
 import com.dallanex.kastlecontroller.DallanexInterface
@@ -131,6 +134,17 @@ class TestBackend : Closeable {
         server.stop()
     }
 }
+
+/** Asks this web view's client whether it takes over a main-frame GET of [url], as a page's link or a tap on it asks. */
+fun WebView.overridesUrlLoading(url: String, hasGesture: Boolean): Boolean =
+    shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = hasGesture
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 
 /** Runs the main looper (and lets background threads work) until [done] holds or [seconds] pass. */
 fun idleUntil(seconds: Long, done: () -> Boolean): Boolean {

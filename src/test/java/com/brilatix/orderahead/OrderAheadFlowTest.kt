@@ -2,8 +2,6 @@ package com.brilatix.orderahead
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.view.View
 import android.widget.TextView
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
+import com.brilatix.overridesUrlLoading
 import com.brilatix.orderahead.modules.mainmenu.view.MainMenuActivity
 import com.brilatix.orderahead.modules.menu.adapter.MenuItemAdapter
 import com.brilatix.orderahead.modules.menuitem.view.MenuItemActivity
@@ -71,14 +70,7 @@ class OrderAheadFlowTest {
         shadowOf(web).webChromeClient!!.onReceivedTitle(web, "Vendor sign-in")
         assertEquals("Vendor sign-in", activity.find<TextView>("web_view_toolbar_title")!!.text.toString())
 
-        fun open(url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        fun open(url: String) = web.overridesUrlLoading(url, hasGesture = false)
         assertFalse(open("https://vendor.example/password"))
         assertFalse(activity.isFinishing)
         open("https://vendor.example/done?code=7")

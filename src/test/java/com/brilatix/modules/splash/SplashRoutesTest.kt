@@ -39,24 +39,25 @@ class SplashRoutesTest {
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    @Test
-    fun maintenanceFlagOpensMaintenanceWithTheBuildingsUtilityButtons() {
-        backend.setFlags("MAINTENANCE_MODE" to true)
-        backend.signIn()
-        val activity = start()
-        assertTrue(idleUntil(30) { activity.shown() is MaintenanceFragment })
-        val list = activity.findViewById<RecyclerView>(R.id.top_modules_list)
-        assertTrue(idleUntil(20) { list.adapter?.itemCount == 3 })
-        assertTrue(idleUntil(10) { "Community" in activity.shownTexts() })
-    }
-
-    @Test
-    fun maintenanceListComesBackWhenItsViewIsRebuilt() {
+    /** Signs in with the maintenance flag on and waits for the maintenance screen's three utility buttons. */
+    private fun startInMaintenance(): MainActivity {
         backend.setFlags("MAINTENANCE_MODE" to true)
         backend.signIn()
         val activity = start()
         assertTrue(idleUntil(30) { activity.shown() is MaintenanceFragment })
         assertTrue(idleUntil(20) { activity.findViewById<RecyclerView>(R.id.top_modules_list).adapter?.itemCount == 3 })
+        return activity
+    }
+
+    @Test
+    fun maintenanceFlagOpensMaintenanceWithTheBuildingsUtilityButtons() {
+        val activity = startInMaintenance()
+        assertTrue(idleUntil(10) { "Community" in activity.shownTexts() })
+    }
+
+    @Test
+    fun maintenanceListComesBackWhenItsViewIsRebuilt() {
+        val activity = startInMaintenance()
         // The view goes and comes back while the fragment (and its list's adapter) stays.
         val maintenance = activity.shown()!!
         activity.supportFragmentManager.beginTransaction().detach(maintenance).commitNow()

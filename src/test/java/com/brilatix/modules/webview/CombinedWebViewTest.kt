@@ -1,13 +1,12 @@
 package com.brilatix.modules.webview
 
 import android.content.Intent
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
+import com.brilatix.overridesUrlLoading
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.webview.combined.webinterface.MicroFrontendWebViewInterface
@@ -33,6 +32,16 @@ class CombinedWebViewTest {
     @After
     fun tearDown() = backend.close()
 
+    /** Signs in and opens the visitors mini-app page; returns its web view. */
+    private fun openVisitorsPage(microFrontend: Boolean): WebView {
+        backend.startSignedIn()
+        val intent = Intent(backend.context, CombinedWebViewActivity::class.java).putExtras(bundleOf(
+            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "miniapps/visitors",
+            "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to microFrontend
+        ))
+        return Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById(R.id.web_view_host)
+    }
+
     @Test
     fun microFrontendPageTalksThroughBothBridges() {
         backend.startSignedIn()
@@ -56,12 +65,7 @@ class CombinedWebViewTest {
 
     @Test
     fun miniAppPageReadsTheUsersBuildings() {
-        backend.startSignedIn()
-        val intent = Intent(backend.context, CombinedWebViewActivity::class.java).putExtras(bundleOf(
-            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "miniapps/visitors",
-            "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to true
-        ))
-        val page = shadowOf(Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.web_view_host))
+        val page = shadowOf(openVisitorsPage(microFrontend = true))
 
         (page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface).getBuildings(null)
         assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getBuildingsResponse") == true })
@@ -70,12 +74,7 @@ class CombinedWebViewTest {
 
     @Test
     fun miniAppPageReadsBackAStoredValueWithQuotes() {
-        backend.startSignedIn()
-        val intent = Intent(backend.context, CombinedWebViewActivity::class.java).putExtras(bundleOf(
-            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "miniapps/visitors",
-            "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to true
-        ))
-        val page = shadowOf(Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.web_view_host))
+        val page = shadowOf(openVisitorsPage(microFrontend = true))
         val bridge = page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface
 
         bridge.setStorage(JSONObject().put("key", "note").put("value", "Sam's \"desk\" note").toString())
@@ -90,21 +89,10 @@ class CombinedWebViewTest {
 
     @Test
     fun tappedPdfLinkOpensInTheDocumentViewer() {
-        backend.startSignedIn()
-        val intent = Intent(backend.context, CombinedWebViewActivity::class.java).putExtras(bundleOf(
-            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "miniapps/visitors"
-        ))
-        val web = Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.web_view_host)
+        val web = openVisitorsPage(microFrontend = false)
         val pdf = backend.server.baseUrl() + "files/house-rules.pdf"
 
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(pdf)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }))
+        assertTrue(web.overridesUrlLoading(pdf, hasGesture = true))
         assertEquals(pdf.linkForPdf(), shadowOf(web).lastLoadedUrl)
     }
 }
