@@ -438,7 +438,7 @@ public class KSReaderNetworkData {
     }
 
     public boolean isRemoteUnlockingEnabled() {
-        return (this.isRemoteUnlock != null && this.isRemoteUnlock) || this.remoteUnlockSupport == 1;
+        return (this.isRemoteUnlock != null && this.isRemoteUnlock) || (this.remoteUnlockSupport != null && this.remoteUnlockSupport == 1);
     }
 
     public boolean isSkipVKKProcessing() {
@@ -810,5 +810,10 @@ public class KSReaderNetworkData {
             return (this.getReaderId().equals(otherReader.getReaderId()));
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.readerId != null ? this.readerId.hashCode() : 0;
     }
 }
