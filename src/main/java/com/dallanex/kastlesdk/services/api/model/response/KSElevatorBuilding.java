@@ -66,6 +66,9 @@ public class KSElevatorBuilding {
 
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (obj instanceof KSElevatorBuilding) {
             Integer tempBuildingId = ((KSElevatorBuilding) obj).buildingId;
             if (tempBuildingId != null) {
