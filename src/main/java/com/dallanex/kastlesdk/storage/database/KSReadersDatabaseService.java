@@ -72,7 +72,7 @@ public class KSReadersDatabaseService extends JobIntentService {
                         // can find them again on setup.
                         for (KSReaderNetworkData reader : bleReadersList) {
                             List<KSValidKeyNetworkData> keysList = reader.getValidKeys();
-                            if (keysList != null) {
+                            if (keysList != null && reader.getReaderId() != null) {
                                 int readerId = reader.getReaderId();
                                 for (KSValidKeyNetworkData key : keysList)
                                     key.setReaderId(readerId);
