@@ -161,6 +161,15 @@ public class KSOfflineLockPresenter {
         alRightsManager.pullAccessRights(pullRightsRequest);
     }
 
+    private AlPayloadType preferredPayloadType(AlRight right) {
+        for (AlPayloadType type : right.getPayloadTypes()) {
+            if (type == AlPayloadType.BLE_Platinum) {
+                return type;
+            }
+        }
+        return right.getPayloadTypes()[0];
+    }
+
     /**
      * Pulls payload from Alegion SDK
      * @param id AlRight
@@ -179,7 +188,7 @@ public class KSOfflineLockPresenter {
                     .setIgnoreCache(ignoreCache)
                     .setRightId(id.getId())
                     .addPayloadRequests(new AlPayloadsRequest()
-                            .setPayloadType(id.getPayloadTypes()[0]));
+                            .setPayloadType(preferredPayloadType(id)));
 
             alRightsManager.setPullAccessPayloadsListener(new IAlListener() {
                 @Override
