@@ -14,7 +14,7 @@ public final class AesCmac
      * AES-CMAC with a 16-byte result. Cipher and key are static, are rebuilt on each call and are
      * cleared afterwards.
      */
-    public static byte[] compute(byte[] key, byte[] messageBytes) {
+    public static synchronized byte[] compute(byte[] key, byte[] messageBytes) {
         byte[] xor;
         boolean carry;
         try {
@@ -27,6 +27,7 @@ public final class AesCmac
             // was set. K2 is derived the same way from K1.
             subkey1 = cipher.doFinal(new byte[16]);
         } catch (Exception ex) {
+            throw new RuntimeException(ex);
         }
 
         carry = (subkey1[0] & 0x80) != 0;
@@ -48,7 +49,7 @@ public final class AesCmac
         int blockCount = messageLength / 16;
         int remainder = messageLength - blockCount * 16;
 
-        if (remainder > 0) {
+        if (remainder > 0 || blockCount == 0) {
             blockCount = blockCount + 1;
         }
 
@@ -58,7 +59,7 @@ public final class AesCmac
 
         // A full last block is XORed with K1. A partial one gets a 0x80 marker after its data and
         // is XORed with K2.
-        if (remainder==0)
+        if (remainder==0 && messageLength > 0)
         {
             xor = xorBlocks(lastBlock, subkey1);
         }
