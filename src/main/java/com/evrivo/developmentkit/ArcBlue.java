@@ -813,7 +813,8 @@ public final class ArcBlue implements GenThreadListener, TamperListener, Updatio
    */
   public synchronized List<Vcard> getTransferableCardList() {
     List<Vcard> transferableList = new ArrayList<>();
-    List<Vcard> cardList = getCardStore().getVcardCopiesReset(true);
+    VcardDatabase cardStore = getCardStore();
+    List<Vcard> cardList = cardStore == null ? null : cardStore.getVcardCopiesReset(true);
     if (cardList != null) {
       for (Vcard card : cardList) {
         if (card.isTransferable()) {
@@ -884,7 +885,8 @@ public final class ArcBlue implements GenThreadListener, TamperListener, Updatio
   }
 
   public List<Vcard> getVcardList() {
-    List<Vcard> cardList = getCardStore().getVcardCopies();
+    VcardDatabase cardStore = getCardStore();
+    List<Vcard> cardList = cardStore == null ? new ArrayList<Vcard>() : cardStore.getVcardCopies();
     return cardList;
   }
 
