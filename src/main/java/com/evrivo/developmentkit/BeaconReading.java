@@ -180,8 +180,8 @@ public final class BeaconReading {
         this.connecting = connecting;
         this.trusted = isTrusted;
 
-        this.rawData = new byte[scanRecord.length];
-        for (int i = 0; i < scanRecord.length; i++) {
+        this.rawData = scanRecord == null ? null : new byte[scanRecord.length];
+        for (int i = 0; scanRecord != null && i < scanRecord.length; i++) {
             this.rawData[i] = scanRecord[i];
         }
 
@@ -263,7 +263,7 @@ public final class BeaconReading {
 
         if (rssiHistory.size() >= total) {
             int[] sliced = new int[total];
-            for (int v = 0; v < rssiHistory.size(); v++) {
+            for (int v = 0; v < total; v++) {
                 sliced[v] = rssiHistory.get(v);
             }
 
