@@ -386,6 +386,7 @@ public final class CardExchangeSession implements ServerResponseListener {
                 // applies the default card, and sends status 0 only if every stage succeeded.
                 String server = originServer;
                 ArrayList<Vcard> parsedCards = new ArrayList<>();
+                boolean parsed = true;
                 try {
                     int index = 0;
                     JSONArray cards = new JSONObject(plain).getJSONArray("CardList");
@@ -455,10 +456,11 @@ public final class CardExchangeSession implements ServerResponseListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    parsed = false;
                 }
                 // Kept for step 3's markAllActive and for deleteCachedCards on failure.
                 cardList = parsedCards;
-                SQLiteDatabase writableDatabase = router.openDatabase();
+                SQLiteDatabase writableDatabase = parsed ? router.openDatabase() : null;
                 int saved = 0;
                 // If the database is closed or null, saved stays 0 and status 4 is sent.
                 if (writableDatabase != null && writableDatabase.isOpen()) {
