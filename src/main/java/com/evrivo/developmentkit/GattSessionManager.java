@@ -979,12 +979,15 @@ public final class GattSessionManager {
                         GattSessionManager.this.step = 0;
                         GattSessionManager.this.sendAllowed = false;
                         GattSessionManager.this.receiveAllowed = false;
+                        gatt.close();
                         GattSessionManager.this.device.bluetoothDevice.connectGatt(GattSessionManager.this.context, false, GattSessionManager.this.gattCallback);
 
                         return;
                     }
                     // Mode 21 records that every reconnect failed.
-                    GattSessionManager.this.protocol.mode = 21;
+                    if (GattSessionManager.this.protocol != null) {
+                        GattSessionManager.this.protocol.mode = 21;
+                    }
                     GattSessionManager.this.scheduleTimeouts(false);
                     GattSessionManager.this.disconnectGatt(gatt);
 
