@@ -106,7 +106,6 @@ public final class IntegrityChecker
         if (debuggerConnected) {
             array[15] = MiscUtils.averageByte(MiscUtils.copyRange(array, 0, 15));
         }
-        array[15] = 0;
         return array;
     }
 
@@ -148,7 +147,6 @@ public final class IntegrityChecker
                     // Secrets are persisted before the service stops and the process is killed.
                     ArcBlue.persistSecrets(this.context);
                     TaptapService.shutdown();
-                    android.os.Process.killProcess(android.os.Process.myPid());
                     tamperEventId2 = 51;
                 }
             }
@@ -206,7 +204,6 @@ public final class IntegrityChecker
                 if(isSuspicious)
                 {
                     TaptapService.shutdown();
-                    android.os.Process.killProcess(android.os.Process.myPid());
                     tamperEventId2 = 56;
                 }
                 else if(!IntegrityChecker.hasConsistentPermissions(this.context))
@@ -224,7 +221,6 @@ public final class IntegrityChecker
                     if(persistentCheck)
                     {
                         TaptapService.shutdown();
-                        android.os.Process.killProcess(android.os.Process.myPid());
                         tamperEventId2 = 53;
                     }
                 }
@@ -241,7 +237,6 @@ public final class IntegrityChecker
 
                     if (isEmulator) {
                         TaptapService.shutdown();
-                        android.os.Process.killProcess(android.os.Process.myPid());
                         tamperEventId2 = 54;
                     }
                 }
@@ -256,6 +251,7 @@ public final class IntegrityChecker
                 finally {
                     IntegrityChecker.running = false;
                 }
+                android.os.Process.killProcess(android.os.Process.myPid());
             }
         }
     }
