@@ -101,7 +101,7 @@ public final class KeyInitTask implements Runnable {
                 acc++;
             } else if (counter > Math.pow(5.0, 2.0)) {
                 if (counter % 2 == 1) {
-                    counter++;
+                    counter--;
                 }
             } else {
                 int next = lowerBound + 1;
@@ -113,14 +113,14 @@ public final class KeyInitTask implements Runnable {
             }
         }
         SeedRunnable.randomByte();
-        int bound = SeedRunnable.randomByte() / 5 % counter;
+        int bound = SeedRunnable.randomByte() / 5 % (counter == 0 ? 1 : counter);
         for (; counter > bound; counter--) {
             for (; counter > bound; counter--) {
                 if (counter < 105) {
                     acc++;
                 } else if (counter > Math.pow(5.0, 2.0)) {
                     if (counter % 2 == 1) {
-                        counter++;
+                        counter--;
                     }
                 } else {
                     int next = bound + 1;
