@@ -253,6 +253,7 @@ public final class NFCService extends HostApduService {
                         int prevAccessToken = (commandApdu[1] & 0xFF) << 8;
                         selectCard((byte)0x01, (commandApdu[2] & 0xFF) | prevAccessToken);
                     } else {
+                        cardSelected = false;
                         if (vcards.size() < 1) {
                             return new byte[]{(byte)0x0C};
                         }
