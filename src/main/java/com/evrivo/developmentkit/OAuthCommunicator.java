@@ -1,6 +1,7 @@
 package com.evrivo.developmentkit;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
@@ -30,6 +31,15 @@ public class OAuthCommunicator {
     public ArcBlue arcBlue;
     public String email;
 
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     public OAuthCommunicator(Context context, String host, String confName, String siteName, String email) {
         this.context = context;
         this.host = host;
@@ -43,8 +53,8 @@ public class OAuthCommunicator {
      * UUID reply; any other state ignores the response.
      */
     public void sendRequest(final String URL, final int method, final Map<String, String> params, final Map<String, String> headers, final int state) {
-        // A new request queue is created on every call, including the chained UUID request.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // One shared request queue serves every call, including the chained UUID request.
+        RequestQueue requestQueue = getRequestQueue(context);
         final int mode = state;
         FormRequest sendRequest = new FormRequest(method, URL, new Response.Listener<String>() {
             @Override
@@ -63,9 +73,8 @@ public class OAuthCommunicator {
 
                     String auth = "Bearer " + token;
 
-                    // confName, siteName and email are concatenated as given, without URL
-                    // encoding.
-                    String requestUrl = "https://" + host + "/api/GetUUIDV3/?confName=" + confName + "&siteName=" + siteName + "&email=" + email;
+                    // confName, siteName and email are URL encoded before being concatenated.
+                    String requestUrl = "https://" + host + "/api/GetUUIDV3/?confName=" + Uri.encode(confName) + "&siteName=" + Uri.encode(siteName) + "&email=" + Uri.encode(email);
 
                     Map<String, String> headers = new HashMap<>();
                     headers.put("Authorization",auth);
@@ -91,9 +100,9 @@ public class OAuthCommunicator {
                 }
             }
         },params,headers);
-        // TimeUnit turns 2000 seconds into 2,000,000 ms for the timeout; zero retries means one
+        // TimeUnit turns 2 seconds into 2,000 ms for the timeout; zero retries means one
         // failure reports at once.
-        sendRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(2000),
+        sendRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(2),
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(sendRequest);
