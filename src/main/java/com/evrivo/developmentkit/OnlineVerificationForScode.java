@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
+import java.security.SecureRandom;
 
 
 import org.json.JSONException;
@@ -196,10 +197,12 @@ public class OnlineVerificationForScode implements ServerResponseListener {
                 String hash = CharTable.bytesToHex(AesHelper.sha256(dataInString.getBytes()),false);
 
                 //Random value generated for IV
-                String iv = CharTable.randomString(16);
+                byte[] ivBytes = new byte[16];
+                new SecureRandom().nextBytes(ivBytes);
+                String iv = CharTable.bytesToHex(ivBytes, false);
 
-                // The IV string goes through hexToBytes, so its 16 characters give 8 bytes only if
-                // every one is a hex digit.
+                // The IV string goes through hexToBytes, so its 32 hex digits give the 16 bytes
+                // that AES-CBC needs.
                 byte[] encryptedData = AesHelper.aesCbcEncrypt(key, dataInString.getBytes(), CharTable.hexToBytes(iv), "/ISO10126Padding");
 
                 //encode data for sending
