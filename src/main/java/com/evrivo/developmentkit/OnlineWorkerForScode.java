@@ -258,8 +258,8 @@ public class OnlineWorkerForScode {
                 String response = MiscUtils.performHttpRequest(endpoint, "https", "GET", "UTF-8", 0x7530, 0x3a98);
                 return response;
             } catch (Exception ex) {
-                // A malformed URL or any network failure produces an empty string, not null.
-                return "";
+                // A malformed URL or any network failure produces null, so the request is retried.
+                return null;
             }
         }
 
