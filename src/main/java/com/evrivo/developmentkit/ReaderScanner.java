@@ -1120,7 +1120,7 @@ public long lastRevokeToastTime = 0;
         if (adapter == null) {
             adapter = BluetoothAdapter.getDefaultAdapter();
         }
-        if (scanner == null) {
+        if (scanner == null && adapter != null) {
         scanner = adapter.getBluetoothLeScanner();
 
         ScanSettings settings = new ScanSettings.Builder().setScanMode(scanMode).build();
