@@ -168,7 +168,19 @@ public final class UpdationJobService extends JobService implements UpdationEndL
               ArcBlue.updateInProgress =false;
             }
           }
-        }}catch(Exception e){}
+          else
+          {
+            ArcBlue.updateInProgress =false;
+            releaseUpdateListener();
+            jobFinished(jobParams, false);
+          }
+        }
+        else
+        {
+          ArcBlue.updateInProgress =false;
+          jobFinished(jobParams, false);
+        }
+        }catch(Exception e){}
       finally
       {
       running=false;  
@@ -284,6 +296,15 @@ public final class UpdationJobService extends JobService implements UpdationEndL
     return commKey;
   }
 
+  private void releaseUpdateListener() {
+    new Handler(context.getMainLooper()).post(new Runnable() {
+      @Override public void run() {
+        List<UpdationEndListener> listeners = UpdationEndNotifier.listeners;
+        if (listeners != null) listeners.remove(UpdationJobService.this);
+      }
+    });
+  }
+
   @Override public void onPartUpdationEnded() {
     partIndex--;
     if(partIndex>=0)
@@ -295,6 +316,7 @@ public final class UpdationJobService extends JobService implements UpdationEndL
       UpdationEndNotifier.notifyUpdationEnded(context);
       serverNames=null;
       uuidServerPairs=null;
+      releaseUpdateListener();
       jobFinished(jobParams,false);
     }
   }
@@ -326,7 +348,7 @@ public final class UpdationJobService extends JobService implements UpdationEndL
                   "GET","UTF-8",30000,15000);
         } catch(Exception e){}
       }
-      if(strResponse!=null)
+      if(strResponse!=null&&!strResponse.isEmpty())
       {
         if((arcBlue==null||(!arcBlue.isScanActive()&&!arcBlue.hasActiveSession()&&!CardExchangeSession.busy))&&arcBlue.getCardStore()!=null) {
 	  String res=JsonHelper.parsePublicKey(strResponse);
@@ -378,10 +400,8 @@ public final class UpdationJobService extends JobService implements UpdationEndL
 		  (trueDate)<0L)
 	       cardStore.updateState(tempVcard.getConfName(),1);
 	  }
-	  if(returnCode==0)
-		  transferDone=true;
-	  if(transferInfo==1)/*is TRANSFERABLE*/
-		  revokeMode=true;
+	  transferDone=returnCode==0;
+	  revokeMode=transferInfo==1;/*is TRANSFERABLE*/
 	  if(transferDone) {
           UuidListFetcher fetcher =
                   new UuidListFetcher(arcBlue, context, currentServer, ccNames);
