@@ -278,11 +278,12 @@ public class UuidListFetcher {
 				}
 				catch(Exception ex)
 				{
+					response = null;
 				}
 			}
 
-			// The retry branch below runs only when performHttpRequest returned null. An exception
-			// leaves "", which goes through this branch instead.
+			// The retry branch below runs when performHttpRequest returned null or threw an
+			// exception.
 			if(response != null)
 			{
 				// Only continue while no scan, session or card exchange is active.
@@ -492,6 +493,9 @@ public class UuidListFetcher {
 				}
 
 			}
+
+			if (reqData == null)
+				return;
 
 			// The hash is taken over the plaintext, so the receiver can verify it after
 			// decrypting.
