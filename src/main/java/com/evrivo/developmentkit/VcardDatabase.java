@@ -240,7 +240,7 @@ public final class VcardDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception ignored) {
         } finally {
-            cursor.close();
+            if (cursor != null) cursor.close();
             closeDatabase(database);
         }
 
@@ -706,7 +706,7 @@ public final class VcardDatabase extends SQLiteOpenHelper {
             }
         }
 
-        return new ArrayList<>(vcards);
+        return vcards == null ? new ArrayList<>() : new ArrayList<>(vcards);
     }
 
     /**
@@ -931,6 +931,7 @@ public final class VcardDatabase extends SQLiteOpenHelper {
         if (vcards == null) vcards = loadVcards(true);
 
         Vcard found = null;
+        if (vcards == null) return null;
         for (Vcard vcard : vcards) {
             if (vcard.getConfName().equals(confName)) {
                 found = vcard;
