@@ -240,7 +240,7 @@ public class FloatingButton implements FloatingButtonCallbacks<Void>, View.OnCli
                     layoutParams.topMargin = posY;
                     layoutParams.bottomMargin = screenHeight - posY;
                     button.setLayoutParams(layoutParams);
-                    DraggableButton.snapButtonToEdge(button);
+                    button.snapButtonToEdge(button);
                 }
                 button.setOnClickListener(FloatingButton.this);
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -338,7 +338,7 @@ public class FloatingButton implements FloatingButtonCallbacks<Void>, View.OnCli
             setId(R.id.instabug_floating_button);
         }
 
-        public static void snapButtonToEdge(DraggableButton button) {
+        public void snapButtonToEdge(DraggableButton button) {
             button.snapToEdge();
         }
 
