@@ -245,7 +245,7 @@ public class ScreenRecordingFab implements View.OnClickListener {
          *
          * @param floatingButton the FloatingButton instance to snap
          */
-        public static void snap(FloatingButton floatingButton) {
+        public void snap(FloatingButton floatingButton) {
             floatingButton.snapToNearestEdge();
         }
 
@@ -647,7 +647,7 @@ public class ScreenRecordingFab implements View.OnClickListener {
             fabParams.bottomMargin = screenHeight - fabY;
 
             floatingButton.setLayoutParams(fabParams);
-            FloatingButton.snap(floatingButton);
+            floatingButton.snap(floatingButton);
 
         }
         // The hint is shown at most once until removeHint clears the flag. It is never shown while
