@@ -164,9 +164,9 @@ class StidController @Inject constructor(private val context: Context,
 
                 // Fetch the vCard when any of the stored onboarding values is present
                 if (accessToken!!.isNotBlank() || configName!!.isNotBlank() || siteName!!.isNotBlank() || userEmail!!.isNotBlank()) {
-                        // The Single only succeeds from the download listener registered below,
-                        // when the download of the UUID's vCard ends. The repository call never
-                        // emits a value itself and only forwards its error.
+                        // The Single succeeds from the download listener registered below, when
+                        // the download of the UUID's vCard ends, or with an empty payload when no
+                        // UUID comes back. Otherwise the repository call only forwards its error.
                         Single.create { emitter ->
                             stidRepository.getUUIDV3(configName, siteName, accessToken, userEmail)
                                 .subscribe(
@@ -183,6 +183,14 @@ class StidController @Inject constructor(private val context: Context,
                                             startScan()
                                             logStidEvent("User does not have vCard")
                                             sendLocalLoggerEvent("User does not have vCard")
+                                            emitter.onSuccess(
+                                                mutableListOf(
+                                                    MACResponse(
+                                                        MACResponseType.ACTIVE_CREDENTIALS,
+                                                        Pair("complete", "")
+                                                    )
+                                                )
+                                            )
                                         }
                                     },
                                     {
