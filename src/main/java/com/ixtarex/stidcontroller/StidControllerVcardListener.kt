@@ -35,9 +35,13 @@ class StidControllerVcardListener(private val controller: StidController,
      */
     override fun onVcardDownloadEnd(status: Int) {
         controller.logStidEvent("Card Downloaded Successfully")
-        // StidStatusCode.from throws for a status not in the enum, so the emitter would then never
-        // be completed.
-        controller.readAndLogVcardDownloadEvent(StidStatusCode.from(status))
+        // StidStatusCode.from throws for a status not in the enum, such as the kit's -2 and -3 for
+        // other finished downloads; such a status is only logged, and the card list still follows.
+        try {
+            controller.readAndLogVcardDownloadEvent(StidStatusCode.from(status))
+        } catch (e: NoSuchElementException) {
+            controller.logStidEvent("Download Status $status")
+        }
         // Card list comes from a fresh scan after the download, not from the download result.
         emitter.onSuccess(controller.startScanAndGetCardsList())
     }
