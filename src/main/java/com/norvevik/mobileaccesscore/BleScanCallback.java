@@ -117,9 +117,9 @@ public class BleScanCallback extends ScanCallback {
 									reader.callbacks.onDeviceDisconnected(failedDevice);
 								}).enqueue();
 						// Flags are set after enqueueing, and the next scan result sees the reader
-						// as busy, which prevents a second attempt.
-						reader.disconnecting = true;
-						reader.bleConnected = false;
+						// as connected, which prevents a second attempt to this or any other reader.
+						reader.disconnecting = false;
+						reader.bleConnected = true;
 					}
 					int sessionId = info.sessionId;
 					// -1 means the advertisement carried no session.
