@@ -42,6 +42,7 @@ public class BleScanner2 {
 	public String environmentName;
 
 	public Runnable stopScanTask = this::stopScan2;
+	private final Runnable startScanTask = this::startScan;
 
 	/**
 	 * Expects a 21-character name; the 16 characters after the 5-character prefix are Base64 for
@@ -170,6 +171,7 @@ public class BleScanner2 {
 				OpenpathLogging.v("scanner disabled");
 				context.unregisterReceiver(stateReceiver);
 				handler.removeCallbacks(stopScanTask);
+				handler.removeCallbacks(startScanTask);
 				handler.post(this::stopScan2);
 				receiverRegistered = false;
 			}
@@ -218,7 +220,7 @@ public class BleScanner2 {
 		if (bt) {
 			stopScan2();
 			// The 500 ms gap lets the stop take effect before scanning starts again.
-			handler.postDelayed(this::startScan, 500); // runs after 0.5s
+			handler.postDelayed(startScanTask, 500); // runs after 0.5s
 		}
 		handler.removeCallbacks(stopScanTask);
 		// Each restart pushes the 10 minute stop timeout back, so scanning ends only after 10
