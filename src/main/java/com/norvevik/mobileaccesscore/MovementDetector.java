@@ -57,8 +57,8 @@ public class MovementDetector {
         } else {
           OpenpathLogging.d("movement detection not supported");
         }
-        // Set even without a sensor, so the first movement after start is never reported.
-        movementReported = true;
+        // Cleared even without a sensor, so the first movement after start is reported.
+        movementReported = false;
       }
     }
   }
