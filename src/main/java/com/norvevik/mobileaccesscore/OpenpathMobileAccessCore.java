@@ -574,12 +574,13 @@ public class OpenpathMobileAccessCore {
             ArrayList<ArrayList<String>> contents = new ArrayList<>();
             for (String fileName : filesList) {
                 ArrayList<String> fileLines = new ArrayList<>();
-                // The reader is never closed, and an IOException thrown while reading propagates
+                // The reader is always closed, and an IOException thrown while reading propagates
                 // to the caller.
-                BufferedReader reader = new BufferedReader(new FileReader(logsFolderPath + fileName));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    fileLines.add(line);
+                try (BufferedReader reader = new BufferedReader(new FileReader(logsFolderPath + fileName))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        fileLines.add(line);
+                    }
                 }
                 Collections.reverse(fileLines);
                 contents.add(fileLines);
