@@ -214,11 +214,10 @@ public class ReaderDataHandler implements DataReceivedCallback {
                     } while (callbacks.connection.tlsBuffer.size() > 0 && engineResult.bytesConsumed() != 0);
 
                     if (callbacks.connection.tlsEngine.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING) {
-                        if (engineResult.bytesProduced() > 0) {
+                        if (tlsOutput.position() > 0) {
                             // Only the decrypted bytes count; the rest of the buffer is left
                             // unused.
-                            String responseStr = new String(tlsOutput.array());
-                            responseStr = responseStr.substring(0, engineResult.bytesProduced());
+                            String responseStr = new String(tlsOutput.array(), 0, tlsOutput.position());
 
                             String requestIdStr = "X-OP-Request-Id: ";
                             int requestId = -1;
