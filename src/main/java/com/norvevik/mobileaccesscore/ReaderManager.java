@@ -76,11 +76,13 @@ public class ReaderManager implements BleScanner2.ScanHost, ScanEnvironment {
     public ArrayList<OpenpathReader> getNearbyReaders(int rssiBias) {
         ArrayList<ReaderConnection> input = new ArrayList<>();
         long now = System.currentTimeMillis();
-        for (ReaderConnection conn: readers.values()) {
-            // An RSSI of 0 is treated as no reading. The 11000 ms window drops readers that have
-            // gone quiet.
-            if (conn.rssi != 0 && now - conn.lastDataTime < 11000) {
-                input.add(conn);
+        synchronized (lock) {
+            for (ReaderConnection conn: readers.values()) {
+                // An RSSI of 0 is treated as no reading. The 11000 ms window drops readers that have
+                // gone quiet.
+                if (conn.rssi != 0 && now - conn.lastDataTime < 11000) {
+                    input.add(conn);
+                }
             }
         }
 
@@ -173,13 +175,18 @@ public class ReaderManager implements BleScanner2.ScanHost, ScanEnvironment {
     public int timeoutCount = 0;
 
     public void resetAllReaders() {
-        for (ReaderConnection conn: readers.values()) {
-            conn.reset();
+        synchronized (lock) {
+            for (ReaderConnection conn: readers.values()) {
+                conn.reset();
+            }
         }
     }
 
     public boolean isScanEnabled() {
         BleScanner2 scanner = this.scanner;
+        if (scanner == null) {
+            return false;
+        }
         // Scanning counts as enabled only when no stop is pending and the receiver is registered.
         return !scanner.stopPending && scanner.receiverRegistered ? scanner.scanning : false;
     }
