@@ -86,7 +86,7 @@ public class SecureCredentialStore {
     }
   }
 
-  public final void addPrefixedEntries(
+  public final synchronized void addPrefixedEntries(
     String mobileKey,
     HashMap<String, String> entries,
     String filename
@@ -431,6 +431,7 @@ public class SecureCredentialStore {
             try {
               addPrefixedEntries(callbackId, arg, "op-api-tokens");
             } catch (Throwable e) {
+              OpenpathLogging.e("failed to save api tokens", e);
             }
           }
         }
@@ -709,6 +710,7 @@ public class SecureCredentialStore {
             try {
               addPrefixedEntries(callbackId, arg, "op-acu-configs");
             } catch (Throwable error) {
+              OpenpathLogging.e("failed to save configs", error);
             }
           }
         }
@@ -820,8 +822,7 @@ public class SecureCredentialStore {
     removeEntry(mobileKey, "op-aws-client-ids");
     removeEntry(mobileKey, "op-telmetia-credentials");
     removeEntry(mobileKey, "op-telmetia-payloads");
-    removeEntry(mobileKey, "op-access-tokens");
-    removeEntry(mobileKey, "op-acu-configs");
+    removeUserAccessEntries(mobileKey);
   }
 
   public String getPemCertificate(String siteId)
@@ -836,7 +837,7 @@ public class SecureCredentialStore {
     InvalidKeyException,
     NoSuchProviderException {
     Certificate[] certs = getCertificateChain("opCertAlias-" + siteId);
-    Certificate curCert = certs[0];
+    Certificate curCert = certs.length > 0 ? certs[0] : null;
     if (curCert != null) {
       try (StringWriter writer = new StringWriter()) {
         try (PemWriter pemWriter = new PemWriter(writer)) {
@@ -863,8 +864,20 @@ public class SecureCredentialStore {
 
     public void removeUserAccessEntries(String mobileKey)
             throws IOException, CertificateException, NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, KeyStoreException, NoSuchProviderException, IllegalBlockSizeException {
-        removeEntry(mobileKey, "op-access-tokens");
-        removeEntry(mobileKey, "op-acu-configs");
+        removePrefixedEntries(mobileKey, "op-access-tokens");
+        removePrefixedEntries(mobileKey, "op-acu-configs");
+    }
+
+    private void removePrefixedEntries(String mobileKey, String filename)
+            throws IOException, CertificateException, NoSuchAlgorithmException, UnrecoverableKeyException, NoSuchProviderException, InvalidKeyException, InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, KeyStoreException, IllegalBlockSizeException {
+        HashMap<String, String> prevEntries = readMapFile(filename);
+        StringBuilder newEntries = new StringBuilder();
+        for (String key : prevEntries.keySet()) {
+            if (!key.equals(mobileKey) && !key.startsWith(mobileKey + "-")) {
+                newEntries.append(key).append(",").append(prevEntries.get(key)).append("\n");
+            }
+        }
+        encryptAndWriteFile(newEntries.toString(), context.getFilesDir() + filename);
     }
 
 }
