@@ -18,8 +18,7 @@ public class CloudKey {
 
   /**
    * Throws JSONException if "id" or "name" is missing. startTs is -1 when absent or not numeric.
-   * endTs and maxDurationSeconds are read into locals but not passed to the constructor, so in the
-   * result they stay at the field default 0.
+   * endTs and maxDurationSeconds are likewise -1 when absent or not numeric.
    */
   public static CloudKey fromJS(String cloudKeyJSON) throws JSONException {
     JSONObject cloudKeyJsonObj = new JSONObject(cloudKeyJSON);
@@ -39,7 +38,10 @@ public class CloudKey {
     if (cloudKeyJsonObj.has("maxDurationSeconds"))
       maxDurationSeconds = cloudKeyJsonObj.optLong("maxDurationSeconds", -1);
 
-    return new CloudKey(cloudKeyId, cloudKeyName, startTs);
+    CloudKey cloudKey = new CloudKey(cloudKeyId, cloudKeyName, startTs);
+    cloudKey.endTs = endTs;
+    cloudKey.maxDurationSeconds = maxDurationSeconds;
+    return cloudKey;
   }
 
   /**
@@ -55,8 +57,8 @@ public class CloudKey {
   }
 
   /**
-   * Writes all five fields. A key built by fromJS therefore has endTs and maxDurationSeconds
-   * written as 0, not -1.
+   * Writes all five fields. A key built by fromJS has endTs and maxDurationSeconds written as
+   * parsed, or -1 when they were absent.
    */
   public JSONObject toJSON() throws JSONException {
     JSONObject cloudKeyObj = new JSONObject();
