@@ -261,7 +261,7 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
         // user id (%d), locale. Names pass through escapeJs because they sit inside single quotes;
         // a null name renders as the text null, and a null user id leaves a bare null in the
         // object literal.
-        val script: String = String.format("(function() { window.addCardWebViewProps={'firstName': '%s','lastName': '%s','accessToken': '%s','country': 'United States','buildingUUID': '%s','appBrand': '%s','userId': %d,'locale': '%s'}; })();", *arrayOf<Any?>(escapeJs(pair.second?.firstName), escapeJs(pair.second?.lastName), presenter.tokenProvider.getToken(), pair.first.uuid, "state75", pair.second?.id, presenter.sharedPreferences.getSelectedLanguage()?.languageCode ?: Locale.getDefault().toLanguageTag()))
+        val script: String = String.format(Locale.US, "(function() { window.addCardWebViewProps={'firstName': '%s','lastName': '%s','accessToken': '%s','country': 'United States','buildingUUID': '%s','appBrand': '%s','userId': %d,'locale': '%s'}; })();", *arrayOf<Any?>(escapeJs(pair.second?.firstName), escapeJs(pair.second?.lastName), presenter.tokenProvider.getToken(), pair.first.uuid, "state75", pair.second?.id, presenter.sharedPreferences.getSelectedLanguage()?.languageCode ?: Locale.getDefault().toLanguageTag()))
         router.addNewPayment(defaultBuildingHost, actionText, script)
       }
       13 -> {
