@@ -68,6 +68,7 @@ class HidController @Inject constructor(
     private var mobileKeysFactory: OrigoMobileKeysApi = OrigoMobileKeysApi.getInstance()
     private lateinit var closestLockTrigger: ClosestLockTrigger
     private var hidReceiver: BroadcastReceiver? = null
+    private var hidReceiverRegistered = false
     lateinit var macResponseListener: MACResponseListener
 
     private val registerCallback = object : OrigoMobileKeysCallback {
@@ -488,6 +489,7 @@ class HidController @Inject constructor(
         if (!getReaderConnectionController().isScanning) {
             Timber.d("HidController - Starting scanning service")
             getReaderConnectionController().enableHce()
+            registerHidReceiver()
             val unlockNotification: Notification = UnlockNotification.create(context)
             getReaderConnectionController().startForegroundScanning(unlockNotification)
             val opening: OrigoOpeningTriggerMediator =
@@ -766,6 +768,7 @@ class HidController @Inject constructor(
         // mediator again.
         if (mobileKeysFactory.isInitialized) {
             getReaderConnectionController().enableHce()
+            registerHidReceiver()
             val unlockNotification: Notification = UnlockNotification.create(context)
             getReaderConnectionController().startForegroundScanning(unlockNotification)
             // The trigger is added after foreground scanning starts, so the mediator belongs to
@@ -773,6 +776,18 @@ class HidController @Inject constructor(
             val opening: OrigoOpeningTriggerMediator =
                     getReaderConnectionController().scanConfiguration.rootOpeningTrigger
             opening.add(closestLockTrigger)
+        }
+    }
+
+    private fun registerHidReceiver() {
+        if (hidReceiverRegistered) return
+        hidReceiver?.let {
+            try {
+                context.registerReceiver(it, IntentFilter("hid-close-scan-action"))
+                hidReceiverRegistered = true
+            } catch (e: Exception) {
+                Timber.w(e)
+            }
         }
     }
 
@@ -858,20 +873,22 @@ class HidController @Inject constructor(
 
         // Registers this object for reader connection events, which are delivered to the
         // onReaderConnection* overrides.
-        OrigoReaderConnectionCallback(context).registerReceiver(this)
+        val firstStartup = hidReceiver == null
+        if (firstStartup) OrigoReaderConnectionCallback(context).registerReceiver(this)
 
         // Register our broadcasts receiver
-        hidReceiver = HidBroadcastReceiver()
+        if (firstStartup) hidReceiver = HidBroadcastReceiver()
         try {
             // The action string here must match the action sent by whatever asks to close the
             // scan. A registration failure is only logged and startup carries on.
-            context?.registerReceiver(hidReceiver, IntentFilter("hid-close-scan-action"))
+            if (!hidReceiverRegistered) context?.registerReceiver(hidReceiver, IntentFilter("hid-close-scan-action"))
+            hidReceiverRegistered = true
         } catch (e: Exception) {
             Timber.w(e)
         }
 
         // This callback helps us track lifecycle events of the Hce service
-        OrigoHceConnectionCallback(context).registerReceiver(this)
+        if (firstStartup) OrigoHceConnectionCallback(context).registerReceiver(this)
 
         // closestLockTrigger is a lateinit property, first set here. openDoor, startScan and
         // stopScanning touch it, so calling any of them before startup or clearUser fails with an
@@ -912,7 +929,7 @@ class HidController @Inject constructor(
         // reference after the session ends. A later startScan or getActiveCredentials adds the
         // current closestLockTrigger again.
         opening.remove(closestLockTrigger)
-        // The receiver is registered once in startup, but this block can run on every stop. Any
+        // The receiver is registered in startup and again when a scan starts after a stop. Any
         // exception from unregistering a receiver that is no longer registered is caught and
         // logged, so the scan is still stopped and HCE is still disabled.
         hidReceiver?.let {
@@ -921,6 +938,7 @@ class HidController @Inject constructor(
             } catch (e: Exception) {
                 Timber.w(e)
             }
+            hidReceiverRegistered = false
         }
         getReaderConnectionController().stopScanning()
         getReaderConnectionController().disableHce()
