@@ -30,8 +30,8 @@ public class AdditionalMetadata {
         // The access token is stored as raw bytes and exposed Base64-encoded. Any other metadata
         // is decoded as ISO-8859-1 text, or as hex for the serial number.
         this.accessToken = OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(ACCESS_TOKEN_TAG) == null ? null : Base64.toBase64String(OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(ACCESS_TOKEN_TAG));
-        this.title = OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(NAME_TAG) == null ? null : CryptoUtilKt.bytesToISO8859String(OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(NAME_TAG));
-        this.name = OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(TITLE_TAG) == null ? null : CryptoUtilKt.bytesToISO8859String(OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(TITLE_TAG));
+        this.title = OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(TITLE_TAG) == null ? null : CryptoUtilKt.bytesToISO8859String(OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(TITLE_TAG));
+        this.name = OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(NAME_TAG) == null ? null : CryptoUtilKt.bytesToISO8859String(OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(NAME_TAG));
         this.credentialSerialNumber = OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(CREDENTIAL_SERIAL_NUMBER_TAG) != null ? OrigoAdditionalMetadata.bytesToHexString(OrigoMobileKeysApi.getInstance().getMobileKeys().listMobileKeys().get(position).getAdditionalMetadata(CREDENTIAL_SERIAL_NUMBER_TAG)) : null;
     }
     
