@@ -233,8 +233,9 @@ public class ALDatabase {
         public boolean runPlaceholderConversion() {
             boolean retVal = true;
              FormatConverter converter = new FormatConverter();
-             Cursor cursor = this.database.rawQuery("SELECT * FROM entries", null);
+             Cursor cursor = null;
              try {
+                 cursor = this.database.rawQuery("SELECT * FROM entries", null);
                  if (cursor.moveToFirst()) {
                      while (!cursor.isAfterLast()) {
                          String key = cursor.getString(0);
