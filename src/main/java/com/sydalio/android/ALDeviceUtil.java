@@ -209,7 +209,7 @@ public class ALDeviceUtil {
                 Bitmap targetViewbitmap = Bitmap.createBitmap(targetView.getWidth(), targetView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas1 = new Canvas(targetViewbitmap);
                 // View.draw leaves SurfaceView content out. Those surfaces are copied pixel by
-                // pixel and drawn over the view bitmap at each surface view's left and top.
+                // pixel and drawn over the view bitmap at each surface view's position within it.
                 targetView.draw(canvas1);
 
                 List<SurfaceView> surfaceViews = new ArrayList<>();
@@ -218,7 +218,11 @@ public class ALDeviceUtil {
                 for (SurfaceView surfaceView : surfaceViews) {
                     Bitmap bmp = Bitmap.createBitmap(surfaceView.getWidth(), surfaceView.getHeight(), Bitmap.Config.ARGB_8888);
                     pixelCopySync.copyPixels(surfaceView, bmp);
-                    new Canvas(targetViewbitmap).drawBitmap(bmp, surfaceView.getLeft(), surfaceView.getTop(), null);
+                    int[] surfaceLocation = new int[2];
+                    surfaceView.getLocationOnScreen(surfaceLocation);
+                    int[] targetLocation = new int[2];
+                    targetView.getLocationOnScreen(targetLocation);
+                    new Canvas(targetViewbitmap).drawBitmap(bmp, surfaceLocation[0] - targetLocation[0], surfaceLocation[1] - targetLocation[1], null);
                 }
 
                 int[] location = new int[2];
