@@ -2262,7 +2262,7 @@ public class ALInternal {
 
                 // The same timestamp string goes into the signed text and the timestamp header, so
                 // both must come from this one variable.
-                String timestamp = "213374411";
+                String timestamp = Long.toString(Calendar.getInstance().getTimeInMillis() / 1000L);
 
                 JSONObject jsonData = new JSONObject();
                 // Lists keep only their String elements. Any HashMap is read as the nested
@@ -2504,7 +2504,11 @@ public class ALInternal {
         context.getApplicationContext().getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         ALDeviceUtil.setConfigurationLocale(configuration, locale);
-        initContext(ALDeviceUtil.createConfigurationContext(context, configuration));
+        Context localizedContext = ALDeviceUtil.createConfigurationContext(context, configuration);
+        if (localizedContext != null) {
+            resources = localizedContext.getResources();
+        }
+        initContext(localizedContext);
         Activity currentActivity = ALDeviceUtil.getCurrentActivity();
         Resources activityResources;
         if(currentActivity != null) {
@@ -2752,7 +2756,7 @@ public class ALInternal {
             SydalioLog.logError("Error 163 - Could not build url from host: %s", url, e1);
         }
         for (String trustedHost : trustedHosts) {
-            if (host.endsWith(trustedHost)) {
+            if (host.equals(trustedHost) || host.endsWith("." + trustedHost)) {
                 return true;
             }
         }
@@ -3057,8 +3061,8 @@ public class ALInternal {
                     }
                     String paramString = obj.toString();
                     SydalioLog.logVerbose("Report Issue paramString: " + paramString);
-                    // fixed timestamp, sent as header and wrapped around the signed body
-                    long timestamp = 213374411;
+                    // current time in seconds, sent as header and wrapped around the signed body
+                    long timestamp = Calendar.getInstance().getTimeInMillis() / 1000L;
 
                     // The signed text is the timestamp, then the JSON body, then the timestamp
                     // again, keyed with the project's apiSecret. The "timestamp" header must carry
@@ -3648,11 +3652,11 @@ public class ALInternal {
      */
     private synchronized boolean queueMissingTranslations() {
         SydalioLog.logVerbose("Queue send missing Translations.");
-        if (debugLogging) {
+        if (missingTimerRunning) {
             SydalioLog.logDebug("Already queued...");
             return false;
         } else {
-            debugLogging = true;
+            missingTimerRunning = true;
 
             missingTimer.cancel();
             missingTimer.start();
