@@ -233,7 +233,7 @@ class ALambda2: e<Any?>, Interpolator, Function<Any?, Any?>, Factory<Any?>,
      */
     override fun onRequestCompleted(device: BluetoothDevice) {
         when (classId) {
-            23 -> (captured as AwaitingRequest).triggerStatus = 0
+            23 -> (captured as AwaitingRequest<*>).triggerStatus = 0
             else -> (captured as BleManager).log(4, "Battery Level notifications enabled")
         }
     }
