@@ -76,8 +76,8 @@ class ActivityTracker @SuppressLint("CheckResult") private constructor() {
 
     @Synchronized
     fun onActivityCreated(activity: Activity) {
-        // A pending skip swallows this create and clears the flag, so exactly one create or
-        // destroy after skipNextCreate is ignored, whichever comes first.
+        // A pending skip swallows this create and clears the flag, so exactly one create after
+        // skipNextCreate is ignored.
         if (!skipNextActivity.getAndSet(false)) {
             val activities = activitiesSubject.getValue()
             activities.add(activity)
@@ -107,20 +107,17 @@ class ActivityTracker @SuppressLint("CheckResult") private constructor() {
 
     @Synchronized
     fun onActivityDestroyed(activity: Activity?) {
-        // Shares the skip flag with onActivityCreated, so a skip meant for a create is consumed by
-        // a destroy if that arrives first, leaving the list unchanged.
-        if (!skipNextActivity.getAndSet(false)) {
-            // The same list instance is mutated and re-emitted, so subscribers and getActivities
-            // callers all see later changes to it.
-            val activities = activitiesSubject.getValue()
-            activities.remove(activity)
-            // Only when the last Activity goes is it kept as the last one; with two open,
-            // destroying one leaves currentActivitySubject untouched.
-            if (activities.isEmpty()) {
-                currentActivitySubject.onNext(ActivityOptional(activity))
-            }
-            activitiesSubject.onNext(activities)
+        // A pending skip is left for the next create.
+        // The same list instance is mutated and re-emitted, so subscribers and getActivities
+        // callers all see later changes to it.
+        val activities = activitiesSubject.getValue()
+        activities.remove(activity)
+        // Only when the last Activity goes is it kept as the last one; with two open,
+        // destroying one leaves currentActivitySubject untouched.
+        if (activities.isEmpty()) {
+            currentActivitySubject.onNext(ActivityOptional(activity))
         }
+        activitiesSubject.onNext(activities)
     }
 
     val pauseObservable: Observable2<EventPayload>
