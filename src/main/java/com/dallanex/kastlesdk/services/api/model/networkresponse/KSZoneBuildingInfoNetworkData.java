@@ -26,7 +26,7 @@ public class KSZoneBuildingInfoNetworkData {
     public boolean equals(Object obj) {
         if (obj instanceof KSZoneBuildingInfoNetworkData) {
             KSZoneBuildingInfoNetworkData other = (KSZoneBuildingInfoNetworkData) obj;
-            // A null mBuildingId here yields false, since Integer.equals(null) is false.
+            // A null mBuildingId here yields false unless obj is this same entry.
             return other.getBuildingId() != null ? other.getBuildingId().equals(mBuildingId) : other == this;
         }
         return false;
