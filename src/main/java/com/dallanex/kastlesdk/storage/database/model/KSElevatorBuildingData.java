@@ -16,7 +16,9 @@ public class KSElevatorBuildingData {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality depends only on buildingId. A null id on either object is never equal.
+        // Equality depends only on buildingId. An object with a null id equals only itself.
+        if(this == obj)
+            return true;
         if(obj instanceof KSElevatorBuildingData){
             Integer objBuildingId = ((KSElevatorBuildingData) obj).buildingId;
             if(objBuildingId != null)
@@ -35,8 +37,8 @@ public class KSElevatorBuildingData {
 
     @Override
     public int hashCode() {
-        // With no id, identity hashing is used, which matches equals treating such objects as
-        // unequal.
+        // With no id, identity hashing is used, which matches equals treating such an object as
+        // equal only to itself.
         return buildingId != null ? buildingId.hashCode() : super.hashCode();
     }
 
