@@ -51,7 +51,7 @@ public class KSDatabaseUtil {
                 // Insert list of key to keys table
                 for (KSReaderNetworkData readerNetworkData : readerList){
                     List<KSValidKeyNetworkData> validKeysData = readerNetworkData.getValidKeys();
-                    if(validKeysData != null){
+                    if(validKeysData != null && readerNetworkData.getReaderId() != null){
                         int readerId = readerNetworkData.getReaderId();
                         for (KSValidKeyNetworkData keyNetworkData : validKeysData){
                             // Each key takes the id of the reader it was nested under before
