@@ -36,8 +36,6 @@ public class ReaderCallbacks implements ReaderBleManager.BleCallbacks {
     @Override
     public void onDeviceConnecting(@NonNull BluetoothDevice device) {
         OpenpathLogging.v("reader " + connection.readerIndex + " connecting");
-        // Set while connecting too, not only during a disconnect.
-        connection.disconnecting = true;
     }
 
     @Override
@@ -86,7 +84,9 @@ public class ReaderCallbacks implements ReaderBleManager.BleCallbacks {
     public void onBondingRequired(@NonNull final BluetoothDevice device) {}
 
     @Override
-    public void onDeviceDisconnecting(@NonNull BluetoothDevice device) {}
+    public void onDeviceDisconnecting(@NonNull BluetoothDevice device) {
+        connection.disconnecting = true;
+    }
 
     @Override
     public void onDeviceNotSupported(@NonNull final BluetoothDevice device) {}
