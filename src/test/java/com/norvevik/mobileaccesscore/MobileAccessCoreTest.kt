@@ -1,21 +1,35 @@
 package com.norvevik.mobileaccesscore
 
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
 import com.brilatix.TestBackend
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.lang.reflect.Proxy
+import java.time.Duration
+import no.nordicsemi.android.support.v18.scanner.ScanRecord
+import no.nordicsemi.android.support.v18.scanner.ScanResult
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Rules of the door-access core's background work: the automatic switch to a reader's user and the usage record.
+ * Rules of the door-access core's background work: the automatic switch to a reader's user, the usage record, one reader
+ * connected at a time, and the BLE scan that stays stopped once disabled.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessCoreTest {
@@ -91,5 +105,52 @@ class MobileAccessCoreTest {
         assertTrue(store.motionActive && store.motionActiveSince >= start && store.bleReaderConnectedSince >= start)
         assertEquals(listOf(0L, 0L, 0L), listOf(store.appStartCount.toLong(), store.motionOnTime, store.bleReaderConnectedTime))
         assertTrue(store.usageStartTime >= start && store.handler.hasCallbacks(store.usageKpiTask))
+    }
+
+    /** A scan result from reader [readerId] of the prod environment, connectable, heard at -60 dBm. */
+    private fun advertisement(readerId: Int): ScanResult {
+        val data = byteArrayOf(readerId.toByte(), 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0)
+        val name = ("oprp0" + Base64.encodeToString(data, Base64.NO_WRAP)).toByteArray()
+        val parse = ScanRecord::class.java.getDeclaredMethod("parseFromBytes", ByteArray::class.java).apply { isAccessible = true }
+        val record = parse.invoke(null, byteArrayOf((name.size + 1).toByte(), 9) + name) as ScanRecord
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:0$readerId")
+        return ScanResult(device, record, -60, 0)
+    }
+
+    @Test
+    fun aSecondReaderIsNotConnectedWhileTheFirstOneIs() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val service = Robolectric.buildService(OpenpathForegroundService::class.java).create().get()
+        service.readerEntries.put(1, arrayListOf(10))
+        service.readerEntries.put(2, arrayListOf(20))
+        val manager = ReaderManager(service, ForegroundServiceComponent(service), ServiceNetworkHelper(service))
+        manager.handler = Handler(Looper.getMainLooper())
+        val callback = BleScanCallback(BleScanner2(service, manager.handler, "prod", manager, manager))
+
+        callback.onScanResult(1, advertisement(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        callback.onScanResult(1, advertisement(2))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The first reader's connection has started (its GATT connect is under way), so the second reader waits.
+        assertNotNull(manager.readers[1]!!.bleManager)
+        assertNull(manager.readers[2]!!.bleManager)
+        assertTrue(manager.readers[1]!!.isConnected)
+    }
+
+    @Test
+    fun scanningDisabledRightAfterARestartStaysStopped() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(backend.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = ReaderManager(backend.context, null, null)
+        val scanner = BleScanner2(backend.context, Handler(Looper.getMainLooper()), "prod", manager, manager)
+
+        // Enabling restarts the scan half a second later; disabling within that half second cancels the start.
+        scanner.enableScanning()
+        scanner.disableScanning()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertFalse(scanner.scanning)
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.isEmpty())
     }
 }
