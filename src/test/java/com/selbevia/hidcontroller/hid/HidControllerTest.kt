@@ -1,0 +1,50 @@
+package com.selbevia.hidcontroller.hid
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.brilatix.TestBackend
+import com.brilatix.app.HqoApplication
+import com.brilatix.macmanager.data.MACResponseListener
+import com.selbevia.origo.api.OrigoMobileKeysApi
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** HidController as the card screen's manager drives it: startup, scans, and the stop action of the scan's notification. */
+@RunWith(RobolectricTestRunner::class)
+class HidControllerTest {
+
+    private lateinit var backend: TestBackend
+
+    @Before
+    fun setUp() {
+        backend = TestBackend()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun theNotificationsStopActionEndsEachScanAndNoReceiverIsLeftBehind() {
+        val hid = HidController(backend.context, backend.prefs, (backend.context as HqoApplication).component.localLoggerListener())
+        // Startup can run more than once on one controller.
+        repeat(2) { hid.startup({}, MACResponseListener { }) }
+        val readers = OrigoMobileKeysApi.getInstance().origiReaderConnectionController
+
+        repeat(2) {
+            hid.startScan()
+            assertTrue(readers.isScanning)
+            backend.context.sendBroadcast(Intent("hid-close-scan-action"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(readers.isScanning)
+        }
+        val receivers = shadowOf(backend.context as Application).registeredReceivers
+        assertTrue(receivers.none { it.intentFilter.hasAction("hid-close-scan-action") })
+    }
+}
