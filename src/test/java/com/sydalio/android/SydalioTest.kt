@@ -100,6 +100,12 @@ class SydalioTest {
     }
 
     @Test
+    fun aStringTheSettingsLackComesFromTheResourcesInThePickedLanguage() {
+        assertTrue(Sydalio.setLanguage("de-DE"))
+        assertEquals("Fertig", Sydalio.getStringNoDefaultValue(app, R.string.abc_action_mode_done))
+    }
+
+    @Test
     fun draftOverlayShowsOnlyInDraftMode() {
         val internal = ALInternal.getInstance()
         ShadowSettings.setCanDrawOverlays(true)
