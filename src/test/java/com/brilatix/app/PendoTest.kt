@@ -69,4 +69,17 @@ class PendoTest {
         assertNull(tracker.currentActivity)
         assertSame(second, tracker.getLastActivity())
     }
+
+    @Test
+    fun activityTrackerKeepsASkipForTheNextCreateAcrossADestroy() {
+        val tracker = ActivityTracker.getInstance!!
+        val first = Robolectric.buildActivity(Activity::class.java).get()
+        val second = Robolectric.buildActivity(Activity::class.java).get()
+        tracker.onActivityCreated(first)
+        tracker.skipNextCreate()
+        tracker.onActivityDestroyed(first)
+        tracker.onActivityCreated(second) // skipped
+        assertNull(tracker.currentActivity)
+        assertSame(first, tracker.getLastActivity())
+    }
 }
