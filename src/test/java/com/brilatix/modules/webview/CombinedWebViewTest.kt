@@ -39,7 +39,10 @@ class CombinedWebViewTest {
             "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "miniapps/visitors",
             "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to microFrontend
         ))
-        return Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById(R.id.web_view_host)
+        val web = Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.web_view_host)
+        // A micro-frontend page loads once the user and building are read; its bridges come with it.
+        assertTrue(idleUntil(10) { shadowOf(web).lastLoadedUrl != null })
+        return web
     }
 
     @Test
@@ -53,7 +56,7 @@ class CombinedWebViewTest {
         ))
         val activity = Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get()
         val page = shadowOf(activity.findViewById<WebView>(R.id.web_view_host))
-        assertEquals(url, page.lastLoadedUrl)
+        assertTrue(idleUntil(10) { page.lastLoadedUrl == url })
 
         (page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface).getUser(null)
         assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getUserResponse") == true })
