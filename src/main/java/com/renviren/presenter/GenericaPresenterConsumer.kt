@@ -17,6 +17,7 @@ import com.brilatix.app.data.companies.repositories.BaseCompaniesRepositoryImpl
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.core.utils.extensions.escapeJs
 import com.brilatix.core.utils.extensions.getIfOrElse
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
@@ -377,8 +378,4 @@ public class GenericaPresenterConsumer private constructor(public val classId: I
       }
     }
   }
-
-  // Escapes a value placed inside a single-quoted JavaScript string literal
-  private fun escapeJs(value: String?): String? =
-      value?.replace("\\", "\\\\")?.replace("'", "\\'")?.replace("\n", "\\n")?.replace("\r", "\\r")
 }

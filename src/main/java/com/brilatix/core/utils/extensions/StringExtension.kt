@@ -40,6 +40,10 @@ fun String?.insertCategoryUuid(categoryUuid: String): String {
         ?: ""
 }
 
+// Escapes a value placed inside a single-quoted JavaScript string literal
+fun escapeJs(value: String?): String? =
+    value?.replace("\\", "\\\\")?.replace("'", "\\'")?.replace("\n", "\\n")?.replace("\r", "\\r")
+
 fun String.linkForPdf(): String {
     return when {
 

@@ -5,6 +5,7 @@ import android.webkit.WebView
 
 import com.brilatix.bridge.miniappwebsdk.MiniAppWebSDK
 import com.brilatix.core.modules.miniappsdkjscallback.MiniappSdkJSCallback
+import com.brilatix.core.utils.extensions.escapeJs
 
 class MiniappSdkWrapper(
     context: Context,
@@ -111,7 +112,7 @@ class MiniappSdkWrapper(
         miniAppWebSDK.getStorageObject(key)
             .subscribe(
                 {
-                    send("(function() { var getStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(getStorageEvent); })();".format(it.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")))
+                    send("(function() { var getStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(getStorageEvent); })();".format(escapeJs(it)))
                 },
                 { }
             )
