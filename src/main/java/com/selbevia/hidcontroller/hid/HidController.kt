@@ -878,14 +878,9 @@ class HidController @Inject constructor(
 
         // Register our broadcasts receiver
         if (firstStartup) hidReceiver = HidBroadcastReceiver()
-        try {
-            // The action string here must match the action sent by whatever asks to close the
-            // scan. A registration failure is only logged and startup carries on.
-            if (!hidReceiverRegistered) context?.registerReceiver(hidReceiver, IntentFilter("hid-close-scan-action"))
-            hidReceiverRegistered = true
-        } catch (e: Exception) {
-            Timber.w(e)
-        }
+        // The action string must match the action sent by whatever asks to close the scan. A
+        // registration failure is only logged and startup carries on.
+        registerHidReceiver()
 
         // This callback helps us track lifecycle events of the Hce service
         if (firstStartup) OrigoHceConnectionCallback(context).registerReceiver(this)
