@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.idleUntil
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** For the screen tests: the top fragment of an activity's container, and a tap on a laid-out list row. */
 fun FragmentActivity.shown(): Fragment? = supportFragmentManager.fragments.lastOrNull { it.tag != "com.bumptech.glide.manager" }
@@ -23,11 +24,15 @@ fun RecyclerView.clickRow(position: Int) {
     layOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 
-/** The API server stand-in's answer to an authorised GET, as the signed-in user sees it. */
-fun com.brilatix.TestBackend.get(path: String): String = okhttp3.OkHttpClient().newCall(
+/** The API server stand-in's answer to an authorised request (GET unless [method] says otherwise), sent as the signed-in user. */
+fun com.brilatix.TestBackend.request(path: String, method: String = "GET", body: String? = null): String = okhttp3.OkHttpClient().newCall(
     okhttp3.Request.Builder().url(server.baseUrl() + path)
-        .header("Authorization", "bearer " + prefs.getString("AUTH_TOKEN", "")).build()
+        .header("Authorization", "bearer " + prefs.getString("AUTH_TOKEN", ""))
+        .method(method, body?.toRequestBody()).build()
 ).execute().use { it.body!!.string() }
+
+/** The API server stand-in's answer to an authorised GET, as the signed-in user sees it. */
+fun com.brilatix.TestBackend.get(path: String): String = request(path)
 
 /** Signs in and runs the app's start (splash to the main tabs), which stores the user's buildings and details. */
 fun com.brilatix.TestBackend.startSignedIn(email: String = "alex@harbor.example", password: String = "harbor-pass-1"): com.brilatix.modules.main.view.MainActivity {

@@ -15,12 +15,12 @@ import com.brilatix.modules.communityforumpost.create.view.CommunityForumCreateP
 import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
 import com.brilatix.modules.communityforumpost.profile.view.CommunityForumPostProfileFragment
 import com.brilatix.modules.get
+import com.brilatix.modules.request
 import com.brilatix.modules.layOut
 import com.brilatix.modules.liesApartFrom
 import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.shownTexts
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,9 +127,7 @@ class CommunityForumTest {
     fun aPostsDetailsShowTheSubjectApartFromTheBodyAndCountItsThreeReplies() {
         // Two more replies reach the server beside the post's one.
         repeat(2) {
-            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.server.baseUrl() + "api/community-forum/v1/replies/fpost-0001")
-                .header("Authorization", "bearer " + backend.prefs.getString("AUTH_TOKEN", ""))
-                .post("""{"body": "Same here."}""".toRequestBody()).build()).execute().close()
+            backend.request("api/community-forum/v1/replies/fpost-0001", "POST", """{"body": "Same here."}""")
         }
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
         forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).clickRow(0)

@@ -15,6 +15,7 @@ import com.brilatix.idleUntil
 import com.brilatix.modules.addpayment.view.AddPaymentFragment
 import com.brilatix.modules.clickRow
 import com.brilatix.modules.get
+import com.brilatix.modules.request
 import com.brilatix.modules.shown
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.layOut
@@ -24,7 +25,6 @@ import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 import org.junit.After
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,9 +67,8 @@ class PaymentsTest {
     @Test
     fun twoCardsEndingInTheSameDigitsKeepTheirOwnRows() {
         // A second card ending in 4242, beside the Visa 4242 and the Mastercard 5454.
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.server.baseUrl() + "api/users/current/payment-methods")
-            .header("Authorization", "bearer " + backend.prefs.getString("AUTH_TOKEN", ""))
-            .post("""{"payment_method_type": "card", "payment_method_name": "Amex 4242", "card_brand": "Amex", "card_last_four": "4242"}""".toRequestBody()).build()).execute().close()
+        backend.request("api/users/current/payment-methods", "POST",
+            """{"payment_method_type": "card", "payment_method_name": "Amex 4242", "card_brand": "Amex", "card_last_four": "4242"}""")
         val activity = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
         val cards = activity.findViewById<RecyclerView>(R.id.payment_methods_list)
         assertTrue(idleUntil(20) { cards.adapter?.itemCount == 4 }) // three cards and "add new"
@@ -78,8 +77,7 @@ class PaymentsTest {
     @Test
     fun withEveryCardDeletedOnlyAddNewIsListed() {
         for (id in 1..2) {
-            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.server.baseUrl() + "api/users/current/payment-methods/$id")
-                .header("Authorization", "bearer " + backend.prefs.getString("AUTH_TOKEN", "")).delete().build()).execute().close()
+            backend.request("api/users/current/payment-methods/$id", "DELETE")
         }
         val activity = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
         val cards = activity.findViewById<RecyclerView>(R.id.payment_methods_list)

@@ -14,6 +14,7 @@ import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
 import com.brilatix.modules.get
+import com.brilatix.modules.request
 import com.brilatix.modules.layOut
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.payment.view.PaymentsActivity
@@ -69,8 +70,7 @@ class ProfileTest {
         val card = activity.findViewById<View>(R.id.payment).findViewById<TextView>(R.id.description)
         assertTrue(idleUntil(10) { card.text.endsWith("4242") })
         for (id in 1..2) {
-            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.server.baseUrl() + "api/users/current/payment-methods/$id")
-                .header("Authorization", "bearer " + backend.prefs.getString("AUTH_TOKEN", "")).delete().build()).execute().close()
+            backend.request("api/users/current/payment-methods/$id", "DELETE")
         }
         val again = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val shown = again.findViewById<View>(R.id.payment).findViewById<TextView>(R.id.description)
