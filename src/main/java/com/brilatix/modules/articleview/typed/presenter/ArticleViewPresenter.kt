@@ -182,7 +182,7 @@ class ArticleViewPresenter @Inject constructor(
                     userInfoRepository.loadUserInfo(),
                     { eventPost, userInfo -> eventPost to userInfo })
                 .withDefaultProgressObserver(view)
-                .subscribe(ArticleViewPresenterLambda0(this, eventUuid), ArticleViewPresenterLambda0(eventUuid, this))
+                .subscribe(EventLoadConsumer(this, eventUuid), EventLoadConsumer(eventUuid, this))
     }
 
     override fun openRsvpFragment(eventPost: EventPostEntity, holderPosition: Int) {

@@ -14,7 +14,7 @@ import timber.log.Timber
  * One class serves two callbacks; kind is fixed by which constructor is used, 0 for the loaded
  * pair and 1 for the load error.
  */
-class ArticleViewPresenterLambda0 private constructor(
+class EventLoadConsumer private constructor(
     private val kind: Int,
     private val presenter: ArticleViewPresenter,
     private val uuid: String
