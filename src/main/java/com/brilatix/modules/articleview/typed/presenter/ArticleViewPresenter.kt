@@ -163,7 +163,7 @@ class ArticleViewPresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
-                offersRepository.loadOffer(offerUuid).collect(ArticleViewPresenterLoadOfferClosure1x1(this@ArticleViewPresenter, this, offerUuid))
+                offersRepository.loadOffer(offerUuid).collect(OfferResourceCollector(this@ArticleViewPresenter, this, offerUuid))
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load the offer with UUID $offerUuid")
                 // The error is reported only when it is a connection error.

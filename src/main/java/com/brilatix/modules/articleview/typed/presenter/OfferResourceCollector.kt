@@ -9,7 +9,7 @@ import com.brilatix.entities.track.TrackEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class ArticleViewPresenterLoadOfferClosure1x1(
+class OfferResourceCollector(
     private val presenter: ArticleViewPresenter,
     private val scope: CoroutineScope,
     private val uuid: String
