@@ -168,7 +168,7 @@ class ArticleViewPresenter @Inject constructor(
                 Timber.e(e, "Unable to load the offer with UUID $offerUuid")
                 // The error is reported only when it is a connection error.
                 if (e.isNoConnectionError()) {
-                    inMain(this, ArticleViewPresenterLoadOfferClosure1x2(this@ArticleViewPresenter, offerUuid))
+                    inMain(this, OfferLoadErrorAction(this@ArticleViewPresenter, offerUuid))
                 }
             }
         }

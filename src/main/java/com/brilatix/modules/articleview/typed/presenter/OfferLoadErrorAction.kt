@@ -2,7 +2,7 @@ package com.brilatix.modules.articleview.typed.presenter
 
 import kotlinx.coroutines.CoroutineScope
 
-class ArticleViewPresenterLoadOfferClosure1x2(
+class OfferLoadErrorAction(
     private val presenter: ArticleViewPresenter,
     private val uuid: String
 ) : suspend (CoroutineScope) -> Unit? {
