@@ -18,7 +18,7 @@ class PostResourceCollector<T>(
             // A no-connection error takes precedence over any data the resource carries, so cached
             // data is not shown when offline.
             value.error.isNoConnectionError() ->
-                presenter.inMain(scope, ArticleViewPresenterLoadPostClosure1x1x1(presenter, postUuid))
+                presenter.inMain(scope, PostNoConnectionAction(presenter, postUuid))
             else -> value.data?.let { data ->
                 presenter.inMain(scope, ArticleViewPresenterLoadPostClosure1x1x2x1(presenter, postUuid, data))
             }

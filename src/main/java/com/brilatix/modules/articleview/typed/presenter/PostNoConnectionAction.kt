@@ -2,7 +2,7 @@ package com.brilatix.modules.articleview.typed.presenter
 
 import kotlinx.coroutines.CoroutineScope
 
-class ArticleViewPresenterLoadPostClosure1x1x1(
+class PostNoConnectionAction(
     private val presenter: ArticleViewPresenter,
     private val postUuid: String
     ) : suspend (CoroutineScope) -> Unit? {
