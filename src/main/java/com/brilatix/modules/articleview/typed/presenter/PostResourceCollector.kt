@@ -20,7 +20,7 @@ class PostResourceCollector<T>(
             value.error.isNoConnectionError() ->
                 presenter.inMain(scope, PostNoConnectionAction(presenter, postUuid))
             else -> value.data?.let { data ->
-                presenter.inMain(scope, ArticleViewPresenterLoadPostClosure1x1x2x1(presenter, postUuid, data))
+                presenter.inMain(scope, PostShowAction(presenter, postUuid, data))
             }
         }
     }

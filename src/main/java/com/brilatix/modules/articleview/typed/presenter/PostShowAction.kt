@@ -6,7 +6,7 @@ import com.brilatix.entities.homecontent.PostEntity
 import com.brilatix.entities.track.TrackEntity
 import kotlinx.coroutines.CoroutineScope
 
-class ArticleViewPresenterLoadPostClosure1x1x2x1(
+class PostShowAction(
     private val presenter: ArticleViewPresenter,
     private val postUuid: String,
     private val post: PostEntity
