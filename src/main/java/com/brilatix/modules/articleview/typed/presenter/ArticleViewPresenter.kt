@@ -154,7 +154,7 @@ class ArticleViewPresenter @Inject constructor(
             } catch (e: Throwable) {
                 // The UUID is logged to tie the failure to the requested post.
                 Timber.e(e, "Unable to load the post with UUID $postUuid")
-                inMain(this, ArticleViewPresenterLoadPostClosure1x2(e, this@ArticleViewPresenter, postUuid))
+                inMain(this, PostLoadErrorAction(e, this@ArticleViewPresenter, postUuid))
             }
         }
     }

@@ -4,7 +4,7 @@ import com.brilatix.core.utils.extensions.isNoConnectionError
 
 import kotlinx.coroutines.CoroutineScope
 
-class ArticleViewPresenterLoadPostClosure1x2(
+class PostLoadErrorAction(
     private val throwable: Throwable,
     private val presenter: ArticleViewPresenter,
     private val postUuid: String
