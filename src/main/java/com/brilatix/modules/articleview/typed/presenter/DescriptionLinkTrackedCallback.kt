@@ -1,6 +1,6 @@
 package com.brilatix.modules.articleview.typed.presenter
 
-class ArticleViewPresenterTrackPostDescriptionLinkClickClosure1x1(private val onComplete: (() -> Unit)?) : () -> Unit {
+class DescriptionLinkTrackedCallback(private val onComplete: (() -> Unit)?) : () -> Unit {
     override operator fun invoke() {
         // A null callback makes this a no-op.
         onComplete?.let { it() }
