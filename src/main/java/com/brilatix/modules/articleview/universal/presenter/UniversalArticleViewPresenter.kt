@@ -282,7 +282,7 @@ class UniversalArticleViewPresenter @Inject constructor(
                 // The router opens amenity details for every value the flow emits, not just the
                 // first.
                 amenitiesRepository.getAmenityByUuid(amenityUuid)
-                    ?.collect(UniversalArticleViewPresenterLoadAmenityDetailsClosure1x1(this@UniversalArticleViewPresenter, this))
+                    ?.collect(AmenityDetailsCollector(this@UniversalArticleViewPresenter, this))
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to load the amenity with uuid $amenityUuid")
                 inMain(this, UniversalArticleViewPresenterLoadAmenityDetailsClosure1x2(this@UniversalArticleViewPresenter))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects amenity details and opens them; hiding the loading indicator and navigating both run
  * through inMain on the given scope.
  */
-class UniversalArticleViewPresenterLoadAmenityDetailsClosure1x1(private val presenter: UniversalArticleViewPresenter,
+class AmenityDetailsCollector(private val presenter: UniversalArticleViewPresenter,
                               private val scope: CoroutineScope) : FlowCollector<AmenityDetailsEntity> {
 
     override suspend fun emit(value: AmenityDetailsEntity) {
