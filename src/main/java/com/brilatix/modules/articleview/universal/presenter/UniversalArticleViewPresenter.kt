@@ -285,7 +285,7 @@ class UniversalArticleViewPresenter @Inject constructor(
                     ?.collect(AmenityDetailsCollector(this@UniversalArticleViewPresenter, this))
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to load the amenity with uuid $amenityUuid")
-                inMain(this, UniversalArticleViewPresenterLoadAmenityDetailsClosure1x2(this@UniversalArticleViewPresenter))
+                inMain(this, AmenityLoadErrorAction(this@UniversalArticleViewPresenter))
             }
         }
     }

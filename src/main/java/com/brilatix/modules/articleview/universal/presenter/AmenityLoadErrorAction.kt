@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda that only hides loading; the result is null when the view is gone.
  */
-class UniversalArticleViewPresenterLoadAmenityDetailsClosure1x2(
+class AmenityLoadErrorAction(
         private val presenter: UniversalArticleViewPresenter
 ) : suspend (CoroutineScope) -> Unit? {
 
