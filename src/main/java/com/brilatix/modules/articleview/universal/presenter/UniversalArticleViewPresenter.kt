@@ -242,7 +242,7 @@ class UniversalArticleViewPresenter @Inject constructor(
                     // whole load, including the building lookup.
                     result.first.error.isNoConnectionError() -> {
                         Timber.e(result.first.error, "Unable to retrieve content")
-                        view?.showNoConnectionDialog(callback = UniversalArticleViewPresenterLoadContentClosure2x1(this, uuid))
+                        view?.showNoConnectionDialog(callback = UniversalContentResultRetry(this, uuid))
                     }
                     result.first.error.noCredentialsForContent() -> {
                         view?.showMissingCredentialsDialog()

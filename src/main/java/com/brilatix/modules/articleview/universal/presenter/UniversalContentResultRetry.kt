@@ -3,7 +3,7 @@ package com.brilatix.modules.articleview.universal.presenter
 /**
  * Retry action that reloads the same uuid it was built with.
  */
-class UniversalArticleViewPresenterLoadContentClosure2x1(private val presenter: UniversalArticleViewPresenter,
+class UniversalContentResultRetry(private val presenter: UniversalArticleViewPresenter,
                              private val uuid: String) : () -> Unit {
 
     override fun invoke() {
