@@ -266,7 +266,7 @@ class UniversalArticleViewPresenter @Inject constructor(
             }, {
                 Timber.e(it, "Unable to load universal content")
                 if (it.isNoConnectionError()) {
-                    view?.showNoConnectionDialog(callback = UniversalArticleViewPresenterLoadContentClosure3x1(this, uuid))
+                    view?.showNoConnectionDialog(callback = UniversalContentErrorRetry(this, uuid))
                 }
             })
     }
