@@ -260,7 +260,7 @@ class UniversalArticleViewPresenter @Inject constructor(
                         )
                         // Tracking errors are swallowed by onErrorComplete, so the content is
                         // shown whether or not the CONTENT_VIEWED event was sent.
-                        sendTrackingAction(event, UniversalArticleViewPresenterLoadContentClosure2x2x1(this, content, list))
+                        sendTrackingAction(event, UniversalContentShowAction(this, content, list))
                     }
                 }
             }, {

@@ -7,7 +7,7 @@ import com.brilatix.entities.richtext.SanitizedTagEntity
  * Pushes already loaded content and its sanitized tags to the view; does nothing if the view is
  * null.
  */
-class UniversalArticleViewPresenterLoadContentClosure2x2x1(private val presenter: UniversalArticleViewPresenter,
+class UniversalContentShowAction(private val presenter: UniversalArticleViewPresenter,
                        private val content: UniversalContentEntity,
                        private val tags: List<SanitizedTagEntity>) : () -> Unit {
 
