@@ -3,7 +3,7 @@ package com.brilatix.modules.articleview.universal.presenter
 /**
  * Forwards completion after tracking an action button click.
  */
-class UniversalArticleViewPresenterTrackActionButtonClickClosure(private val onComplete: () -> Unit) : () -> Unit {
+class UniversalActionButtonTrackedCallback(private val onComplete: () -> Unit) : () -> Unit {
     override fun invoke() {
         onComplete.invoke()
     }
