@@ -3,7 +3,7 @@ package com.brilatix.modules.articleview.universal.presenter
 /**
  * Completion is optional here; a null callback makes this a no-op.
  */
-class UniversalArticleViewPresenterTrackDescriptionLinkClickClosure(private val onComplete: (() -> Unit)?) : () -> Unit {
+class UniversalDescriptionLinkTrackedCallback(private val onComplete: (() -> Unit)?) : () -> Unit {
 
     override fun invoke() {
         onComplete?.invoke()
