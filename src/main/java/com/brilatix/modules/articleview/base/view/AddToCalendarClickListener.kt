@@ -7,7 +7,7 @@ import java.util.Date
  * Click listener that opens a calendar intent with the event details captured when the listener
  * was created.
  */
-class BaseArticleViewFragmentLambda0(
+class AddToCalendarClickListener(
     private val fragment: BaseArticleViewFragment<*, *>,
     private val startTimeMillis: Date?,
     private val endTimeMillis: Date?,
