@@ -525,7 +525,7 @@ abstract class BaseArticleViewFragment<PresenterType : BaseArticleViewContract.P
     }
 
     fun tuneCollapsedToolbar() {
-        binding.contentArticleView.appbar.addOnOffsetChangedListener(BaseArticleViewFragmentLambda1(this))
+        binding.contentArticleView.appbar.addOnOffsetChangedListener(ArticleToolbarCollapseListener(this))
     }
 
     fun setTitle(title: String?) {

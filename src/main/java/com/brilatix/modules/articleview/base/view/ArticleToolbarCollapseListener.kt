@@ -9,7 +9,7 @@ import kotlin.math.abs
 /**
  * Switches toolbar styling between collapsed and expanded states as the app bar scrolls.
  */
-class BaseArticleViewFragmentLambda1(private val fragment: BaseArticleViewFragment<*, *>) : AppBarLayout.OnOffsetChangedListener {
+class ArticleToolbarCollapseListener(private val fragment: BaseArticleViewFragment<*, *>) : AppBarLayout.OnOffsetChangedListener {
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Collapsed only when the offset exactly equals the scroll range, for example offset -300
