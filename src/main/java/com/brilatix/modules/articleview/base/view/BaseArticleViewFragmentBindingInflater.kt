@@ -8,7 +8,7 @@ import com.brilatix.databinding.FragmentArticleViewBinding
  * Stateless inflater passed wherever a binding factory is expected; it adds nothing beyond the
  * generated inflate call.
  */
-object BaseArticleViewFragmentBindingInflaterClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleViewBinding {
+object BaseArticleViewFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleViewBinding {
 
     override fun invoke(
         layoutInflater: LayoutInflater,
