@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Wraps a URLSpan so a tap sends its url to the callback instead of the span's default handling.
  */
-class BaseArticleViewFragmentHandleUrlClicksClosure1x1x1(private val onClicked: (url: String) -> Unit, private val span: URLSpan) : ClickableSpan() {
+class UrlClickSpan(private val onClicked: (url: String) -> Unit, private val span: URLSpan) : ClickableSpan() {
     override fun onClick(view: View) {
         onClicked(span.url)
     }
