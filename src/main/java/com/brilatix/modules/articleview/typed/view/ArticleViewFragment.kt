@@ -459,7 +459,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
                     if (!buttonTitle.isNullOrBlank() && !url.isNullOrBlank()) {
                         fillActionButton(buttonTitle)
                         binding.actionButton.setOnClickListener(
-                            ArticleViewFragmentLambda0(this@ArticleViewFragment, postData, 2)
+                            ArticlePostActionClickListener(this@ArticleViewFragment, postData, 2)
                         )
                     }
                 }
@@ -470,14 +470,14 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
                         // The attachable's title is preferred, its name is the fallback.
                         fillActionButton(postData.attachable?.title ?: postData.attachable?.name)
                         binding.actionButton.setOnClickListener(
-                            ArticleViewFragmentLambda0(this@ArticleViewFragment, postData, 0)
+                            ArticlePostActionClickListener(this@ArticleViewFragment, postData, 0)
                         )
                     } else if (shouldAttachableTypeBeHandled(postData.attachableType)) {
                         // The given label is kept when present, otherwise a title derived from the
                         // attachable type is used.
                         fillActionButton(if (buttonTitle.isNullOrBlank()) getAttachableTypeTitle(postData.attachableType) else buttonTitle)
                         binding.actionButton.setOnClickListener(
-                            ArticleViewFragmentLambda0(this@ArticleViewFragment, postData, 1)
+                            ArticlePostActionClickListener(this@ArticleViewFragment, postData, 1)
                         )
                     }
                 }

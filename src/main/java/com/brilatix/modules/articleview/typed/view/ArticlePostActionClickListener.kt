@@ -4,7 +4,7 @@ import android.view.View
 
 import com.brilatix.entities.homecontent.PostDataEntity
 
-class ArticleViewFragmentLambda0(
+class ArticlePostActionClickListener(
     val fragment: ArticleViewFragment,
     val entity: PostDataEntity,
     val classId: Int
