@@ -95,7 +95,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
             prefixGroups.add(
                 Pair(
                     "tele:" to entityUrl,
-                    ArticleViewFragmentLambda1(
+                    ArticleDescriptionLinkClickListener(
                         this@ArticleViewFragment,
                         entity,
                         entityUrl,
@@ -111,7 +111,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
             phoneNumberGroups.add(
                 Pair(
                     entityUrl,
-                    ArticleViewFragmentLambda1(
+                    ArticleDescriptionLinkClickListener(
                         this@ArticleViewFragment,
                         entity,
                         entityUrl,
@@ -125,7 +125,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
             prefixGroups.add(
                 Pair(
                     "sms:" to entityUrl,
-                    ArticleViewFragmentLambda1(
+                    ArticleDescriptionLinkClickListener(
                         this@ArticleViewFragment,
                         entity,
                         entityUrl,
@@ -139,7 +139,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
             prefixGroups.add(
                 Pair(
                     "mailto:" to entityUrl,
-                    ArticleViewFragmentLambda1(
+                    ArticleDescriptionLinkClickListener(
                         this@ArticleViewFragment,
                         entity,
                         entityUrl,
@@ -169,7 +169,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
                     linksGroups.add(
                         Pair(
                             entityUrl,
-                            ArticleViewFragmentLambda1(
+                            ArticleDescriptionLinkClickListener(
                                 this@ArticleViewFragment,
                                 entity,
                                 entityUrl,

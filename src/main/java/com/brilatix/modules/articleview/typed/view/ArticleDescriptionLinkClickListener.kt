@@ -5,7 +5,7 @@ import android.view.View
 import com.brilatix.core.utils.extensions.linkForPdf
 import com.brilatix.entities.homecontent.PostDataEntity
 
-class ArticleViewFragmentLambda1(
+class ArticleDescriptionLinkClickListener(
     val fragment: ArticleViewFragment,
     val entity: PostDataEntity?,
     val value: String,
