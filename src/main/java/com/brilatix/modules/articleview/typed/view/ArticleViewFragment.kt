@@ -202,7 +202,7 @@ class ArticleViewFragment : BaseArticleViewFragment<ArticleViewPresenter, Articl
         if (!buttonTitle.isNullOrBlank() && !url.isNullOrBlank()) {
             fillActionButton(buttonTitle)
             binding.actionButton.setOnClickListener(
-                ArticleViewFragmentLambda2(
+                ArticleActionButtonClickListener(
                     this@ArticleViewFragment,
                     url,
                     isPostLink,

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.brilatix.core.utils.extensions.linkForPdf
 
-class ArticleViewFragmentLambda2(
+class ArticleActionButtonClickListener(
     val fragment: ArticleViewFragment,
     val link: String,
     val flag: Boolean,
