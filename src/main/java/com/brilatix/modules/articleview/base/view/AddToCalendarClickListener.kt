@@ -9,15 +9,15 @@ import java.util.Date
  */
 class AddToCalendarClickListener(
     private val fragment: BaseArticleViewFragment<*, *>,
-    private val startTimeMillis: Date?,
-    private val endTimeMillis: Date?,
-    private val eventLocation: String?,
+    private val startDate: Date?,
+    private val endDate: Date?,
     private val title: String?,
-    private val guestName: String?
+    private val description: String?,
+    private val locationName: String?
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        fragment.startCalendarIntent(startTimeMillis, endTimeMillis, eventLocation, title, guestName)
+        fragment.startCalendarIntent(startDate, endDate, title, description, locationName)
     }
 
 }
