@@ -7,13 +7,13 @@ import com.brilatix.core.utils.extensions.linkForPdf
 class ArticleActionButtonClickListener(
     val fragment: ArticleViewFragment,
     val link: String,
-    val flag: Boolean,
-    val title: String?,
-    val description: String?
+    val needToTrack: Boolean,
+    val postUuid: String?,
+    val buttonTitle: String?
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // linkForPdf is applied to the link before handling.
-        fragment.presenter.handleActionClick(link.linkForPdf(), flag, title, description)
+        fragment.presenter.handleActionClick(link.linkForPdf(), needToTrack, postUuid, buttonTitle)
     }
 }
