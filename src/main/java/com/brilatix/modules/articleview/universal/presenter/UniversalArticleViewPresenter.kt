@@ -250,7 +250,7 @@ class UniversalArticleViewPresenter @Inject constructor(
                     // A result with no data and an unrecognised error is silently dropped.
                     result.first.data != null -> {
                         val content = result.first.data!!
-                        val list = result.second
+                        val tags = result.second
                         val event = TrackEntity(
                             TrackEventType.CONTENT_VIEWED,
                             mapOf(
@@ -260,7 +260,7 @@ class UniversalArticleViewPresenter @Inject constructor(
                         )
                         // Tracking errors are swallowed by onErrorComplete, so the content is
                         // shown whether or not the CONTENT_VIEWED event was sent.
-                        sendTrackingAction(event, UniversalContentShowAction(this, content, list))
+                        sendTrackingAction(event, UniversalContentShowAction(this, content, tags))
                     }
                 }
             }, {
