@@ -430,7 +430,7 @@ abstract class BaseArticleViewFragment<PresenterType : BaseArticleViewContract.P
             Sydalio.setPositiveButton(
                 this,
                 localizedStrings?.get("OK")
-            ) { p0, _ -> p0?.dismiss() }
+            ) { dialog, _ -> dialog?.dismiss() }
             setCancelable(true)
         }.show()
     }
