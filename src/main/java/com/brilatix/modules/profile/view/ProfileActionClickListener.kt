@@ -8,7 +8,7 @@ import com.sydalio.android.Sydalio
 /**
  * One click listener serves two buttons, told apart by the action value given at construction.
  */
-class ProfileFragmentLambda2 : View.OnClickListener {
+class ProfileActionClickListener : View.OnClickListener {
 
     private var profileFragment: ProfileFragment? = null
 
