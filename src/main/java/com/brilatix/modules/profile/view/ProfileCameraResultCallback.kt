@@ -13,7 +13,7 @@ import com.brilatix.orderahead.modules.delivery.view.DeliveryFragment
 import com.brilatix.orderahead.modules.mainmenu.view.MainMenuFragment
 
 // Exactly one of the targets below is set, chosen by the constructor used
-class ProfileFragmentLambda3 : ActivityResultCallback<Any?> {
+class ProfileCameraResultCallback : ActivityResultCallback<Any?> {
 
     private var profileFragment: ProfileFragment? = null
 
