@@ -12,7 +12,7 @@ import com.brilatix.mobileaccess.modules.proxy.view.ProxyMobileAccessFragment
 import com.brilatix.orderahead.modules.mainmenu.view.MainMenuFragment
 
 // Exactly one of the targets below is set, chosen by the constructor used
-class ProfileFragmentLambda4 : ActivityResultCallback<Any?> {
+class ProfilePermissionResultCallback : ActivityResultCallback<Any?> {
 
     private var profileFragment: ProfileFragment? = null
 
