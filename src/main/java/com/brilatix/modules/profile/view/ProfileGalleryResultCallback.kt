@@ -14,7 +14,7 @@ import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 import timber.log.Timber
 
 // Exactly one of the targets below is set, chosen by the constructor used
-class ProfileFragmentLambda5 : ActivityResultCallback<Any?> {
+class ProfileGalleryResultCallback : ActivityResultCallback<Any?> {
 
     private var profileFragment: ProfileFragment? = null
 
