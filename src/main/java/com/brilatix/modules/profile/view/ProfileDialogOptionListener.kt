@@ -42,7 +42,7 @@ class ProfileDialogOptionListener : DialogInterface.OnClickListener {
            dialog.dismiss()
            // Camera permission is checked with the localized rationale text; the closure runs the
            // camera action once it is granted.
-           handleOptionSelection("android.permission.CAMERA", localizedStrings?.get("profile_Profile_photo_permission"), ProfileFragmentShowChangeProfilePhotoDialogClosure1x1(this))
+           handleOptionSelection("android.permission.CAMERA", localizedStrings?.get("profile_Profile_photo_permission"), ProfileCameraOpener(this))
        }
 
         // Both forum fragments dismiss the dialog and then pop back, leaving the post screen
