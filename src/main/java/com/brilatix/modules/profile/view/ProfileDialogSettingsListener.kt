@@ -28,7 +28,7 @@ class ProfileDialogSettingsListener : DialogInterface.OnClickListener {
             dialog.dismiss()
             // Gallery access first asks for READ_EXTERNAL_STORAGE with its localized rationale
             // before the gallery action runs.
-            handleOptionSelection("android.permission.READ_EXTERNAL_STORAGE", localizedStrings?.get("profile_Profile_gallery_permision"), ProfileFragmentShowChangeProfilePhotoDialogClosure2x1(this))
+            handleOptionSelection("android.permission.READ_EXTERNAL_STORAGE", localizedStrings?.get("profile_Profile_gallery_permision"), ProfileGalleryOpener(this))
 
         }
 
