@@ -9,5 +9,5 @@ import com.brilatix.databinding.FragmentProfileBinding
  * Delegates to the generated inflate so the binding factory can be passed as a plain
  * three-argument function.
  */
-object ProfileFragmentBindingInflaterClosure :
+object ProfileFragmentBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentProfileBinding> by FragmentProfileBinding::inflate
