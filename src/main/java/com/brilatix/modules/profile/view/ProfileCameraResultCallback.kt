@@ -70,9 +70,9 @@ class ProfileCameraResultCallback : ActivityResultCallback<Any?> {
         profileFragment?.apply {
             // The Boolean reports whether the camera wrote to imageUri; the upload runs only when
             // it is true and imageUri is set.
-            val boolean = result as Boolean
+            val pictureTaken = result as Boolean
             imageUri?.let{
-                if(boolean) {
+                if(pictureTaken) {
                     presenter.uploadProfilePicture(it)
 
                 }
