@@ -63,9 +63,9 @@ class ProfileGalleryResultCallback : ActivityResultCallback<Any?> {
         }
 
         mobileAccessParentFragment?.apply {
-            val boolean = result as Boolean
+            val granted = result as Boolean
             // The presenter gets the outcome either way; a denial also shows the localized toast.
-            if(boolean) {
+            if(granted) {
                 presenter.locationPermissionAllowed(true)
             }else{
                 presenter.locationPermissionAllowed(false)
