@@ -67,10 +67,10 @@ class ProfilePermissionResultCallback : ActivityResultCallback<Any?> {
         }
 
         profileFragment?.apply {
-            val boolean = result as Boolean
+            val granted = result as Boolean
             // When granted, the stored permissionsCallback resumes the pending action; when
             // denied, failedMessageText is shown instead.
-            if(boolean) {
+            if(granted) {
                 permissionsCallback?.invoke()
             }else{
                 Toast.makeText(requireContext(), failedMessageText, Toast.LENGTH_SHORT).show()
