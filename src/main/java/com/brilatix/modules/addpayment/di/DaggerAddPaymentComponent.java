@@ -77,7 +77,7 @@ public final class DaggerAddPaymentComponent implements AddPaymentComponent {
   // Implements the declared factory so create() can reject null arguments before building
   // anything.
   public static final class Factory implements AddPaymentComponent.Factory {
-    public Factory(DaggerAddPaymentComponent$Factory_Access marker) {
+    public Factory(DaggerAddPaymentComponent$Factory_IA marker) {
     }
 
     @Override
