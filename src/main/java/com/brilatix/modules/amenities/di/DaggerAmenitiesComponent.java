@@ -79,7 +79,7 @@ public final class DaggerAmenitiesComponent implements AmenitiesComponent {
 
   // Implements the declared factory so null arguments are rejected before the component exists.
   public static final class Factory implements AmenitiesComponent.Factory {
-    public Factory(DaggerAmenitiesComponent$Factory_Access marker) {
+    public Factory(DaggerAmenitiesComponent$Factory_IA marker) {
     }
 
     @Override
