@@ -198,31 +198,31 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
 
             while (teleMapping.find()) teleMapping.group(1)?.let { phone ->
                 prefixMappings.add(
-                    Pair(Pair("tele:", phone), AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, "tel:$phone", 0))
+                    Pair(Pair("tele:", phone), AmenityLinkClickListener(this@AmenityDetailsFragment, amenityUuid, "tel:$phone", 0))
                 )
             }
 
             while (phoneMapping.find()) phoneMapping.group(0)?.let { phone ->
                 phoneMappings.add(
-                    Pair(phone, AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, "tel:$phone", 1))
+                    Pair(phone, AmenityLinkClickListener(this@AmenityDetailsFragment, amenityUuid, "tel:$phone", 1))
                 )
             }
 
             while (smsMapping.find()) smsMapping.group(1)?.let { number ->
                 prefixMappings.add(
-                    Pair(Pair("sms:", number), AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, number, 2))
+                    Pair(Pair("sms:", number), AmenityLinkClickListener(this@AmenityDetailsFragment, amenityUuid, number, 2))
                 )
             }
 
             while (mailtoMapping.find()) mailtoMapping.group(1)?.let { email ->
                 prefixMappings.add(
-                    Pair(Pair("mailto:", email), AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, email, 3))
+                    Pair(Pair("mailto:", email), AmenityLinkClickListener(this@AmenityDetailsFragment, amenityUuid, email, 3))
                 )
             }
 
             while (emailPattern.find()) emailPattern.group(0)?.let { email ->
                 plainMappings.add(
-                    Pair(email, AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, email, 4))
+                    Pair(email, AmenityLinkClickListener(this@AmenityDetailsFragment, amenityUuid, email, 4))
                 )
             }
 
@@ -230,7 +230,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                 val matchStart = amenityText.indexOf(result)
                 // Skip URLs that are the domain part of an e-mail address
                 if (URLUtil.isValidUrl(result) && (matchStart > 1 && amenityText[matchStart - 1] != '@' || matchStart == 0)) {
-                    plainMappings.add(Pair(result, AmenityDetailsFragmentLambda1(this@AmenityDetailsFragment, amenityUuid, result, 5)))
+                    plainMappings.add(Pair(result, AmenityLinkClickListener(this@AmenityDetailsFragment, amenityUuid, result, 5)))
                 }
             }
 

@@ -9,7 +9,7 @@ import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
  * One click listener serves several link kinds; classId picks which action runs after tracking, so
  * one instance must be built per link with the right id.
  */
-class AmenityDetailsFragmentLambda1(val fragment: AmenityDetailsFragment, val contentUuid: String, val value: String, val classId: Int):
+class AmenityLinkClickListener(val fragment: AmenityDetailsFragment, val contentUuid: String, val value: String, val classId: Int):
     View.OnClickListener {
     override fun onClick(view: View) {
         // Ids 0 to 4 map to phone, phone alternate, SMS, email and email alternate; any other id,
