@@ -137,7 +137,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                 // linkForPdf before the presenter handles it.
                 presenter.sendTrackingAction(
                     TrackEntity(TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to amenityUuid.orEmpty())),
-                    AmenityDetailsFragmentSetActionButtonClosure1x1(this@AmenityDetailsFragment, hasDeeplink, ctaUrl)
+                    ActionButtonLinkAction(this@AmenityDetailsFragment, hasDeeplink, ctaUrl)
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.brilatix.core.entities.track.TrackEventType
 import com.brilatix.entities.track.TrackEntity
 import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment
-import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragmentSetActionButtonClosure1x1
+import com.brilatix.modules.amenitydetails.view.ActionButtonLinkAction
 
 /**
  * Tracks a content CTA click with the content uuid, then hands the follow-up action to the
@@ -30,7 +30,7 @@ class AmenityDetailsActionClickListener(
                         contentUuid
                     )
                 )
-            ), AmenityDetailsFragmentSetActionButtonClosure1x1(
+            ), ActionButtonLinkAction(
                 fragment,
                 isApplePayToggleOn,
                 screenType

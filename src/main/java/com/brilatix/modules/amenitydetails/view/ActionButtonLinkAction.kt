@@ -2,7 +2,7 @@ package com.brilatix.modules.amenitydetails.view
 
 import com.brilatix.core.utils.extensions.linkForPdf
 
-class AmenityDetailsFragmentSetActionButtonClosure1x1(val fragment: AmenityDetailsFragment, val isDeeplink: Boolean, val url: String) :
+class ActionButtonLinkAction(val fragment: AmenityDetailsFragment, val isDeeplink: Boolean, val url: String) :
         Function0<Unit>{
     override fun invoke() {
         // Deep links are passed through unchanged; every other url goes through linkForPdf first.
