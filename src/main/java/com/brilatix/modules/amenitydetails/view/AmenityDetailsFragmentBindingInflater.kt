@@ -8,7 +8,7 @@ import com.brilatix.databinding.FragmentAmenityDetailsBinding
  * Stateless object, so one shared instance can be handed to whatever needs a binding factory, with
  * no per-fragment allocation.
  */
-object AmenityDetailsFragmentBindingInflaterClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenityDetailsBinding {
+object AmenityDetailsFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenityDetailsBinding {
     /**
      * attachToParent is passed straight to inflate; the caller decides whether the view joins
      * parent right away.
