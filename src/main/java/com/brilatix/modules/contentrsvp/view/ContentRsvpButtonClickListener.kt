@@ -7,7 +7,7 @@ import com.brilatix.entities.homecontent.UniversalContentEntity
  * One click listener for two buttons: kind 0 cancels, any other value confirms or claims, so a new
  * kind falls into the confirm branch.
  */
-class ContentRsvpBottomSheetLambda0(
+class ContentRsvpButtonClickListener(
         private val entity: UniversalContentEntity,
         private val sheet: ContentRsvpBottomSheet,
         private val kind: Int
