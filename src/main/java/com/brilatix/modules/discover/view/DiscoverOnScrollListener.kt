@@ -6,7 +6,7 @@ import com.brilatix.modules.amenities.adapter.RecyclerOnScrollListenerAdapter
 /**
  * The constructor is protected and the base gets zero sizes.
  */
-class DiscoverFragmentAddOnScrollListenerClosure protected constructor(linearLayoutManager: LinearLayoutManager) : RecyclerOnScrollListenerAdapter(linearLayoutManager, 0, 0, 0) {
+class DiscoverOnScrollListener protected constructor(linearLayoutManager: LinearLayoutManager) : RecyclerOnScrollListenerAdapter(linearLayoutManager, 0, 0, 0) {
 
   override fun onLoadMore(page: Int) {
     // Any load-more request throws.
