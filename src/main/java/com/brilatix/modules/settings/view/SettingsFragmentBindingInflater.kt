@@ -9,7 +9,7 @@ import com.brilatix.databinding.FragmentSettingsBinding
  * A function object that inflates FragmentSettingsBinding, so it can be passed wherever an
  * inflater lambda with this signature is expected.
  */
-object SettingsFragmentBindingInflaterClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding {
+object SettingsFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentSettingsBinding =
         FragmentSettingsBinding.inflate(inflater, parent, attachToParent)
