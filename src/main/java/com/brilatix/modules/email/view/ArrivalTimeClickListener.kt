@@ -4,14 +4,14 @@ import android.app.TimePickerDialog
 import android.view.View
 
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
-import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragmentLambda0
+import com.brilatix.modules.officecapacitynative.create.view.ArrivalTimeSetListener
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragmentLambda1
 
 import java.util.Calendar
 
 /**
  * Arrival time field of the office request form: opens a time picker on the requested date; the
- * picked time is set by OfficeCapacityCreateFragmentLambda0, and dismissing reruns the checks.
+ * picked time is set by ArrivalTimeSetListener, and dismissing reruns the checks.
  */
 class ArrivalTimeClickListener(
     private val fragment: OfficeCapacityCreateFragment
@@ -21,7 +21,7 @@ class ArrivalTimeClickListener(
         val calendar = Calendar.getInstance().apply { time = fragment.date }
         TimePickerDialog(
             fragment.requireContext(),
-            OfficeCapacityCreateFragmentLambda0(calendar, fragment),
+            ArrivalTimeSetListener(calendar, fragment),
             calendar.get(Calendar.HOUR_OF_DAY),
             calendar.get(Calendar.MINUTE),
             false

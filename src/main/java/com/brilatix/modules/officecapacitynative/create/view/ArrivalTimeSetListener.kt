@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-internal class OfficeCapacityCreateFragmentLambda0(
+internal class ArrivalTimeSetListener(
     private val calendar: Calendar,
     private val fragment: OfficeCapacityCreateFragment
 ) : TimePickerDialog.OnTimeSetListener {
