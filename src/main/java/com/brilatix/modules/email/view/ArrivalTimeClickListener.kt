@@ -5,7 +5,7 @@ import android.view.View
 
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
 import com.brilatix.modules.officecapacitynative.create.view.ArrivalTimeSetListener
-import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragmentLambda1
+import com.brilatix.modules.officecapacitynative.create.view.ArrivalTimePickerDismissListener
 
 import java.util.Calendar
 
@@ -26,7 +26,7 @@ class ArrivalTimeClickListener(
             calendar.get(Calendar.MINUTE),
             false
         ).apply {
-            setOnDismissListener(OfficeCapacityCreateFragmentLambda1(fragment))
+            setOnDismissListener(ArrivalTimePickerDismissListener(fragment))
         }.show()
     }
 }

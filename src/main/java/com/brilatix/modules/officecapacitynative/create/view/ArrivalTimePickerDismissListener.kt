@@ -3,7 +3,7 @@ package com.brilatix.modules.officecapacitynative.create.view
 import android.content.DialogInterface
 import androidx.core.view.isVisible
 
-internal class OfficeCapacityCreateFragmentLambda1(
+internal class ArrivalTimePickerDismissListener(
     private val fragment: OfficeCapacityCreateFragment
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
