@@ -92,7 +92,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
     var allTermsConfirmed = false
 
     val priorityAdapter by lazy {
-        OfficeCapacityPriorityAdapter(OfficeCapacityCreateFragmentPriorityAdapterClosure2x1(this), primaryColor, fontsProvider, colorsProvider)
+        OfficeCapacityPriorityAdapter(PrioritySelectionHandler(this), primaryColor, fontsProvider, colorsProvider)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.brilatix.modules.officecapacitynative.create.view
 import androidx.core.view.isVisible
 import com.brilatix.entities.officecapacity.OfficePriorityEntity
 
-internal class OfficeCapacityCreateFragmentPriorityAdapterClosure2x1(
+internal class PrioritySelectionHandler(
     private val fragment: OfficeCapacityCreateFragment
 ) : (OfficePriorityEntity?) -> Unit {
 
