@@ -101,7 +101,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
      */
     val termsAdapter by lazy {
         OfficeCapacityTermsAdapter(
-            OfficeCapacityCreateFragmentTermsAdapterClosure2x1(this),
+            TermsConfirmationHandler(this),
             localizedStrings,
             OfficeCapacityCreateFragmentTermsAdapterClosure2x2(this),
             OfficeCapacityCreateFragmentTermsAdapterClosure2x3(this),

@@ -1,6 +1,6 @@
 package com.brilatix.modules.officecapacitynative.create.view
 
-internal class OfficeCapacityCreateFragmentTermsAdapterClosure2x1(
+internal class TermsConfirmationHandler(
     private val fragment: OfficeCapacityCreateFragment
 ) : (Boolean) -> Unit {
 
