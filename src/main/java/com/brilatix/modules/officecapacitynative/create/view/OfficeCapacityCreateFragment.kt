@@ -103,7 +103,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
         OfficeCapacityTermsAdapter(
             TermsConfirmationHandler(this),
             localizedStrings,
-            OfficeCapacityCreateFragmentTermsAdapterClosure2x2(this),
+            TermsUrlClickHandler(this),
             OfficeCapacityCreateFragmentTermsAdapterClosure2x3(this),
             primaryColor,
             fontsProvider,

@@ -1,6 +1,6 @@
 package com.brilatix.modules.officecapacitynative.create.view
 
-internal class OfficeCapacityCreateFragmentTermsAdapterClosure2x2(
+internal class TermsUrlClickHandler(
     private val fragment: OfficeCapacityCreateFragment
 ) : (String?) -> Unit {
 
