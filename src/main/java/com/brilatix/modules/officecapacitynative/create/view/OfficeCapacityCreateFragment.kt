@@ -104,7 +104,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
             TermsConfirmationHandler(this),
             localizedStrings,
             TermsUrlClickHandler(this),
-            OfficeCapacityCreateFragmentTermsAdapterClosure2x3(this),
+            PolicyDetailsClickHandler(this),
             primaryColor,
             fontsProvider,
             colorsProvider

@@ -2,7 +2,7 @@ package com.brilatix.modules.officecapacitynative.create.view
 
 import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 
-internal class OfficeCapacityCreateFragmentTermsAdapterClosure2x3(
+internal class PolicyDetailsClickHandler(
     private val fragment: OfficeCapacityCreateFragment
 ) : (OfficeAgreementPolicyEntity?) -> Unit {
 
