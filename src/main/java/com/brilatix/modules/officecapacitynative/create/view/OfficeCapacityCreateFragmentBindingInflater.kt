@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brilatix.databinding.FragmentOfficeCapacityCreateBinding
 
-object OfficeCapacityCreateFragmentBindingInflaterClosure :
+object OfficeCapacityCreateFragmentBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentOfficeCapacityCreateBinding {
     /**
      * Passes its arguments straight to the generated binding's inflate, letting the fragment build
