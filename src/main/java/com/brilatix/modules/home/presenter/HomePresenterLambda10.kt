@@ -48,7 +48,7 @@ import com.brilatix.orderahead.data.entities.MenuStatus
 import com.brilatix.orderahead.entities.category.CategoryEntity
 import com.brilatix.orderahead.entities.vendor.VendorEntity
 import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenter
-import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenterLoadCategoriesLambda21InlinedSortedByClosure
+import com.brilatix.orderahead.modules.mainmenu.presenter.CategoryDisplayOrderComparator
 import com.brilatix.orderahead.modules.menu.presenter.MenuPresenter
 import com.brilatix.orderahead.entities.menuitem.MenuItemEntity
 import io.reactivex.Observable
@@ -429,7 +429,7 @@ class HomePresenterLambda10 private constructor(
                 } else {
                     val activeCategories = categories.filter { it.status == MenuStatus.ACTIVE }
                     val sortedCategories =
-                        activeCategories.sortedWith(MainMenuPresenterLoadCategoriesLambda21InlinedSortedByClosure<CategoryEntity>())
+                        activeCategories.sortedWith(CategoryDisplayOrderComparator<CategoryEntity>())
                     mainMenuPresenter.view?.setCategories(vendorEntity, sortedCategories)
                 }
             }

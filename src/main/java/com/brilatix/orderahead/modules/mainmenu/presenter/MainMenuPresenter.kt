@@ -92,7 +92,7 @@ class MainMenuPresenter @Inject constructor(
         repository.getCategories(vendorId, vendor.menuIds?.firstOrNull())
             .withDefaultProgressObserver(view)
             .subscribe({ categories ->
-                val sorted = categories.sortedWith(MainMenuPresenterLoadCategoriesLambda21InlinedSortedByClosure<Any>())
+                val sorted = categories.sortedWith(CategoryDisplayOrderComparator<Any>())
                 if (sorted.isEmpty()) view?.showEmptyMenuView() else view?.setCategories(vendor, sorted)
             }) {
                 Timber.e(it)

@@ -6,7 +6,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class MainMenuPresenterLoadCategoriesLambda21InlinedSortedByClosure<T> : Comparator<CategoryEntity> {
+class CategoryDisplayOrderComparator<T> : Comparator<CategoryEntity> {
 
     /**
      * compareValues puts a null displayOrder before any non-null one, so categories without an
