@@ -14,7 +14,7 @@ import kotlin.math.abs
  * One listener class serves two screens; classId picks the branch and fixes the type target is
  * cast to.
  */
-class MainMenuFragmentLambda0 : AppBarLayout.OnOffsetChangedListener {
+class ToolbarCollapseListener : AppBarLayout.OnOffsetChangedListener {
     // 0 drives the main menu toolbar, 1 the amenity details toolbar
     private val classId: Int
     private val target: Any
