@@ -8,7 +8,7 @@ import com.brilatix.orderahead.databinding.FragmentMainMenuBinding
 /**
  * A stateless singleton, so all fragment instances share one inflater with no captured state.
  */
-object MainMenuFragmentBindingInflaterClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainMenuBinding {
+object MainMenuFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainMenuBinding {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean): FragmentMainMenuBinding =
         FragmentMainMenuBinding.inflate(layoutInflater, viewGroup, attachToRoot)
 }
