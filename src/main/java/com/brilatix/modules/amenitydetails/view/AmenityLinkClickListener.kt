@@ -3,7 +3,6 @@ package com.brilatix.modules.amenitydetails.view
 import android.view.View
 import com.brilatix.core.entities.track.TrackEventType
 import com.brilatix.entities.track.TrackEntity
-import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 
 /**
  * One click listener serves several link kinds; classId picks which action runs after tracking, so
@@ -18,7 +17,7 @@ class AmenityLinkClickListener(val fragment: AmenityDetailsFragment, val content
             // Every branch sends the same LINK_IN_POST_CLICKED event keyed by contentUuid and
             // differs only in the action passed along with it.
             0 -> {
-                (fragment.presenter as AmenityDetailsPresenter).apply {
+                fragment.presenter.apply {
                     sendTrackingAction(
                         TrackEntity(
                             TrackEventType.LINK_IN_POST_CLICKED,
@@ -32,7 +31,7 @@ class AmenityLinkClickListener(val fragment: AmenityDetailsFragment, val content
                 }
             }
             1 -> {
-                (fragment.presenter as AmenityDetailsPresenter).apply {
+                fragment.presenter.apply {
                     sendTrackingAction(
                         TrackEntity(
                             TrackEventType.LINK_IN_POST_CLICKED,
@@ -47,7 +46,7 @@ class AmenityLinkClickListener(val fragment: AmenityDetailsFragment, val content
             }
 
             2 -> {
-                (fragment.presenter as AmenityDetailsPresenter).apply {
+                fragment.presenter.apply {
                     sendTrackingAction(
                         TrackEntity(
                             TrackEventType.LINK_IN_POST_CLICKED,
@@ -62,7 +61,7 @@ class AmenityLinkClickListener(val fragment: AmenityDetailsFragment, val content
             }
 
             3 -> {
-                (fragment.presenter as AmenityDetailsPresenter).apply {
+                fragment.presenter.apply {
                     sendTrackingAction(
                         TrackEntity(
                             TrackEventType.LINK_IN_POST_CLICKED,
@@ -77,7 +76,7 @@ class AmenityLinkClickListener(val fragment: AmenityDetailsFragment, val content
             }
 
             4 -> {
-                (fragment.presenter as AmenityDetailsPresenter).apply {
+                fragment.presenter.apply {
                     sendTrackingAction(
                         TrackEntity(
                             TrackEventType.LINK_IN_POST_CLICKED,
@@ -92,7 +91,7 @@ class AmenityLinkClickListener(val fragment: AmenityDetailsFragment, val content
             }
 
             else -> {
-                (fragment.presenter as AmenityDetailsPresenter).apply {
+                fragment.presenter.apply {
                     sendTrackingAction(
                         TrackEntity(
                             TrackEventType.LINK_IN_POST_CLICKED,
