@@ -31,7 +31,7 @@ public final class DaggerAddPaymentComponent implements AddPaymentComponent {
 
   // The marker argument is always null; it only restricts who can call this constructor.
   public DaggerAddPaymentComponent(AppComponent appComponentParam,
-      AddPaymentFragment addPaymentFragmentParam, DaggerAddPaymentComponent_Access marker) {
+      AddPaymentFragment addPaymentFragmentParam, DaggerAddPaymentComponent_IA marker) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, addPaymentFragmentParam);
 

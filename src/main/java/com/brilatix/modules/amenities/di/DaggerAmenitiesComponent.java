@@ -31,7 +31,7 @@ public final class DaggerAmenitiesComponent implements AmenitiesComponent {
 
   // The marker is always passed as null; only its type matters.
   public DaggerAmenitiesComponent(AppComponent appComponentParam,
-      AmenitiesFragment amenitiesFragmentParam, DaggerAmenitiesComponent_Access marker) {
+      AmenitiesFragment amenitiesFragmentParam, DaggerAmenitiesComponent_IA marker) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, amenitiesFragmentParam);
 

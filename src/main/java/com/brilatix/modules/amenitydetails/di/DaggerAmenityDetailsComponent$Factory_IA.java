@@ -1,5 +1,5 @@
 package com.brilatix.modules.amenitydetails.di;
 
 // Marker type for the Factory constructor signature; always passed as null.
-public final class AmenityDetailsComponentFactoryHelper {
+public final class DaggerAmenityDetailsComponent$Factory_IA {
 }

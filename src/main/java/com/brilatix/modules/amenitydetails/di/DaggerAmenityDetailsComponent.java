@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component implementation that wires the amenity details fragment; the helper constructor
+ * Component implementation that wires the amenity details fragment; the marker constructor
  * arguments are always null and carry no data.
  */
 @DaggerGenerated
@@ -34,20 +34,20 @@ public final class DaggerAmenityDetailsComponent implements AmenityDetailsCompon
   public Provider<AmenityDetailsContract.Router> bindRouterProvider;
 
   public DaggerAmenityDetailsComponent(AppComponent appComponentParam,
-      AmenityDetailsFragment fragmentParam, AmenityDetailsComponentHelper amenityDetailsComponentHelperParam) {
+      AmenityDetailsFragment fragmentParam, DaggerAmenityDetailsComponent_IA marker) {
     this.appComponent = appComponentParam;
-    initialize(appComponentParam, fragmentParam, amenityDetailsComponentHelperParam);
+    initialize(appComponentParam, fragmentParam, marker);
   }
 
   public static AmenityDetailsComponent.Factory factory() {
-    // The helper argument is ignored by the Factory constructor, so null is passed.
+    // The marker argument is ignored by the Factory constructor, so null is passed.
     return new DaggerAmenityDetailsComponent.Factory(null);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final AmenityDetailsFragment fragmentParam,
-      final AmenityDetailsComponentHelper amenityDetailsComponentHelperParam) {
+      final DaggerAmenityDetailsComponent_IA marker) {
     // Wraps the fragment passed to the factory so the router factory can resolve it lazily.
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.amenityDetailsRouterProvider = AmenityDetailsRouter_Factory.create(fragmentProvider);
@@ -80,7 +80,7 @@ public final class DaggerAmenityDetailsComponent implements AmenityDetailsCompon
   }
 
   public static final class Factory implements AmenityDetailsComponent.Factory {
-    public Factory(AmenityDetailsComponentFactoryHelper helper) {
+    public Factory(DaggerAmenityDetailsComponent$Factory_IA marker) {
     }
 
     @Override

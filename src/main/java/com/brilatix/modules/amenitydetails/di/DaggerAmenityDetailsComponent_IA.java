@@ -1,5 +1,5 @@
 package com.brilatix.modules.amenitydetails.di;
 
 // Marker type for the component constructor signature; always passed as null.
-public final class AmenityDetailsComponentHelper {
+public final class DaggerAmenityDetailsComponent_IA {
 }

@@ -35,7 +35,7 @@ public final class DaggerMissingCredentialsComponent implements MissingCredentia
 
   public DaggerMissingCredentialsComponent(AppComponent appComponentParam,
       MissingCredentialsDialogFragment missingCredentialsDialogFragmentParam,
-      DaggerMissingCredentialsComponentMarker marker) {
+      DaggerMissingCredentialsComponent_IA marker) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, missingCredentialsDialogFragmentParam);
   }
@@ -73,7 +73,7 @@ public final class DaggerMissingCredentialsComponent implements MissingCredentia
   }
 
   public static final class Factory implements MissingCredentialsComponent.Factory {
-    public Factory(DaggerMissingCredentialsComponentFactoryMarker marker) {}
+    public Factory(DaggerMissingCredentialsComponent$Factory_IA marker) {}
 
     @Override
     public MissingCredentialsComponent create(AppComponent appComponent,

@@ -34,7 +34,7 @@ public final class DaggerNotificationsSettingsComponent implements Notifications
 
   public DaggerNotificationsSettingsComponent(AppComponent appComponentParam,
       NotificationsSettingsFragment notificationsSettingsFragmentParam,
-      DaggerNotificationsSettingsComponentMarker marker) {
+      DaggerNotificationsSettingsComponent_IA marker) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, notificationsSettingsFragmentParam);
   }
@@ -77,7 +77,7 @@ public final class DaggerNotificationsSettingsComponent implements Notifications
     /**
      * The null marker only picks the public constructor and carries no state.
      */
-    public Factory(DaggerNotificationsSettingsComponentFactoryMarker marker) {}
+    public Factory(DaggerNotificationsSettingsComponent$Factory_IA marker) {}
 
     @Override
     public NotificationsSettingsComponent create(AppComponent appComponent,

@@ -20,11 +20,11 @@ public final class DaggerOfficeCapacityComponent implements OfficeCapacityCompon
   public final OfficeCapacityFragment fragment;
 
   /**
-   * The args parameter is unused and receives null from the factory.
+   * The marker parameter is unused and receives null from the factory.
    */
   public DaggerOfficeCapacityComponent(AppComponent appComponent,
       OfficeCapacityFragment fragmentParam,
-      DaggerOfficeCapacityComponentArgs args) {
+      DaggerOfficeCapacityComponent_IA marker) {
     this.appComponent = appComponent;
     this.fragment = fragmentParam;
 
@@ -70,7 +70,7 @@ public final class DaggerOfficeCapacityComponent implements OfficeCapacityCompon
    * at creation, not at injection.
    */
   public static final class Factory implements OfficeCapacityComponent.Factory {
-    public Factory(DaggerOfficeCapacityComponentFactoryArgs args) {}
+    public Factory(DaggerOfficeCapacityComponent$Factory_IA marker) {}
 
     @Override
     public OfficeCapacityComponent create(AppComponent appComponent,

@@ -3,5 +3,5 @@ package com.brilatix.modules.officecapacitynative.policies.di;
 /**
  * Marker type for the constructor of {@link DaggerOfficeCapacityPoliciesComponent.Factory}; always passed as null.
  */
-public final class DaggerOfficeCapacityPoliciesComponentFactoryArgs {
+public final class DaggerOfficeCapacityPoliciesComponent$Factory_IA {
 }

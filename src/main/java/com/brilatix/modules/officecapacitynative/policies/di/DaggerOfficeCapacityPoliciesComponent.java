@@ -20,11 +20,11 @@ public final class DaggerOfficeCapacityPoliciesComponent implements OfficeCapaci
   public final OfficeCapacityPoliciesFragment fragment;
 
   /**
-   * The args parameter is unused and receives null from the factory.
+   * The marker parameter is unused and receives null from the factory.
    */
   public DaggerOfficeCapacityPoliciesComponent(AppComponent appComponent,
       OfficeCapacityPoliciesFragment fragmentParam,
-      DaggerOfficeCapacityPoliciesComponentArgs args) {
+      DaggerOfficeCapacityPoliciesComponent_IA marker) {
     this.appComponent = appComponent;
     this.fragment = fragmentParam;
 
@@ -69,7 +69,7 @@ public final class DaggerOfficeCapacityPoliciesComponent implements OfficeCapaci
    * Null-checks both arguments so failures surface when the component is created.
    */
   public static final class Factory implements OfficeCapacityPoliciesComponent.Factory {
-    public Factory(DaggerOfficeCapacityPoliciesComponentFactoryArgs args) {}
+    public Factory(DaggerOfficeCapacityPoliciesComponent$Factory_IA marker) {}
 
     @Override
     public OfficeCapacityPoliciesComponent create(AppComponent appComponent,

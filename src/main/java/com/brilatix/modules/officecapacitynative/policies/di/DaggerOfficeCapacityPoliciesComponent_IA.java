@@ -3,5 +3,5 @@ package com.brilatix.modules.officecapacitynative.policies.di;
 /**
  * Marker type for the constructor of {@link DaggerOfficeCapacityPoliciesComponent}; always passed as null.
  */
-public final class DaggerOfficeCapacityPoliciesComponentArgs {
+public final class DaggerOfficeCapacityPoliciesComponent_IA {
 }

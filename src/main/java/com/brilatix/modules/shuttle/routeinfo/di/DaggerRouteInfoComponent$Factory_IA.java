@@ -3,4 +3,4 @@ package com.brilatix.modules.shuttle.routeinfo.di;
 /**
  * Empty type whose only use is as a constructor parameter type for the component factory.
  */
-public final class RouteInfoComponentFactoryMarker {}
+public final class DaggerRouteInfoComponent$Factory_IA {}

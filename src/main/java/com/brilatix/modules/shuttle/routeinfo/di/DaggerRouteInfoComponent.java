@@ -45,7 +45,7 @@ public final class DaggerRouteInfoComponent implements RouteInfoComponent {
   }
 
   public static final class Factory implements RouteInfoComponent.Factory {
-    public Factory(RouteInfoComponentFactoryMarker marker) {}
+    public Factory(DaggerRouteInfoComponent$Factory_IA marker) {}
 
     @Override
     public RouteInfoComponent create(AppComponent appComponent, RouteInfoFragment fragment) {

@@ -3,4 +3,4 @@ package com.brilatix.modules.shuttle.routes.di;
 /**
  * Empty type used only as the component factory's constructor parameter type.
  */
-public final class RoutesComponentFactoryMarker {}
+public final class DaggerRoutesComponent$Factory_IA {}

@@ -30,7 +30,7 @@ public final class DaggerRoutesComponent implements RoutesComponent {
   public Provider<RoutesContract.Router> bindRouterProvider;
 
   public DaggerRoutesComponent(AppComponent appComponent, RoutesFragment fragment,
-      RoutesComponentMarker marker) {
+      DaggerRoutesComponent_IA marker) {
     this.appComponent = appComponent;
     // Wraps the fragment given at creation, so the router always targets this fragment and not the
     // one passed later to inject.
@@ -63,7 +63,7 @@ public final class DaggerRoutesComponent implements RoutesComponent {
   }
 
   public static final class Factory implements RoutesComponent.Factory {
-    public Factory(RoutesComponentFactoryMarker marker) {}
+    public Factory(DaggerRoutesComponent$Factory_IA marker) {}
 
     @Override
     public RoutesComponent create(AppComponent appComponent, RoutesFragment fragment) {

@@ -33,7 +33,7 @@ public final class DaggerCongratsComponent implements CongratsComponent {
   public Provider<CongratsContract.Router> bindRouterProvider;
 
   public DaggerCongratsComponent(AppComponent appComponentParam,
-      CongratsFragment fragmentParam, DaggerCongratsComponent_Marker marker) {
+      CongratsFragment fragmentParam, DaggerCongratsComponent_IA marker) {
     this.appComponent = appComponentParam;
 
     // Providers must be wired before any inject call, because congratsPresenter() reads
@@ -104,7 +104,7 @@ public final class DaggerCongratsComponent implements CongratsComponent {
   }
 
   public static final class Factory implements CongratsComponent.Factory {
-    public Factory(DaggerCongratsComponent_FactoryMarker marker) {
+    public Factory(DaggerCongratsComponent$Factory_IA marker) {
     }
 
     @Override

@@ -3,5 +3,5 @@ package com.brilatix.modules.signup.congrats.di;
 /**
  * Empty type passed (as null) to the component's constructor.
  */
-public final class DaggerCongratsComponent_Marker {
+public final class DaggerCongratsComponent_IA {
 }

@@ -37,16 +37,16 @@ public final class DaggerVerifyAccountComponent implements VerifyAccountComponen
 
   public DaggerVerifyAccountComponent(AppComponent appComponent,
       VerifyAccountFragment fragmentParam,
-      DaggerVerifyAccountComponentToken token) {
+      DaggerVerifyAccountComponent_IA marker) {
     this.appComponent = appComponent;
 
-    initialize(appComponent, fragmentParam, token);
+    initialize(appComponent, fragmentParam, marker);
   }
 
   // The order matters. The router factory needs fragmentProvider, and the scoped router wraps the
   // factory.
   private void initialize(final AppComponent appComponent,
-      VerifyAccountFragment fragmentParam, DaggerVerifyAccountComponentToken token) {
+      VerifyAccountFragment fragmentParam, DaggerVerifyAccountComponent_IA marker) {
     // Always yields the same fragment passed to the factory.
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.verifyAccountRouterProvider = VerifyAccountRouter_Factory.create(fragmentProvider);
@@ -83,7 +83,7 @@ public final class DaggerVerifyAccountComponent implements VerifyAccountComponen
 
   // Rejects a null AppComponent or fragment before any provider is built.
   public static final class Factory implements VerifyAccountComponent.Factory {
-    public Factory(DaggerVerifyAccountComponentFactoryToken token) {
+    public Factory(DaggerVerifyAccountComponent$Factory_IA marker) {
     }
 
     @Override
