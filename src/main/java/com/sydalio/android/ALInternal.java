@@ -860,7 +860,7 @@ public class ALInternal {
                             if (isTextView)
                                 t = textView.getHint();
                             else
-                                t = (CharSequence)(CharSequence)element.getClass().getMethod("getHint").invoke(element);
+                                t = (CharSequence) element.getClass().getMethod("getHint").invoke(element);
 
                             if (t == null)
                                 t = "";
@@ -2289,7 +2289,7 @@ public class ALInternal {
                                     HashMap<String, Integer> v = values.get(k1);
                                     for (String g : v.keySet()) {
                                         if (v.get(g) instanceof Integer) {
-                                            jd.put(g, (Integer) v.get(g));
+                                            jd.put(g, v.get(g));
                                         }
                                     }
                                     d.put(k1, jd);
