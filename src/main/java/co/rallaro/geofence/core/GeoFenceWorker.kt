@@ -142,7 +142,7 @@ class GeoFenceWorker(
 
         // add a temporary watch for one geofence id
         geoFenceHandler.discoverGeoFence(watchId) { latitude, longitude ->
-            scope.launch(block = GeoFenceWorkerAddGeoFenceWatchClosure2x1(this@GeoFenceWorker, watchId, latitude, longitude))
+            scope.launch(block = GeoFenceWatchSaver(this@GeoFenceWorker, watchId, latitude, longitude))
         }
         // Also registers any stored geofences not yet under watch, alongside the temporary watch
         // started above.

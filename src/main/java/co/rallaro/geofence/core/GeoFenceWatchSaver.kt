@@ -5,7 +5,7 @@ import co.rallaro.geofence.data.GeoFenceInfo
 import kotlinx.coroutines.CoroutineScope
 
 // Stores a newly watched fence in the worker's repository.
-class GeoFenceWorkerAddGeoFenceWatchClosure2x1(
+class GeoFenceWatchSaver(
     private val worker: GeoFenceWorker,
     private val watchId: String,
     private val lat: Double,
