@@ -1,7 +1,7 @@
 package com.telmetia.accesssdk.actions;
 
 import co.rallaro.sdk.services.DiagnosticClientLambda5;
-import co.rallaro.sdk.services.L2CapBleOtaUpdaterLambda1;
+import co.rallaro.sdk.services.L2CapBleOtaUpdaterFunction;
 
 import com.telmetia.accesshub.api.AlMAHApiService;
 import com.telmetia.accesshub.exceptions.AlMAHException;
@@ -45,7 +45,7 @@ public class AlEnrollmentService implements IAlEnrollmentService {
     EnrollmentService service = AlMAHApiService.getServiceInstance(((AlImmutableSdkConfiguration) config).environment, EnrollmentService.class, config);
     // The error mapper runs before the response mapper, so the response mapper only sees
     // successful responses, and the error logger sees the error after it has been mapped.
-    return service.connectedAccount(subscriptionKey, request.integrationId, new ConnectedAccountRequest(request.idToken)).onErrorResumeNext(this::mapEnrollmentError).map(L2CapBleOtaUpdaterLambda1.accountResponse).cast(ConnectedAccountResponse.class).doOnError(HomePresenterErrorLogger.ALENROLLMENT_SERVICE_LOGGER);
+    return service.connectedAccount(subscriptionKey, request.integrationId, new ConnectedAccountRequest(request.idToken)).onErrorResumeNext(this::mapEnrollmentError).map(L2CapBleOtaUpdaterFunction.accountResponse).cast(ConnectedAccountResponse.class).doOnError(HomePresenterErrorLogger.ALENROLLMENT_SERVICE_LOGGER);
   }
 
   @Override

@@ -31,47 +31,47 @@ import java.util.concurrent.TimeUnit
 /**
  * Shared Rx mapping function; the mapping applied is selected by [classId].
  */
-class L2CapBleOtaUpdaterLambda1(
+class L2CapBleOtaUpdaterFunction(
     @JvmField val classId: Int
 ) : Function<Any?, Any?> {
     companion object {
         @JvmField
         val INSTANCE =
-            L2CapBleOtaUpdaterLambda1(0)
+            L2CapBleOtaUpdaterFunction(0)
         @JvmField
         val accountResponse =
-            L2CapBleOtaUpdaterLambda1(1)
+            L2CapBleOtaUpdaterFunction(1)
         @JvmField
         val buildingEntity =
-            L2CapBleOtaUpdaterLambda1(2)
+            L2CapBleOtaUpdaterFunction(2)
         @JvmField
         val homeContentList =
-            L2CapBleOtaUpdaterLambda1(3)
+            L2CapBleOtaUpdaterFunction(3)
         @JvmField
         val homeScreenCategories =
-            L2CapBleOtaUpdaterLambda1(4)
+            L2CapBleOtaUpdaterFunction(4)
         @JvmField
         val emptyListOnError =
-            L2CapBleOtaUpdaterLambda1(5)
+            L2CapBleOtaUpdaterFunction(5)
         @JvmField
         val userInfoEntity =
-            L2CapBleOtaUpdaterLambda1(6)
+            L2CapBleOtaUpdaterFunction(6)
         @JvmField
         val userJson =
-            L2CapBleOtaUpdaterLambda1(7)
+            L2CapBleOtaUpdaterFunction(7)
         @JvmField
         val buildingUuidError =
-            L2CapBleOtaUpdaterLambda1(8)
+            L2CapBleOtaUpdaterFunction(8)
         @JvmField
         val officeRequestList =
-            L2CapBleOtaUpdaterLambda1(9)
+            L2CapBleOtaUpdaterFunction(9)
         @JvmField
         val flattenedContentPages =
-            L2CapBleOtaUpdaterLambda1(10)
+            L2CapBleOtaUpdaterFunction(10)
 
         @JvmField
         val menuItemList =
-            L2CapBleOtaUpdaterLambda1(11)
+            L2CapBleOtaUpdaterFunction(11)
     }
     /**
      * Each branch casts t to the type it expects, so passing another type throws
