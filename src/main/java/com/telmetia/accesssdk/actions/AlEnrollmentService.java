@@ -1,6 +1,6 @@
 package com.telmetia.accesssdk.actions;
 
-import co.rallaro.sdk.services.DiagnosticClientLambda5;
+import co.rallaro.sdk.services.DiagnosticClientFunction;
 import co.rallaro.sdk.services.L2CapBleOtaUpdaterFunction;
 
 import com.telmetia.accesshub.api.AlMAHApiService;
@@ -53,7 +53,7 @@ public class AlEnrollmentService implements IAlEnrollmentService {
     IAlSdkConfiguration config = AlSdkConfiguration.getConfig();
     EnrollmentService service = AlMAHApiService.getServiceInstance(((AlImmutableSdkConfiguration) config).environment, EnrollmentService.class, config);
     // The account is created from the call alone; fields of the request are not read here.
-    return service.createAccount().onErrorResumeNext(this::mapEnrollmentError).map(DiagnosticClientLambda5.CREATE_ACCOUNT_RESPONSE).cast(CreateAccountResponse.class).doOnError(MainPresenterErrorLogger.TELMETIA_LOGGER);
+    return service.createAccount().onErrorResumeNext(this::mapEnrollmentError).map(DiagnosticClientFunction.CREATE_ACCOUNT_RESPONSE).cast(CreateAccountResponse.class).doOnError(MainPresenterErrorLogger.TELMETIA_LOGGER);
   }
 
   @Override

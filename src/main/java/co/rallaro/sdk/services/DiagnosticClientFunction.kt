@@ -28,7 +28,7 @@ import org.json.JSONObject
 import retrofit2.Response
 
 // Shared mapping function; classId selects which mapping is applied.
-class DiagnosticClientLambda5(val classId: Int) :
+class DiagnosticClientFunction(val classId: Int) :
     Function<Any?, Any?> {
     @Throws(Exception::class)
     override fun apply(t: Any): Any {
@@ -157,36 +157,36 @@ class DiagnosticClientLambda5(val classId: Int) :
      */
     companion object {
         @JvmField
-        val INSTANCE = DiagnosticClientLambda5(0)
+        val INSTANCE = DiagnosticClientFunction(0)
         @JvmField
-        val CREATE_ACCOUNT_RESPONSE = DiagnosticClientLambda5(1)
+        val CREATE_ACCOUNT_RESPONSE = DiagnosticClientFunction(1)
         @JvmField
-        val BUILDING_DB = DiagnosticClientLambda5(2)
+        val BUILDING_DB = DiagnosticClientFunction(2)
         @JvmField
-        val COMPANY_RESOURCE = DiagnosticClientLambda5(3)
+        val COMPANY_RESOURCE = DiagnosticClientFunction(3)
         @JvmField
-        val HOME_CONTENT_RESPONSE = DiagnosticClientLambda5(4)
+        val HOME_CONTENT_RESPONSE = DiagnosticClientFunction(4)
         @JvmField
-        val UNIVERSAL_CONTENT_ERROR = DiagnosticClientLambda5(5)
+        val UNIVERSAL_CONTENT_ERROR = DiagnosticClientFunction(5)
         @JvmField
-        val THEME_RESOURCE = DiagnosticClientLambda5(6)
+        val THEME_RESOURCE = DiagnosticClientFunction(6)
         @JvmField
-        val BUILDING_UUID = DiagnosticClientLambda5(7)
+        val BUILDING_UUID = DiagnosticClientFunction(7)
         @JvmField
-        val MINI_APP_WEB_BUILDINGS = DiagnosticClientLambda5(8)
+        val MINI_APP_WEB_BUILDINGS = DiagnosticClientFunction(8)
         @JvmField
-        val BUILDING_HEADER = DiagnosticClientLambda5(9)
+        val BUILDING_HEADER = DiagnosticClientFunction(9)
         @JvmField
-        val OFFICE_REQUESTS_METADATA = DiagnosticClientLambda5(10)
+        val OFFICE_REQUESTS_METADATA = DiagnosticClientFunction(10)
         @JvmField
-        val HOME_BUILDING_SUCCESS = DiagnosticClientLambda5(11)
+        val HOME_BUILDING_SUCCESS = DiagnosticClientFunction(11)
         @JvmField
-        val HOME_BUILDING_ERROR = DiagnosticClientLambda5(12)
+        val HOME_BUILDING_ERROR = DiagnosticClientFunction(12)
         @JvmField
-        val SPLASH_ERROR = DiagnosticClientLambda5(13)
+        val SPLASH_ERROR = DiagnosticClientFunction(13)
         @JvmField
-        val SPOTLIGHT_ERROR = DiagnosticClientLambda5(14)
+        val SPOTLIGHT_ERROR = DiagnosticClientFunction(14)
         @JvmField
-        val ORDER_AHEAD_ADDRESSES = DiagnosticClientLambda5(15)
+        val ORDER_AHEAD_ADDRESSES = DiagnosticClientFunction(15)
     }
 }
