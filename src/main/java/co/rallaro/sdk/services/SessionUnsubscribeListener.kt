@@ -6,7 +6,7 @@ import co.rallaro.sdk.stateful.StateListener
  * Listener selecting which Session subscription to drop: 0 the read-nonce one, any other value the
  * write-command one.
  */
-class SessionLambda11(private val classId: Int) : StateListener<Any?> {
+class SessionUnsubscribeListener(private val classId: Int) : StateListener<Any?> {
 
     override fun accept(obj: Any?) {
         when (classId) {
@@ -18,8 +18,8 @@ class SessionLambda11(private val classId: Int) : StateListener<Any?> {
     
     companion object {
         @JvmField
-        val INSTANCE_13 = SessionLambda11(1)
+        val INSTANCE_13 = SessionUnsubscribeListener(1)
         @JvmField
-        val INSTANCE = SessionLambda11(0)
+        val INSTANCE = SessionUnsubscribeListener(0)
     }
 }
