@@ -7,7 +7,7 @@ import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.util.Log;
 
-import co.rallaro.sdk.api.PresenceManagerLambda1;
+import co.rallaro.sdk.api.PresenceManagerComparator;
 
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.AmazonServiceException;
@@ -445,7 +445,7 @@ public class OpenpathLogging {
 
             // Sorted copy only; pendingEntries keeps its order so finishUpload removes the same
             // front slots.
-            Collections.sort(entries, PresenceManagerLambda1.INSTANCE_1);
+            Collections.sort(entries, PresenceManagerComparator.INSTANCE_1);
 
             handler.post(new LogUploadTask(entries));
             return;

@@ -5,10 +5,10 @@ import com.norvevik.mobileaccesscore.OpenpathLogging;
 import java.util.Comparator;
 
 /** Shared comparator; the id selects which comparison is performed. */
-public final class PresenceManagerLambda1 implements Comparator {
-  public static final PresenceManagerLambda1 INSTANCE;
+public final class PresenceManagerComparator implements Comparator {
+  public static final PresenceManagerComparator INSTANCE;
 
-  public static final PresenceManagerLambda1 INSTANCE_1;
+  public static final PresenceManagerComparator INSTANCE_1;
 
   /**
    * The value 0 compares CommandTokens. Any other value orders OpenpathLogging.LogEntry entries by
@@ -17,11 +17,11 @@ public final class PresenceManagerLambda1 implements Comparator {
   public final int switching_field;
 
   static {
-    INSTANCE = new PresenceManagerLambda1(0);
-    INSTANCE_1 = new PresenceManagerLambda1(1);
+    INSTANCE = new PresenceManagerComparator(0);
+    INSTANCE_1 = new PresenceManagerComparator(1);
   }
 
-  public PresenceManagerLambda1(int i) {
+  public PresenceManagerComparator(int i) {
     this.switching_field = i;
   }
 
