@@ -7,11 +7,11 @@ import io.reactivex.subjects.BehaviorSubject;
  * Error consumer that forwards any Throwable to the captured subject; the class id does not change
  * what it does.
  */
-public final /* synthetic */ class HealthReader$$ExternalSyntheticLambda0 implements Consumer {
+public final /* synthetic */ class SubjectErrorForwarder implements Consumer {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ BehaviorSubject f$0;
 
-    public /* synthetic */ HealthReader$$ExternalSyntheticLambda0(BehaviorSubject behaviorSubject, int i) {
+    public /* synthetic */ SubjectErrorForwarder(BehaviorSubject behaviorSubject, int i) {
         this.$r8$classId = i;
         this.f$0 = behaviorSubject;
     }
