@@ -11,11 +11,11 @@ import io.reactivex.subjects.BehaviorSubject;
  * Consumer that emits the value into the captured subject; id 0 expects a HealthResult and any
  * other id expects an RxBleConnection.
  */
-public final /* synthetic */ class HealthReader$$ExternalSyntheticLambda1 implements Consumer {
+public final /* synthetic */ class SubjectValueForwarder implements Consumer {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ BehaviorSubject f$0;
 
-    public /* synthetic */ HealthReader$$ExternalSyntheticLambda1(BehaviorSubject behaviorSubject, int i) {
+    public /* synthetic */ SubjectValueForwarder(BehaviorSubject behaviorSubject, int i) {
         this.$r8$classId = i;
         this.f$0 = behaviorSubject;
     }
