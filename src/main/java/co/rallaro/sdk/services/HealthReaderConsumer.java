@@ -9,26 +9,26 @@ import io.reactivex.subjects.BehaviorSubject;
  * One consumer type shared by four callers; the constructor used sets the class id, and the id
  * picks the target and the cast.
  */
-public final /* synthetic */ class HealthReader$$ExternalSyntheticLambda2 implements Consumer {
+public final /* synthetic */ class HealthReaderConsumer implements Consumer {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
-    public /* synthetic */ HealthReader$$ExternalSyntheticLambda2(DiagnosticClient diagnosticClient) {
+    public /* synthetic */ HealthReaderConsumer(DiagnosticClient diagnosticClient) {
         this.$r8$classId = 2;
         this.f$0 = diagnosticClient;
     }
 
-    public /* synthetic */ HealthReader$$ExternalSyntheticLambda2(HealthReader healthReader) {
+    public /* synthetic */ HealthReaderConsumer(HealthReader healthReader) {
         this.$r8$classId = 0;
         this.f$0 = healthReader;
     }
 
-    public /* synthetic */ HealthReader$$ExternalSyntheticLambda2(BleOtaUpdater bleOtaUpdater) {
+    public /* synthetic */ HealthReaderConsumer(BleOtaUpdater bleOtaUpdater) {
         this.$r8$classId = 1;
         this.f$0 = bleOtaUpdater;
     }
 
-    public /* synthetic */ HealthReader$$ExternalSyntheticLambda2(BehaviorSubject behaviorSubject) {
+    public /* synthetic */ HealthReaderConsumer(BehaviorSubject behaviorSubject) {
         this.$r8$classId = 3;
         this.f$0 = behaviorSubject;
     }
