@@ -93,7 +93,7 @@ public open class DallanexSdk @Inject constructor(
      * list skips both filters and, because null size is not 0, is reported as denied.
      */
     internal fun permissionsNotGranted(deniedPermissions: MutableList<KSPermission>?) {
-        deniedPermissions?.removeIf(DallanexSdkLambda0.locationPermissionFilter)
+        deniedPermissions?.removeIf(LocationPermissionPredicate.locationPermissionFilter)
 
         // The second filter runs only while Bluetooth is on; with Bluetooth off those entries stay
         // and can cause a denial.

@@ -8,11 +8,11 @@ import com.dallanex.kastlesdk.permission.KSPermission
 import java.util.function.Predicate
 
 // classId selects which of the merged predicates test() applies
-class DallanexSdkLambda0(private val classId: Int) : Predicate<Any?> {
+class LocationPermissionPredicate(private val classId: Int) : Predicate<Any?> {
 
     companion object {
-        @JvmField val locationPermissionFilter: DallanexSdkLambda0 = DallanexSdkLambda0(0)
-        @JvmField val homeTraitFilter: DallanexSdkLambda0 = DallanexSdkLambda0(1)
+        @JvmField val locationPermissionFilter: LocationPermissionPredicate = LocationPermissionPredicate(0)
+        @JvmField val homeTraitFilter: LocationPermissionPredicate = LocationPermissionPredicate(1)
     }
 
     /**
