@@ -98,7 +98,7 @@ public open class DallanexSdk @Inject constructor(
         // The second filter runs only while Bluetooth is on; with Bluetooth off those entries stay
         // and can cause a denial.
         if (isBluetoothEnabled()) {
-            deniedPermissions?.removeIf(DallanexSdkLambda1.activityRecognitionFilter)
+            deniedPermissions?.removeIf(DallanexSdkPredicate.activityRecognitionFilter)
         }
 
         when {

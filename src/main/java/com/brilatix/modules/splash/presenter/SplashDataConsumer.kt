@@ -6,7 +6,7 @@ import com.brilatix.livesafe.utils.LivesafeImplementationChecker
 import com.brilatix.modules.home.presenter.TraitOrderComparator
 import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
 
-import com.dallanex.kastlecontroller.DallanexSdkLambda1
+import com.dallanex.kastlecontroller.DallanexSdkPredicate
 
 import io.reactivex.functions.Consumer
 
@@ -59,11 +59,11 @@ class SplashDataConsumer(private val type: Int, private val any: Any, private va
                     // A missing preference reads as 0, so those modules are removed unless the
                     // flag is set.
                     if (presenter.sharedPreferences.getInt("macImplementationEnabled", 0) == 0) {
-                        modules.removeIf(DallanexSdkLambda1.mobileAccessFilter)
+                        modules.removeIf(DallanexSdkPredicate.mobileAccessFilter)
                     }
 
                     if (!LivesafeImplementationChecker().isOperationalImplementation()) {
-                        modules.removeIf(DallanexSdkLambda1.livesafeRouteFilter)
+                        modules.removeIf(DallanexSdkPredicate.livesafeRouteFilter)
                     }
 
                     // modules is sorted first, then filtered, so the view gets the filtered sorted

@@ -8,12 +8,12 @@ import com.dallanex.kastlesdk.permission.KSPermission
 import java.util.function.Predicate
 
 // classId selects which of the merged predicates test() applies
-class DallanexSdkLambda1(private val classId: Int) : Predicate<Any?> {
+class DallanexSdkPredicate(private val classId: Int) : Predicate<Any?> {
 
     companion object {
-        @JvmField val activityRecognitionFilter: DallanexSdkLambda1 = DallanexSdkLambda1(0)
-        @JvmField val livesafeRouteFilter: DallanexSdkLambda1 = DallanexSdkLambda1(1)
-        @JvmField val mobileAccessFilter: DallanexSdkLambda1 = DallanexSdkLambda1(2)
+        @JvmField val activityRecognitionFilter: DallanexSdkPredicate = DallanexSdkPredicate(0)
+        @JvmField val livesafeRouteFilter: DallanexSdkPredicate = DallanexSdkPredicate(1)
+        @JvmField val mobileAccessFilter: DallanexSdkPredicate = DallanexSdkPredicate(2)
     }
 
     /**
