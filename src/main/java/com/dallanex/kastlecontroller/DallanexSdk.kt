@@ -52,7 +52,7 @@ public open class DallanexSdk @Inject constructor(
      * Replaced by setDallanexResponseListener; until then events go to the default listener.
      */
     @JvmField
-    var dallanexResponseListener: DallanexResponseListener = DallanexSdkDallanexResponseListenerClosure()
+    var dallanexResponseListener: DallanexResponseListener = NoOpDallanexResponseListener()
     @JvmField
     var dallanexReaderModelList: ArrayList<DallanexReaderModel?> = ArrayList()
     @JvmField

@@ -2,7 +2,7 @@ package com.dallanex.kastlecontroller
 
 import com.brilatix.mobileaccess.entities.shared.DallanexResponse
 
-class DallanexSdkDallanexResponseListenerClosure : DallanexResponseListener {
+class NoOpDallanexResponseListener : DallanexResponseListener {
 
     override fun onReceived(response: DallanexResponse) {
     }
