@@ -64,7 +64,7 @@ public open class DallanexSdk @Inject constructor(
 
     override fun initDallanex() {
         DallanexManager.getInstance()
-            ?.init(this.application, DallanexSdkInitDallanexClosure())
+            ?.init(this.application, NoOpBleFailureCallback())
     }
 
     override fun permissionRequest() {

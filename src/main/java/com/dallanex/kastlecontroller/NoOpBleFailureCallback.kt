@@ -3,7 +3,7 @@ package com.dallanex.kastlecontroller
 import com.dallanex.kastlesdk.KSBLEFailureCallback
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel
 
-class DallanexSdkInitDallanexClosure : KSBLEFailureCallback {
+class NoOpBleFailureCallback : KSBLEFailureCallback {
 
     /**
      * Has an empty body, so any reported failure model has no effect here.
