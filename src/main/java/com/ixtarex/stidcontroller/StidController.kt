@@ -175,7 +175,7 @@ class StidController @Inject constructor(private val context: Context,
                                         // whether or not a UUID came back. startScan still skips
                                         // if scanning is already running.
                                         it.takeIf { response -> response.uuid.isNotEmpty() }?.let { response ->
-                                            StidControllerLambda1(this).accept(response)
+                                            StidControllerConsumer(this).accept(response)
                                             startScan()
                                             logStidEvent("Adding Vcard - got credential")
                                             sendLocalLoggerEvent("Adding Vcard - got credential")

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * One Consumer serves two unrelated callers; the constructor used fixes `$id`, which selects the
  * branch in accept and the type target is cast to.
  */
-class StidControllerLambda1 : Consumer<Any> {
+class StidControllerConsumer : Consumer<Any> {
     private val `$id`: Int
     private val target: Any
 
