@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Runnable that saves one user's map to a file; $r8$classId 0 writes acu configs, any other value
  * writes access tokens.
  */
-public final class SecureCredentialStore$$ExternalSyntheticLambda0 implements Runnable {
+public final class CredentialBatchSaver implements Runnable {
     public final int $r8$classId;
     public final SecureCredentialStore f$0;
     public final HashMap f$1;
@@ -15,7 +15,7 @@ public final class SecureCredentialStore$$ExternalSyntheticLambda0 implements Ru
     /**
      * The last argument picks the branch in run().
      */
-    public SecureCredentialStore$$ExternalSyntheticLambda0(SecureCredentialStore secureCredentialStore, HashMap hashMap, String str, int i) {
+    public CredentialBatchSaver(SecureCredentialStore secureCredentialStore, HashMap hashMap, String str, int i) {
         this.$r8$classId = i;
         this.f$0 = secureCredentialStore;
         this.f$1 = hashMap;
