@@ -426,7 +426,7 @@ public class KSBluetoothGattManager {
                         // single credential write finish sooner; discovery itself runs from the
                         // posted task.
                         mBluetoothGatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
-                        mBackgroundHandler.post(new KSBluetoothGattManagerClosure2(KSBluetoothGattManager.this));
+                        mBackgroundHandler.post(new KSServiceDiscoveryTask(KSBluetoothGattManager.this));
                     } else {
                         KSBLEServiceEngine.getInstance().reScheduleTimers(10L, 200L);
                         KSBLEServiceEngine.getInstance().setConnectionInProgress(false);

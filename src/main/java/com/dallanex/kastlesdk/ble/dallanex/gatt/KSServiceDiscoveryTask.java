@@ -3,11 +3,11 @@ package com.dallanex.kastlesdk.ble.dallanex.gatt;
 /**
  * Runnable that starts GATT service discovery on the manager's connection.
  */
-public class KSBluetoothGattManagerClosure2 implements Runnable {
+public class KSServiceDiscoveryTask implements Runnable {
 
     public final KSBluetoothGattManager manager;
 
-    public KSBluetoothGattManagerClosure2(KSBluetoothGattManager manager) {
+    public KSServiceDiscoveryTask(KSBluetoothGattManager manager) {
         this.manager = manager;
     }
 
