@@ -70,7 +70,7 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
         // callback from inside the constructor.
         if (!token.equals(""))
         {
-            KSRequestProvider requestProvider = KSAdvanceSettingApi$$ExternalSyntheticOutline0.createRequestProvider("https://www.access-portal.example/AccessSdk/api/UnlatchDoor");
+            KSRequestProvider requestProvider = KSRequestProviderFactory.createRequestProvider("https://www.access-portal.example/AccessSdk/api/UnlatchDoor");
             requestProvider.setHeaders(getHeaders());
             KSRemoteUnlockNetworkRequest request = new KSRemoteUnlockNetworkRequest();
             request.setReaderId(remoteUnlock.getReaderId());

@@ -35,7 +35,7 @@ public class KSReportOfflineAccessApi extends KSVolleyBaseNetworkAPI
         // the constructor.
         if (!token.equals(""))
         {
-            KSRequestProvider requestProvider = KSAdvanceSettingApi$$ExternalSyntheticOutline0.createRequestProvider("https://www.access-portal.example/AccessSdk/api/ReportOfflineAccess");
+            KSRequestProvider requestProvider = KSRequestProviderFactory.createRequestProvider("https://www.access-portal.example/AccessSdk/api/ReportOfflineAccess");
             requestProvider.setHeaders(getHeaders());
             requestProvider.setBody(request);
             requestProvider.setMethodType(KSServiceConstants.MethodType.POST);

@@ -40,7 +40,7 @@ public class KSSetAwakeAppApi extends KSVolleyBaseNetworkAPI
         // the constructor.
         if (!token.equals(""))
         {
-            KSRequestProvider requestProvider = KSAdvanceSettingApi$$ExternalSyntheticOutline0.createRequestProvider("https://www.access-portal.example/AccessSdk/api/AppAwake");
+            KSRequestProvider requestProvider = KSRequestProviderFactory.createRequestProvider("https://www.access-portal.example/AccessSdk/api/AppAwake");
             requestProvider.setHeaders(getHeaders());
             KSSetAwakeAppRequest awakeAppRequest = new KSSetAwakeAppRequest();
             KSCardholderDetails details = new KSCardholderDetails();

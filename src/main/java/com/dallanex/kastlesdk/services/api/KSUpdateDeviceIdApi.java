@@ -33,7 +33,7 @@ public class KSUpdateDeviceIdApi extends KSVolleyBaseNetworkAPI {
         // inside the constructor; executeRequest then only reports 9000 when offline, or returns
         // silently.
         if (!securityToken.equals("")) {
-            KSRequestProvider requestProvider = KSAdvanceSettingApi$$ExternalSyntheticOutline0.createRequestProvider("https://api.access-portal.example/Sdk/api/UpdateDeviceId");
+            KSRequestProvider requestProvider = KSRequestProviderFactory.createRequestProvider("https://api.access-portal.example/Sdk/api/UpdateDeviceId");
             requestProvider.setHeaders(getHeaders());
             KSUpdateDeviceIdRequest request = new KSUpdateDeviceIdRequest();
             // The device id sent is the stored FCM token, not a hardware identifier.

@@ -31,7 +31,7 @@ public class KSUpdatePKOCCredentialsAPI extends KSVolleyBaseNetworkAPI {
         // Unlike the device id call, a missing token here sends nothing from the constructor;
         // executeRequest reports 9003 instead.
         if (!securityToken.equals("")) {
-            KSRequestProvider requestProvider = KSAdvanceSettingApi$$ExternalSyntheticOutline0.createRequestProvider("https://api.access-portal.example/Sdk/api/UpdatePKOC");
+            KSRequestProvider requestProvider = KSRequestProviderFactory.createRequestProvider("https://api.access-portal.example/Sdk/api/UpdatePKOC");
             requestProvider.setHeaders(getHeaders());
             requestProvider.setBody(request);
             requestProvider.setMethodType(KSServiceConstants.MethodType.PUT);

@@ -40,7 +40,7 @@ public class KSUpdatePreferenceAPI extends KSVolleyBaseNetworkAPI {
         KSLogger.d(KSUpdatePreferenceAPI.class, "com.dallanex.kastlesdk.services.api.KSUpdatePreferenceAPI",
                 securityToken.equals("") ? "Security token missing" : "Security token available");
         if (!securityToken.equals("")) {
-            KSRequestProvider requestProvider = KSAdvanceSettingApi$$ExternalSyntheticOutline0.createRequestProvider("https://api.access-portal.example/Sdk/api/Preferences");
+            KSRequestProvider requestProvider = KSRequestProviderFactory.createRequestProvider("https://api.access-portal.example/Sdk/api/Preferences");
             requestProvider.setHeaders(getHeaders());
             // The list is kept in a field because prepareAndSendResponse reads it back to save the
             // values that were sent.

@@ -5,7 +5,7 @@ import com.dallanex.kastlesdk.services.api.model.KSRequestProvider;
 /**
  * Creates a request provider with only the URL set.
  */
-public final /* synthetic */ class KSAdvanceSettingApi$$ExternalSyntheticOutline0 {
+public final /* synthetic */ class KSRequestProviderFactory {
     public static KSRequestProvider createRequestProvider(String url) {
         KSRequestProvider requestProvider = new KSRequestProvider<>();
         requestProvider.setUrl(url);
