@@ -114,7 +114,7 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
             preferences.setValue(modeOfOperation == 2 ? 1 : 0);
             preferences.setName("LowPowerMode");
 
-            KSUserPreferences nextPreference = KSAdvanceSettingApi$$ExternalSyntheticOutline1.addPreferenceAndCreateNext(mPreferencesList, preferences, 13);
+            KSUserPreferences nextPreference = KSPreferenceListAppender.addPreferenceAndCreateNext(mPreferencesList, preferences, 13);
             // ForeGroundMode is 1 for any mode other than 1 or 2; for example, mode 4 gives
             // LowPowerMode 0 and ForeGroundMode 1.
             nextPreference.setValue((modeOfOperation == 2 || modeOfOperation == 1) ? 0 : 1);
@@ -132,11 +132,11 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
                 officeStartHour.setValue(preferenceModel.getOfficeStartTime());
                 officeStartHour.setName("OfficeStartHour");
 
-                KSUserPreferences officeEndHour = KSAdvanceSettingApi$$ExternalSyntheticOutline1.addPreferenceAndCreateNext(mPreferencesList, officeStartHour, 6);
+                KSUserPreferences officeEndHour = KSPreferenceListAppender.addPreferenceAndCreateNext(mPreferencesList, officeStartHour, 6);
                 officeEndHour.setValue(preferenceModel.getOfficeEndTime());
                 officeEndHour.setName("OfficeEndHour");
 
-                nextPreference = KSAdvanceSettingApi$$ExternalSyntheticOutline1.addPreferenceAndCreateNext(mPreferencesList, officeEndHour, 7);
+                nextPreference = KSPreferenceListAppender.addPreferenceAndCreateNext(mPreferencesList, officeEndHour, 7);
                 nextPreference.setValue(preferenceModel.getWorkingDays());
                 nextPreference.setName("OfficeWorkDays");
 

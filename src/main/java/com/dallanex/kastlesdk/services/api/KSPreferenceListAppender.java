@@ -4,7 +4,7 @@ import com.dallanex.kastlesdk.services.api.model.request.KSUserPreferences;
 
 import java.util.List;
 
-public final /* synthetic */ class KSAdvanceSettingApi$$ExternalSyntheticOutline1 {
+public final /* synthetic */ class KSPreferenceListAppender {
     /**
      * Adds the given preference to the list and returns a new, unadded preference with nextPrefId
      * as its id.
