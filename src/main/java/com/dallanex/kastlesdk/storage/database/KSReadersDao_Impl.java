@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Room DAO implementation for KSReadersDao. The insert, update and delete statements are the
- * KSReadersDaoImplClosure adapters; each write runs in its own transaction and the queries read
+ * KSReaderInsertionAdapter adapters; each write runs in its own transaction and the queries read
  * the columns of createAllTables in KSAppDatabase_Impl.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -52,7 +52,7 @@ public final class KSReadersDao_Impl implements KSReadersDao {
 
   public KSReadersDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKSReaderNetworkData = new KSReadersDaoImplClosure(__db);
+    this.__insertionAdapterOfKSReaderNetworkData = new KSReaderInsertionAdapter(__db);
     this.__insertionAdapterOfKSBuildingLocationNetworkData = new KSReadersDaoImplClosure2(__db);
     this.__insertionAdapterOfKSValidKeyNetworkData = new KSReadersDaoImplClosure3(__db);
     this.__insertionAdapterOfKSElevatorBuildingData = new KSReadersDaoImplClosure4(__db);

@@ -10,8 +10,8 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetwork
  * Binds one KSReaderNetworkData into a row of `readers`. Each getter's value goes to the
  * placeholder at the same position as its column in createQuery.
  */
-public class KSReadersDaoImplClosure extends EntityInsertionAdapter<KSReaderNetworkData> {
-    public KSReadersDaoImplClosure(RoomDatabase db) {
+public class KSReaderInsertionAdapter extends EntityInsertionAdapter<KSReaderNetworkData> {
+    public KSReaderInsertionAdapter(RoomDatabase db) {
         super(db);
     }
 
