@@ -53,7 +53,7 @@ public final class KSReadersDao_Impl implements KSReadersDao {
   public KSReadersDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfKSReaderNetworkData = new KSReaderInsertionAdapter(__db);
-    this.__insertionAdapterOfKSBuildingLocationNetworkData = new KSReadersDaoImplClosure2(__db);
+    this.__insertionAdapterOfKSBuildingLocationNetworkData = new KSBuildingLocationInsertionAdapter(__db);
     this.__insertionAdapterOfKSValidKeyNetworkData = new KSReadersDaoImplClosure3(__db);
     this.__insertionAdapterOfKSElevatorBuildingData = new KSReadersDaoImplClosure4(__db);
     this.__insertionAdapterOfKSElevatorFloorData = new KSReadersDaoImplClosure5(__db);

@@ -9,8 +9,8 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSBuildingLocat
 /**
  * Binds one KSBuildingLocationNetworkData into a row of `geofence`.
  */
-public class KSReadersDaoImplClosure2 extends EntityInsertionAdapter<KSBuildingLocationNetworkData> {
-    public KSReadersDaoImplClosure2(RoomDatabase db) {
+public class KSBuildingLocationInsertionAdapter extends EntityInsertionAdapter<KSBuildingLocationNetworkData> {
+    public KSBuildingLocationInsertionAdapter(RoomDatabase db) {
         super(db);
     }
 
