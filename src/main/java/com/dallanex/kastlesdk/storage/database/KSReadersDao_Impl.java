@@ -54,7 +54,7 @@ public final class KSReadersDao_Impl implements KSReadersDao {
     this.__db = __db;
     this.__insertionAdapterOfKSReaderNetworkData = new KSReaderInsertionAdapter(__db);
     this.__insertionAdapterOfKSBuildingLocationNetworkData = new KSBuildingLocationInsertionAdapter(__db);
-    this.__insertionAdapterOfKSValidKeyNetworkData = new KSReadersDaoImplClosure3(__db);
+    this.__insertionAdapterOfKSValidKeyNetworkData = new KSValidKeyInsertionAdapter(__db);
     this.__insertionAdapterOfKSElevatorBuildingData = new KSReadersDaoImplClosure4(__db);
     this.__insertionAdapterOfKSElevatorFloorData = new KSReadersDaoImplClosure5(__db);
     this.__insertionAdapterOfKSReaderInstSubscriptionNetworkData = new KSReadersDaoImplClosure6(__db);

@@ -9,8 +9,8 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSValidKeyNetwo
 /**
  * Binds one KSValidKeyNetworkData into a row of `keys`.
  */
-public class KSReadersDaoImplClosure3 extends EntityInsertionAdapter<KSValidKeyNetworkData> {
-    public KSReadersDaoImplClosure3(RoomDatabase db) {
+public class KSValidKeyInsertionAdapter extends EntityInsertionAdapter<KSValidKeyNetworkData> {
+    public KSValidKeyInsertionAdapter(RoomDatabase db) {
         super(db);
     }
 
