@@ -9,8 +9,8 @@ import com.dallanex.kastlesdk.storage.database.model.KSElevatorBuildingData;
 /**
  * Binds one KSElevatorBuildingData into `elevator_building`, replacing any row with the same key.
  */
-public class KSReadersDaoImplClosure4 extends EntityInsertionAdapter<KSElevatorBuildingData> {
-    public KSReadersDaoImplClosure4(RoomDatabase db) {
+public class KSElevatorBuildingInsertionAdapter extends EntityInsertionAdapter<KSElevatorBuildingData> {
+    public KSElevatorBuildingInsertionAdapter(RoomDatabase db) {
         super(db);
     }
 
