@@ -56,7 +56,7 @@ public final class KSReadersDao_Impl implements KSReadersDao {
     this.__insertionAdapterOfKSBuildingLocationNetworkData = new KSBuildingLocationInsertionAdapter(__db);
     this.__insertionAdapterOfKSValidKeyNetworkData = new KSValidKeyInsertionAdapter(__db);
     this.__insertionAdapterOfKSElevatorBuildingData = new KSElevatorBuildingInsertionAdapter(__db);
-    this.__insertionAdapterOfKSElevatorFloorData = new KSReadersDaoImplClosure5(__db);
+    this.__insertionAdapterOfKSElevatorFloorData = new KSElevatorFloorInsertionAdapter(__db);
     this.__insertionAdapterOfKSReaderInstSubscriptionNetworkData = new KSReadersDaoImplClosure6(__db);
     this.__updateAdapterOfKSElevatorFloorData = new KSReadersDaoImplClosure7(__db);
     this.__preparedStmtOfDeleteAll = new KSReadersDaoImplClosure8(__db);

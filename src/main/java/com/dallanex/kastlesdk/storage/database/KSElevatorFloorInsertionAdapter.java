@@ -10,8 +10,8 @@ import com.dallanex.kastlesdk.storage.database.model.KSElevatorFloorData;
  * Binds one KSElevatorFloorData into `elevator_floor`. INSERT OR REPLACE lets a saved floor
  * overwrite an existing row with the same key.
  */
-public class KSReadersDaoImplClosure5 extends EntityInsertionAdapter<KSElevatorFloorData> {
-    public KSReadersDaoImplClosure5(RoomDatabase db) {
+public class KSElevatorFloorInsertionAdapter extends EntityInsertionAdapter<KSElevatorFloorData> {
+    public KSElevatorFloorInsertionAdapter(RoomDatabase db) {
         super(db);
     }
 
