@@ -9,8 +9,8 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderInstSub
 /**
  * Binds one KSReaderInstSubscriptionNetworkData into `reader_inst_subscription`.
  */
-public class KSReadersDaoImplClosure6 extends EntityInsertionAdapter<KSReaderInstSubscriptionNetworkData> {
-    public KSReadersDaoImplClosure6(RoomDatabase db) {
+public class KSReaderInstSubscriptionInsertionAdapter extends EntityInsertionAdapter<KSReaderInstSubscriptionNetworkData> {
+    public KSReaderInstSubscriptionInsertionAdapter(RoomDatabase db) {
         super(db);
     }
 
