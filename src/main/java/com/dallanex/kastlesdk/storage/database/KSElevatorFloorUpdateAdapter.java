@@ -9,8 +9,8 @@ import com.dallanex.kastlesdk.storage.database.model.KSElevatorFloorData;
 /**
  * Updates an existing `elevator_floor` row, matched by floorId.
  */
-public class KSReadersDaoImplClosure7 extends EntityDeletionOrUpdateAdapter<KSElevatorFloorData> {
-    public KSReadersDaoImplClosure7(RoomDatabase db) {
+public class KSElevatorFloorUpdateAdapter extends EntityDeletionOrUpdateAdapter<KSElevatorFloorData> {
+    public KSElevatorFloorUpdateAdapter(RoomDatabase db) {
         super(db);
     }
 
