@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Removes every row from `readers`. The statement is shared and reused between calls.
  */
-public class KSReadersDaoImplClosure8 extends SharedSQLiteStatement {
-    public KSReadersDaoImplClosure8(RoomDatabase __db) {
+public class KSDeleteAllReadersStatement extends SharedSQLiteStatement {
+    public KSDeleteAllReadersStatement(RoomDatabase __db) {
         super(__db);
     }
 
