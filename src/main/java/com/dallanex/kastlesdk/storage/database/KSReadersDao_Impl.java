@@ -60,7 +60,7 @@ public final class KSReadersDao_Impl implements KSReadersDao {
     this.__insertionAdapterOfKSReaderInstSubscriptionNetworkData = new KSReaderInstSubscriptionInsertionAdapter(__db);
     this.__updateAdapterOfKSElevatorFloorData = new KSElevatorFloorUpdateAdapter(__db);
     this.__preparedStmtOfDeleteAll = new KSDeleteAllReadersStatement(__db);
-    this.__preparedStmtOfDeleteAllGeoFencedata = new KSReadersDaoImplClosure9(__db);
+    this.__preparedStmtOfDeleteAllGeoFencedata = new KSDeleteAllGeoFenceStatement(__db);
     this.__preparedStmtOfDeleteAllKeys = new KSReadersDaoImplClosure10(__db);
   }
 

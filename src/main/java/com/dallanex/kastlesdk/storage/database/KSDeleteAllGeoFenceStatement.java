@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Removes every row from `geofence`. The statement is shared and reused between calls.
  */
-public class KSReadersDaoImplClosure9 extends SharedSQLiteStatement {
-    public KSReadersDaoImplClosure9(RoomDatabase __db) {
+public class KSDeleteAllGeoFenceStatement extends SharedSQLiteStatement {
+    public KSDeleteAllGeoFenceStatement(RoomDatabase __db) {
         super(__db);
     }
 
