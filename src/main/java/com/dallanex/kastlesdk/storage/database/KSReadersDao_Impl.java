@@ -61,7 +61,7 @@ public final class KSReadersDao_Impl implements KSReadersDao {
     this.__updateAdapterOfKSElevatorFloorData = new KSElevatorFloorUpdateAdapter(__db);
     this.__preparedStmtOfDeleteAll = new KSDeleteAllReadersStatement(__db);
     this.__preparedStmtOfDeleteAllGeoFencedata = new KSDeleteAllGeoFenceStatement(__db);
-    this.__preparedStmtOfDeleteAllKeys = new KSReadersDaoImplClosure10(__db);
+    this.__preparedStmtOfDeleteAllKeys = new KSDeleteAllKeysStatement(__db);
   }
 
 

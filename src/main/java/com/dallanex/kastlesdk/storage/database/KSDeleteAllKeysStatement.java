@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Removes every row from `keys`. The statement is shared and reused between calls.
  */
-public class KSReadersDaoImplClosure10 extends SharedSQLiteStatement {
-    public KSReadersDaoImplClosure10(RoomDatabase __db) {
+public class KSDeleteAllKeysStatement extends SharedSQLiteStatement {
+    public KSDeleteAllKeysStatement(RoomDatabase __db) {
         super(__db);
     }
 
