@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Room DAO implementation for KSReadersDao. The insert, update and delete statements are the
- * KSReaderInsertionAdapter adapters; each write runs in its own transaction and the queries read
+ * adapters and statements beside it; each write runs in its own transaction and the queries read
  * the columns of createAllTables in KSAppDatabase_Impl.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
