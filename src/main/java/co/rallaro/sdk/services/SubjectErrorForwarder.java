@@ -8,18 +8,18 @@ import io.reactivex.subjects.BehaviorSubject;
  * what it does.
  */
 public final /* synthetic */ class SubjectErrorForwarder implements Consumer {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ BehaviorSubject f$0;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ BehaviorSubject subject;
 
-    public /* synthetic */ SubjectErrorForwarder(BehaviorSubject behaviorSubject, int i) {
-        this.$r8$classId = i;
-        this.f$0 = behaviorSubject;
+    public /* synthetic */ SubjectErrorForwarder(BehaviorSubject subject, int classId) {
+        this.classId = classId;
+        this.subject = subject;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        switch (this.$r8$classId) {
+    public final void accept(Object error) {
+        switch (this.classId) {
         }
-        this.f$0.onError((Throwable) obj);
+        this.subject.onError((Throwable) error);
     }
 }
