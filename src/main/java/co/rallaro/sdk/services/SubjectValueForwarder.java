@@ -12,24 +12,24 @@ import io.reactivex.subjects.BehaviorSubject;
  * other id expects an RxBleConnection.
  */
 public final /* synthetic */ class SubjectValueForwarder implements Consumer {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ BehaviorSubject f$0;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ BehaviorSubject subject;
 
-    public /* synthetic */ SubjectValueForwarder(BehaviorSubject behaviorSubject, int i) {
-        this.$r8$classId = i;
-        this.f$0 = behaviorSubject;
+    public /* synthetic */ SubjectValueForwarder(BehaviorSubject subject, int classId) {
+        this.classId = classId;
+        this.subject = subject;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BehaviorSubject behaviorSubject;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                behaviorSubject = this.f$0;
+                behaviorSubject = this.subject;
                 obj = (HealthResult) obj;
                 break;
             default:
-                behaviorSubject = this.f$0;
+                behaviorSubject = this.subject;
                 obj = (RxBleConnection) obj;
                 break;
         }
