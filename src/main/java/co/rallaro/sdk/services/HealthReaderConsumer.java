@@ -10,44 +10,44 @@ import io.reactivex.subjects.BehaviorSubject;
  * picks the target and the cast.
  */
 public final /* synthetic */ class HealthReaderConsumer implements Consumer {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ Object target;
 
     public /* synthetic */ HealthReaderConsumer(DiagnosticClient diagnosticClient) {
-        this.$r8$classId = 2;
-        this.f$0 = diagnosticClient;
+        this.classId = 2;
+        this.target = diagnosticClient;
     }
 
     public /* synthetic */ HealthReaderConsumer(HealthReader healthReader) {
-        this.$r8$classId = 0;
-        this.f$0 = healthReader;
+        this.classId = 0;
+        this.target = healthReader;
     }
 
     public /* synthetic */ HealthReaderConsumer(BleOtaUpdater bleOtaUpdater) {
-        this.$r8$classId = 1;
-        this.f$0 = bleOtaUpdater;
+        this.classId = 1;
+        this.target = bleOtaUpdater;
     }
 
     public /* synthetic */ HealthReaderConsumer(BehaviorSubject behaviorSubject) {
-        this.$r8$classId = 3;
-        this.f$0 = behaviorSubject;
+        this.classId = 3;
+        this.target = behaviorSubject;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                HealthReader.handleCharacteristicReadError((HealthReader) this.f$0, (Throwable) obj);
+                HealthReader.handleCharacteristicReadError((HealthReader) this.target, (Throwable) obj);
                 return;
             case 1:
                 // The consumed value is cast to the type that target expects.
-                ((BleOtaUpdater) this.f$0).handleOffsetRead((byte[]) obj);
+                ((BleOtaUpdater) this.target).handleOffsetRead((byte[]) obj);
                 return;
             case 2:
-                ((DiagnosticClient) this.f$0).logObsservable.onNext(((Throwable) obj).getMessage());
+                ((DiagnosticClient) this.target).logObsservable.onNext(((Throwable) obj).getMessage());
                 return;
             default:
-                ((BehaviorSubject) this.f$0).onNext((RxBleConnection) obj);
+                ((BehaviorSubject) this.target).onNext((RxBleConnection) obj);
                 return;
         }
     }
