@@ -3,32 +3,29 @@ package com.norvevik.mobileaccesscore;
 import java.util.HashMap;
 
 /**
- * Runnable that saves one user's map to a file; $r8$classId 0 writes acu configs, any other value
+ * Runnable that saves one user's map to a file; classId 0 writes acu configs, any other value
  * writes access tokens.
  */
 public final class CredentialBatchSaver implements Runnable {
-    public final int $r8$classId;
-    public final SecureCredentialStore f$0;
-    public final HashMap f$1;
-    public final String f$2;
+    public final int classId;
+    public final SecureCredentialStore store;
+    public final HashMap map;
+    public final String userId;
 
     /**
      * The last argument picks the branch in run().
      */
-    public CredentialBatchSaver(SecureCredentialStore secureCredentialStore, HashMap hashMap, String str, int i) {
-        this.$r8$classId = i;
-        this.f$0 = secureCredentialStore;
-        this.f$1 = hashMap;
-        this.f$2 = str;
+    public CredentialBatchSaver(SecureCredentialStore store, HashMap map, String userId, int classId) {
+        this.classId = classId;
+        this.store = store;
+        this.map = map;
+        this.userId = userId;
     }
 
     @Override
     public final void run() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
-                SecureCredentialStore store = this.f$0;
-                HashMap map = this.f$1;
-                String userId = this.f$2;
                 try {
                     OpenpathLogging.v("adding " + map.size() + " acuConfigs for " + userId + " to file");
                     store.addPrefixedEntries(userId, map, "op-acu-configs");
@@ -38,9 +35,6 @@ public final class CredentialBatchSaver implements Runnable {
                 return;
             }
             default: {
-                SecureCredentialStore store = this.f$0;
-                HashMap map = this.f$1;
-                String userId = this.f$2;
                 try {
                     OpenpathLogging.v("adding " + map.size() + " + accessTokens for " + userId + " to file");
                     store.addPrefixedEntries(userId, map, "op-access-tokens");
