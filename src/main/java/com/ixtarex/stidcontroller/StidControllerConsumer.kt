@@ -5,38 +5,38 @@ import com.ixtarex.stidcontroller.entities.UUIDResponseEntity
 import io.reactivex.functions.Consumer
 
 /**
- * One Consumer serves two unrelated callers; the constructor used fixes `$id`, which selects the
+ * One Consumer serves two unrelated callers; the constructor used fixes `classId`, which selects the
  * branch in accept and the type target is cast to.
  */
 class StidControllerConsumer : Consumer<Any> {
-    private val `$id`: Int
+    private val classId: Int
     private val target: Any
 
     constructor(controller: StidController) {
-        `$id` = 0
+        classId = 0
         target = controller
     }
 
     constructor(presenter: MainMenuPresenter) {
-        `$id` = 1
+        classId = 1
         target = presenter
     }
 
     @Throws(Exception::class)
-    override fun accept(p0: Any) {
-        when (`$id`) {
+    override fun accept(value: Any) {
+        when (classId) {
             // Expects a UUIDResponseEntity; any other value fails the cast with
             // ClassCastException.
             0 -> {
-                (target as StidController).arcBlue.downloadVcard((p0 as UUIDResponseEntity).uuid,
-                        p0.serverName,
+                (target as StidController).arcBlue.downloadVcard((value as UUIDResponseEntity).uuid,
+                        value.serverName,
                         0
                 )
             }
             else -> {
                 (target as MainMenuPresenter)
                         .embraceEventsListener
-                        .sendError(p0 as Throwable, "Load order id, items failure")
+                        .sendError(value as Throwable, "Load order id, items failure")
             }
         }
     }
