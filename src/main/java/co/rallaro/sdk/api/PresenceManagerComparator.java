@@ -14,27 +14,26 @@ public final class PresenceManagerComparator implements Comparator {
    * The value 0 compares CommandTokens. Any other value orders OpenpathLogging.LogEntry entries by
    * their timestamp, ascending.
    */
-  public final int switching_field;
+  public final int classId;
 
   static {
     INSTANCE = new PresenceManagerComparator(0);
     INSTANCE_1 = new PresenceManagerComparator(1);
   }
 
-  public PresenceManagerComparator(int i) {
-    this.switching_field = i;
+  public PresenceManagerComparator(int classId) {
+    this.classId = classId;
   }
 
   @Override
   public final int compare(Object obj, Object obj2) {
-    switch (this.switching_field) {
+    switch (this.classId) {
       case 0:
         return PresenceManager.compareCommandTokens((CommandToken) obj, (CommandToken) obj2);
       default:
         {
           OpenpathLogging.LogEntry first = (OpenpathLogging.LogEntry) obj;
           OpenpathLogging.LogEntry second = (OpenpathLogging.LogEntry) obj2;
-          int loggingField = OpenpathLogging.minLogLevel;
           return Long.compare(first.timestamp, second.timestamp);
         }
     }
