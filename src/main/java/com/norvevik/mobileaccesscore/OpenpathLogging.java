@@ -445,7 +445,7 @@ public class OpenpathLogging {
 
             // Sorted copy only; pendingEntries keeps its order so finishUpload removes the same
             // front slots.
-            Collections.sort(entries, PresenceManagerComparator.INSTANCE_1);
+            Collections.sort(entries, PresenceManagerComparator.LOG_ENTRY_TIMESTAMP_ORDER);
 
             handler.post(new LogUploadTask(entries));
             return;

@@ -8,7 +8,7 @@ import java.util.Comparator;
 public final class PresenceManagerComparator implements Comparator {
   public static final PresenceManagerComparator INSTANCE;
 
-  public static final PresenceManagerComparator INSTANCE_1;
+  public static final PresenceManagerComparator LOG_ENTRY_TIMESTAMP_ORDER;
 
   /**
    * The value 0 compares CommandTokens. Any other value orders OpenpathLogging.LogEntry entries by
@@ -18,7 +18,7 @@ public final class PresenceManagerComparator implements Comparator {
 
   static {
     INSTANCE = new PresenceManagerComparator(0);
-    INSTANCE_1 = new PresenceManagerComparator(1);
+    LOG_ENTRY_TIMESTAMP_ORDER = new PresenceManagerComparator(1);
   }
 
   public PresenceManagerComparator(int classId) {
