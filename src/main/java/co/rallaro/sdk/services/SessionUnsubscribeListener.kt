@@ -8,17 +8,17 @@ import co.rallaro.sdk.stateful.StateListener
  */
 class SessionUnsubscribeListener(private val classId: Int) : StateListener<Any?> {
 
-    override fun accept(obj: Any?) {
+    override fun accept(session: Any?) {
         when (classId) {
             // A non-Session argument fails the cast before any unsubscribe runs.
-            0 -> (obj as Session).unsubscribeReadNonceSubscription()
-            else -> (obj as Session).unsubscribeWriteCommandSubscription()
+            0 -> (session as Session).unsubscribeReadNonceSubscription()
+            else -> (session as Session).unsubscribeWriteCommandSubscription()
         }
     }
     
     companion object {
         @JvmField
-        val INSTANCE_13 = SessionUnsubscribeListener(1)
+        val WRITE_COMMAND_UNSUBSCRIBER = SessionUnsubscribeListener(1)
         @JvmField
         val INSTANCE = SessionUnsubscribeListener(0)
     }
