@@ -421,9 +421,9 @@ public class KSFetchReadersDataAPI {
         int default_building_id = 0;
         // Each match overwrites the previous one, so the last building with that number wins. With
         // no match the id stays 0.
-        for (KSBuildingLocationNetworkData obj : buildingLocationsList) {
-            if (defaultBuildingName.equalsIgnoreCase(obj.getBuildingNumber())) {
-                default_building_id = obj.getBuildingId();
+        for (KSBuildingLocationNetworkData buildingLocation : buildingLocationsList) {
+            if (defaultBuildingName.equalsIgnoreCase(buildingLocation.getBuildingNumber())) {
+                default_building_id = buildingLocation.getBuildingId();
             }
         }
         KSAppPreference.setDefaultBuildingId(default_building_id);
@@ -432,9 +432,9 @@ public class KSFetchReadersDataAPI {
         KSReaderNetworkData tempReader = null;
         // The first reader in the default building supplies the major/minor and presence RSSI
         // values. If none is found, nothing is saved.
-        for (KSReaderNetworkData obj : authorizedReaderList) {
-            if (default_building_id == obj.getBuildingId()) {
-                tempReader = obj;
+        for (KSReaderNetworkData reader : authorizedReaderList) {
+            if (default_building_id == reader.getBuildingId()) {
+                tempReader = reader;
                 break;
             }
         }
@@ -448,8 +448,8 @@ public class KSFetchReadersDataAPI {
         // stores "".
         if (handsfreeIList != null && handsfreeIList.size() > 0) {
             int i = 0;
-            for (Integer str : handsfreeIList) {
-                sb.append(str);
+            for (Integer instId : handsfreeIList) {
+                sb.append(instId);
                 i++;
                 if (i != handsfreeIList.size()) {
                     sb.append(",");
@@ -463,10 +463,10 @@ public class KSFetchReadersDataAPI {
         authorizedReaderList = networkData.getAuthorizedReadersList();
         handsfreeIList = networkData.getHandsfreeEnableInstIdList();
         if (handsfreeIList != null && handsfreeIList.size() > 0 && authorizedReaderList != null && authorizedReaderList.size() > 0) {
-            for (KSReaderNetworkData obj : authorizedReaderList) {
-                if (obj.isNonBLEReader())
+            for (KSReaderNetworkData reader : authorizedReaderList) {
+                if (reader.isNonBLEReader())
                     continue;
-                if (handsfreeIList.contains(obj.getCompanyID())) {
+                if (handsfreeIList.contains(reader.getCompanyID())) {
                     isHandsfreeSupported = true;
                     break;
                 }
@@ -483,14 +483,14 @@ public class KSFetchReadersDataAPI {
         if (!KSAppPreference.isEnterpriseTypeResidential()) {
             modeOfOperation = 1;
             // Property 5 holds the mode as bit flags; the lowest set flag wins
-            for (KSEnterpriseConfigurationNetworkData obj : enterpriseConfiguration) {
-                if (obj.getPropertyId() == 5) {
+            for (KSEnterpriseConfigurationNetworkData configuration : enterpriseConfiguration) {
+                if (configuration.getPropertyId() == 5) {
                     try {
                         // Examples: 6 has bit 1 clear and bit 2 set, giving 2; 5 gives 1. A value
                         // such as 8, with none of the three bits set, leaves the earlier mode
                         // unchanged. Each property-5 entry overrides the previous one, and a value
                         // that fails to parse keeps whatever was set before.
-                        int modeValue = Integer.parseInt(obj.getPropertyValue());
+                        int modeValue = Integer.parseInt(configuration.getPropertyValue());
                         if ((modeValue & 1) == 1) {
                             modeOfOperation = 1;
                         } else if ((modeValue & 2) == 2) {
@@ -528,14 +528,14 @@ public class KSFetchReadersDataAPI {
         KSAppPreference.setGlimpseEnabled(false);
 
         //Save Subscription setting for Enterprise Move Card,Geofencing,Glimpse
-        for (KSEnterpriseSubscriptionNetworkData obj : enterpriseSubscriptionData) {
-            if (obj.getModuleId() == 43) {
+        for (KSEnterpriseSubscriptionNetworkData subscription : enterpriseSubscriptionData) {
+            if (subscription.getModuleId() == 43) {
                 KSAppPreference.setEMCEnabled(true);
-            } else if (obj.getModuleId() == 57) {
+            } else if (subscription.getModuleId() == 57) {
                 KSAppPreference.setRemoteUnlockWithGeofenceEnabled(true);
-            } else if (obj.getModuleId() == 59) {
+            } else if (subscription.getModuleId() == 59) {
                 KSAppPreference.setRemoteUnlockWithoutGeofenceEnabled(true);
-            } else if (obj.getModuleId() == 41) {
+            } else if (subscription.getModuleId() == 41) {
                 KSAppPreference.setGlimpseEnabled(true);
             }
         }
@@ -543,9 +543,9 @@ public class KSFetchReadersDataAPI {
         // Get mbile sdk calibration value
         List<KSDeviceAttribute> arrayListDeviceAttribute = networkData.getDeviceAttribute();
         // Only the first attribute with id 1 is used.
-        for (KSDeviceAttribute obj : arrayListDeviceAttribute) {
-            if (obj.getAttributeID() == 1) {
-                KSAppPreference.setDeviceCallibration(obj.getAttributeValue());
+        for (KSDeviceAttribute attribute : arrayListDeviceAttribute) {
+            if (attribute.getAttributeID() == 1) {
+                KSAppPreference.setDeviceCallibration(attribute.getAttributeValue());
                 break;
             }
         }
@@ -593,8 +593,8 @@ public class KSFetchReadersDataAPI {
     public void setTouchlessElevatorSubscription(List<KSReaderInstSubscriptionNetworkData> kSReaderInstSubscriptionNetworkData) {
         boolean touchlessElevatorSubscriptionEnabled = false;
         if (kSReaderInstSubscriptionNetworkData != null && kSReaderInstSubscriptionNetworkData.size() > 0) {
-            for (KSReaderInstSubscriptionNetworkData obj : kSReaderInstSubscriptionNetworkData) {
-                if (obj.getModuleId() == 73) {
+            for (KSReaderInstSubscriptionNetworkData subscription : kSReaderInstSubscriptionNetworkData) {
+                if (subscription.getModuleId() == 73) {
                     touchlessElevatorSubscriptionEnabled = true;
                     break;
                 }
