@@ -627,14 +627,14 @@ public class KSBLEServiceHelper {
      * @return
      */
     public static KSElevatorFloor convertInElevatorFloor(KSElevatorFloorData elevatorFloorData) {
-        KSElevatorFloor obj = new KSElevatorFloor();
-        obj.setFloorId(elevatorFloorData.getFloorId());
-        obj.setFloorCode(elevatorFloorData.getFloorCode());
-        obj.setButtonLabel(elevatorFloorData.getButtonLabel());
-        obj.setFloorNumber(elevatorFloorData.getFloorNumber());
-        obj.setDefaultFloor(elevatorFloorData.isDefaultFloor());
+        KSElevatorFloor elevatorFloor = new KSElevatorFloor();
+        elevatorFloor.setFloorId(elevatorFloorData.getFloorId());
+        elevatorFloor.setFloorCode(elevatorFloorData.getFloorCode());
+        elevatorFloor.setButtonLabel(elevatorFloorData.getButtonLabel());
+        elevatorFloor.setFloorNumber(elevatorFloorData.getFloorNumber());
+        elevatorFloor.setDefaultFloor(elevatorFloorData.isDefaultFloor());
 
-        return obj;
+        return elevatorFloor;
     }
 
     public static KSElevatorBuilding getElevatorBuildingInstance(KSElevatorBuildingData buildingData, List<KSElevatorFloorData> elevatorFloorDataList) {
@@ -727,12 +727,12 @@ public class KSBLEServiceHelper {
             //Remove touch less elevator disabled building from elevatorBuildingArr.
             for (int i = elevatorBuildingArr.size() - 1; i > -1; i--) {
 
-                KSElevatorBuildingData obj = elevatorBuildingArr.get(i);
+                KSElevatorBuildingData buildingData = elevatorBuildingArr.get(i);
                 boolean buildingExistInReaderSub = false;
 
-                for (KSReaderInstSubscriptionNetworkData objInner : readerSubList) {
-                    if (objInner.getBuildingId().equals(obj.getBuildingId())) {
-                        if (objInner.getModuleId() == 73) {
+                for (KSReaderInstSubscriptionNetworkData readerSubscription : readerSubList) {
+                    if (readerSubscription.getBuildingId().equals(buildingData.getBuildingId())) {
+                        if (readerSubscription.getModuleId() == 73) {
                             buildingExistInReaderSub = true;
                             break;
                         }
@@ -752,15 +752,15 @@ public class KSBLEServiceHelper {
                 for (KSElevatorFloorData floorData : elevatorFloorArr) {
                     KSElevatorBuilding elevatorBuilding = null;
 
-                    KSElevatorBuilding obj = new KSElevatorBuilding();
-                    obj.setBuildingId(floorData.getBuildingId());
+                    KSElevatorBuilding probeBuilding = new KSElevatorBuilding();
+                    probeBuilding.setBuildingId(floorData.getBuildingId());
 
                     // The probe key holds only the building id, so this relies on
                     // KSElevatorBuilding equals and hashCode using that id. The stored key, which
                     // has the full data, is then fetched by position from a copy of the key set.
-                    if (buildingFloorsMap.containsKey(obj)) {
+                    if (buildingFloorsMap.containsKey(probeBuilding)) {
                         ArrayList<KSElevatorBuilding> buildingList = new ArrayList<>(buildingFloorsMap.keySet());
-                        elevatorBuilding = buildingList.get(buildingList.indexOf(obj));
+                        elevatorBuilding = buildingList.get(buildingList.indexOf(probeBuilding));
 
                     } else {
                         // Find buildingId in already made touchless elevator enabled list
@@ -789,7 +789,7 @@ public class KSBLEServiceHelper {
                                 elevatorBuilding.setDefaultFloor(elevatorFloor);
 
                             // Map verification with key
-                            if (buildingFloorsMap.containsKey(obj)) {
+                            if (buildingFloorsMap.containsKey(probeBuilding)) {
 
                                 // Lookup by elevatorBuilding gives the same entry as the probe
                                 // check above, because both compare equal by building id.
@@ -799,9 +799,9 @@ public class KSBLEServiceHelper {
                             } else {
 
                                 List<KSElevatorFloor>
-                                        list2 = new ArrayList<>();
-                                list2.add(elevatorFloor);
-                                buildingFloorsMap.put(elevatorBuilding, list2);
+                                        floorList = new ArrayList<>();
+                                floorList.add(elevatorFloor);
+                                buildingFloorsMap.put(elevatorBuilding, floorList);
 
                             }
                         }
@@ -888,11 +888,11 @@ public class KSBLEServiceHelper {
 
                 //Assign Floor Description for each zone
                 if (serverZoneFloors != null && serverZoneFloors.size() > 0) {
-                    for (KSZoneFloorNetworkData f1 : serverZoneFloors) {
+                    for (KSZoneFloorNetworkData zoneFloor : serverZoneFloors) {
 
                         KSZoneFloorDescription floorDetails = new KSZoneFloorDescription();
-                        floorDetails.setFloorId(f1.getFloorID());
-                        floorDetails.setZoneFloorDescription(f1.getZoneFloorDescription());
+                        floorDetails.setFloorId(zoneFloor.getFloorID());
+                        floorDetails.setZoneFloorDescription(zoneFloor.getZoneFloorDescription());
 
                         dallanexZoneFloors.add(floorDetails);
                     }
