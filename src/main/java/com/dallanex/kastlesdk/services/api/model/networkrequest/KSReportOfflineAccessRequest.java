@@ -147,12 +147,12 @@ public class KSReportOfflineAccessRequest {
         return this.SequenceReset;
     }
 
-    public void setAppVersion(String str) {
-        this.AppVersion = str;
+    public void setAppVersion(String appVersion) {
+        this.AppVersion = appVersion;
     }
 
-    public void setAuditEventCode(String str) {
-        this.AuditEventCode = str;
+    public void setAuditEventCode(String auditEventCode) {
+        this.AuditEventCode = auditEventCode;
     }
 
     public void setCardDetails(KSCardDetails cardDetails) {
@@ -163,67 +163,67 @@ public class KSReportOfflineAccessRequest {
         this.CardholderDetails = cardholderDetails;
     }
 
-    public void setCommunityCurrentTime(String str) {
-        this.CommunityCurrentTime = str;
+    public void setCommunityCurrentTime(String communityCurrentTime) {
+        this.CommunityCurrentTime = communityCurrentTime;
     }
 
-    public void setCommunityNumber(String str) {
-        this.CommunityNumber = str;
+    public void setCommunityNumber(String communityNumber) {
+        this.CommunityNumber = communityNumber;
     }
 
-    public void setDeviceTime(String str) {
-        this.DeviceTime = str;
+    public void setDeviceTime(String deviceTime) {
+        this.DeviceTime = deviceTime;
     }
 
     public void setEntryLockoutCode(KSEntryLockoutCode entryLockoutCode) {
         this.EntryLockoutCode = entryLockoutCode;
     }
 
-    public void setLockSerial(String str) {
-        this.LockSerial = str;
+    public void setLockSerial(String lockSerial) {
+        this.LockSerial = lockSerial;
     }
 
-    public void setMajor(int i) {
-        this.Major = i;
+    public void setMajor(int major) {
+        this.Major = major;
     }
 
-    public void setMinor(int i) {
-        this.Minor = i;
+    public void setMinor(int minor) {
+        this.Minor = minor;
     }
 
-    public void setOSVersion(String str) {
-        this.OSVersion = str;
+    public void setOSVersion(String osVersion) {
+        this.OSVersion = osVersion;
     }
 
-    public void setPhoneModel(String str) {
-        this.PhoneModel = str;
+    public void setPhoneModel(String phoneModel) {
+        this.PhoneModel = phoneModel;
     }
 
-    public void setReaderDesignator(String str) {
-        this.ReaderDesignator = str;
+    public void setReaderDesignator(String readerDesignator) {
+        this.ReaderDesignator = readerDesignator;
     }
 
-    public void setReaderInstId(int i) {
-        this.ReaderInstId = i;
+    public void setReaderInstId(int readerInstId) {
+        this.ReaderInstId = readerInstId;
     }
 
-    public void setReaderNumber(String str) {
-        this.ReaderNumber = str;
+    public void setReaderNumber(String readerNumber) {
+        this.ReaderNumber = readerNumber;
     }
 
-    public void setRssi(int i) {
-        this.Rssi = i;
+    public void setRssi(int rssi) {
+        this.Rssi = rssi;
     }
 
-    public void setSequenceReset(boolean z) {
-        this.SequenceReset = z;
+    public void setSequenceReset(boolean sequenceReset) {
+        this.SequenceReset = sequenceReset;
     }
 
-    public void setShortAuditEventCode(String str) {
-        this.ShortAuditEventCode = str;
+    public void setShortAuditEventCode(String shortAuditEventCode) {
+        this.ShortAuditEventCode = shortAuditEventCode;
     }
 
-    public void setTimezoneOffset(int i) {
-        this.TimezoneOffset = i;
+    public void setTimezoneOffset(int timezoneOffset) {
+        this.TimezoneOffset = timezoneOffset;
     }
 }
