@@ -20,11 +20,11 @@ public class KSSetElevatorPreferenceRequest {
         return this.mFloorId;
     }
 
-    public void setBuildingId(Integer num) {
-        this.mBuildingId = num;
+    public void setBuildingId(Integer buildingId) {
+        this.mBuildingId = buildingId;
     }
 
-    public void setFloorId(Integer num) {
-        this.mFloorId = num;
+    public void setFloorId(Integer floorId) {
+        this.mFloorId = floorId;
     }
 }
