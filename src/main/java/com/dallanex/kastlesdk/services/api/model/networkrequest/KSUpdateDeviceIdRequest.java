@@ -14,7 +14,7 @@ public class KSUpdateDeviceIdRequest {
         return this.DeviceRegistrationID;
     }
 
-    public void setDeviceId(String str) {
-        this.DeviceRegistrationID = str;
+    public void setDeviceId(String deviceId) {
+        this.DeviceRegistrationID = deviceId;
     }
 }
