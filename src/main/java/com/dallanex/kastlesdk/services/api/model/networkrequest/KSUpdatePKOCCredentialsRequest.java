@@ -13,7 +13,7 @@ public class KSUpdatePKOCCredentialsRequest {
         return this.mPKOCCredentials;
     }
 
-    public void setPKOCCredentials(String str) {
-        this.mPKOCCredentials = str;
+    public void setPKOCCredentials(String pkocCredentials) {
+        this.mPKOCCredentials = pkocCredentials;
     }
 }
