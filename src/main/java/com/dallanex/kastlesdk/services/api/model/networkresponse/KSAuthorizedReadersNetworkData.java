@@ -167,23 +167,23 @@ public class KSAuthorizedReadersNetworkData {
         this.handsfreeEnableInstIdList = list;
     }
 
-    public void setInstAlertEnabled(Boolean bool) {
-        this.instAlertEnabled = bool;
+    public void setInstAlertEnabled(Boolean instAlertEnabled) {
+        this.instAlertEnabled = instAlertEnabled;
     }
 
-    public void setInstId(Integer num) {
-        this.instId = num;
+    public void setInstId(Integer instId) {
+        this.instId = instId;
     }
 
-    public void setPin(String str) {
-        this.pin = str;
+    public void setPin(String pin) {
+        this.pin = pin;
     }
 
     public void setReaderInstSubscriptions(List<KSReaderInstSubscriptionNetworkData> list) {
         this.readerInstSubscriptions = list;
     }
 
-    public void setServiceUUID(String str) {
-        this.serviceUUID = str;
+    public void setServiceUUID(String serviceUUID) {
+        this.serviceUUID = serviceUUID;
     }
 }
