@@ -35,19 +35,19 @@ public class KSBaseNetworkResponse {
         return this.IsSuccess;
     }
 
-    public void setErrorCode(Integer num) {
-        this.mErrorCode = num;
+    public void setErrorCode(Integer errorCode) {
+        this.mErrorCode = errorCode;
     }
 
-    public void setMessage(String str) {
-        this.mMessage = str;
+    public void setMessage(String message) {
+        this.mMessage = message;
     }
 
-    public void setSuccess(boolean z) {
-        this.IsSuccess = z;
+    public void setSuccess(boolean success) {
+        this.IsSuccess = success;
     }
 
-    public void setTokenStatus(String str) {
-        this.mTokenStatus = str;
+    public void setTokenStatus(String tokenStatus) {
+        this.mTokenStatus = tokenStatus;
     }
 }
