@@ -90,35 +90,35 @@ public class KSBuildingLocationNetworkData {
         return this.longitude;
     }
 
-    public void setAndroidRadius(Integer num) {
-        this.androidRadius = num;
+    public void setAndroidRadius(Integer androidRadius) {
+        this.androidRadius = androidRadius;
     }
 
-    public void setBuildingAddress(String str) {
-        this.buildingAddress = str;
+    public void setBuildingAddress(String buildingAddress) {
+        this.buildingAddress = buildingAddress;
     }
 
-    public void setBuildingId(Integer num) {
-        this.buildingId = num;
+    public void setBuildingId(Integer buildingId) {
+        this.buildingId = buildingId;
     }
 
-    public void setBuildingNumber(String str) {
-        this.buildingNumber = str;
+    public void setBuildingNumber(String buildingNumber) {
+        this.buildingNumber = buildingNumber;
     }
 
-    public void setEmergencyNumber(String str) {
-        this.emergencyNumber = str;
+    public void setEmergencyNumber(String emergencyNumber) {
+        this.emergencyNumber = emergencyNumber;
     }
 
-    public void setIosRadius(Integer num) {
-        this.iosRadius = num;
+    public void setIosRadius(Integer iosRadius) {
+        this.iosRadius = iosRadius;
     }
 
-    public void setLatitude(Double d) {
-        this.latitude = d;
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
     }
 
-    public void setLongitude(Double d) {
-        this.longitude = d;
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
     }
 }
