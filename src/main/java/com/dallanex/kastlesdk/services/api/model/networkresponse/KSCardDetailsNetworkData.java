@@ -29,15 +29,15 @@ public class KSCardDetailsNetworkData {
         return this.virtualCard;
     }
 
-    public void setCardID(String str) {
-        this.cardID = str;
+    public void setCardID(String cardID) {
+        this.cardID = cardID;
     }
 
-    public void setExternalNumber(String str) {
-        this.externalNumber = str;
+    public void setExternalNumber(String externalNumber) {
+        this.externalNumber = externalNumber;
     }
 
-    public void setVirtualCard(String str) {
-        this.virtualCard = str;
+    public void setVirtualCard(String virtualCard) {
+        this.virtualCard = virtualCard;
     }
 }
