@@ -37,19 +37,19 @@ public class KSTelmetiaKeyResponseData {
         return this.TempKey;
     }
 
-    public void setCounter(long j) {
-        this.Counter = j;
+    public void setCounter(long counter) {
+        this.Counter = counter;
     }
 
-    public void setResidential(boolean z) {
-        this.IsResidential = z;
+    public void setResidential(boolean residential) {
+        this.IsResidential = residential;
     }
 
-    public void setSiteKey(String str) {
-        this.SiteKey = str;
+    public void setSiteKey(String siteKey) {
+        this.SiteKey = siteKey;
     }
 
-    public void setTempKey(String str) {
-        this.TempKey = str;
+    public void setTempKey(String tempKey) {
+        this.TempKey = tempKey;
     }
 }
