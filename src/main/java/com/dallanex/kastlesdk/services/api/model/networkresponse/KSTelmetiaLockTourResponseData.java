@@ -14,7 +14,7 @@ public class KSTelmetiaLockTourResponseData {
         return this.TempKey;
     }
 
-    public void setTempKey(String str) {
-        this.TempKey = str;
+    public void setTempKey(String tempKey) {
+        this.TempKey = tempKey;
     }
 }
