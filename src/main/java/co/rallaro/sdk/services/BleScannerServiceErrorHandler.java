@@ -46,67 +46,60 @@ public final class BleScannerServiceErrorHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object error) throws Exception {
         switch (this.classId) {
             case 0:
-                BleScannerService.onBleClientObserveError((Throwable) obj);
+                BleScannerService.onBleClientObserveError((Throwable) error);
                 return;
             case 1:
-                Throwable th = (Throwable) obj;
-                Timber.e(th);
+                Timber.e((Throwable) error);
                 return;
             case 2:
-                Throwable th2 = (Throwable) obj;
+                Throwable th2 = (Throwable) error;
                 // The Companion references are read but never used; only the Timber call has an
                 // effect.
                 BaseArticleViewPresenter.Companion companion = BaseArticleViewPresenter.Companion;
                 Timber.e(th2);
                 return;
             case 3:
-                Throwable th3 = (Throwable) obj;
+                Throwable th3 = (Throwable) error;
                 HomePresenter.Companion companion2 = HomePresenter.Companion;
                 Timber.e(th3);
                 return;
             case 4:
-                Throwable th4 = (Throwable) obj;
+                Throwable th4 = (Throwable) error;
                 HomePresenter.Companion companion3 = HomePresenter.Companion;
                 Timber.e(th4);
                 return;
             case 5:
-                Throwable th5 = (Throwable) obj;
+                Throwable th5 = (Throwable) error;
                 MainPresenter.Companion companion4 = MainPresenter.Companion;
                 Timber.e(th5);
                 return;
             // Id 6 logs at info level, not error.
             case 6:
-                Throwable th6 = (Throwable) obj;
-                Timber.i(th6);
+                Timber.i((Throwable) error);
                 return;
             case 7:
-                Throwable th7 = (Throwable) obj;
-                Timber.e(th7, "logout error");
+                Timber.e((Throwable) error, "logout error");
                 return;
             case 8:
-                Throwable th8 = (Throwable) obj;
+                Throwable th8 = (Throwable) error;
                 CreatePasswordPresenter.Companion companion5 = CreatePasswordPresenter.Companion;
                 Timber.e(th8);
                 return;
             case 9:
-                Throwable th9 = (Throwable) obj;
-                Timber.e(th9);
+                Timber.e((Throwable) error);
                 return;
             case 10:
-                Throwable th10 = (Throwable) obj;
-                Timber.e(th10);
+                Timber.e((Throwable) error);
                 return;
             case 11:
-                Throwable th11 = (Throwable) obj;
-                Timber.e(th11);
+                Timber.e((Throwable) error);
                 return;
             // Id 12 and any unknown id log with the "loadUiMetadata" tag.
             default:
-                Throwable th12 = (Throwable) obj;
-                Timber.e(th12, "loadUiMetadata");
+                Timber.e((Throwable) error, "loadUiMetadata");
         }
     }
 }
