@@ -91,7 +91,7 @@ public class KSLogger {
         }
     }
 
-    public static void storeMessage(String str) {
+    public static void storeMessage(String message) {
         // Double-checked creation keeps the lock out of the common path. Because the field is not
         // volatile, visibility still relies on the later synchronized append.
         if (LogsBuffer == null) {
@@ -102,7 +102,7 @@ public class KSLogger {
             }
         }
         synchronized (KSLogger.class) {
-            LogsBuffer.append(str).append("\n");
+            LogsBuffer.append(message).append("\n");
         }
         // The length check runs outside the lock, so two threads can both see more than 4096
         // characters. The second then snapshots a possibly empty buffer.
