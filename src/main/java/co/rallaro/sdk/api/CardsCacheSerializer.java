@@ -25,9 +25,9 @@ public class CardsCacheSerializer implements CacheSerializer<List<Card>> {
   }
 
   @Override
-  public List<Card> fromString(String str) {
+  public List<Card> fromString(String data) {
     try {
-      return adapter.fromJson(str);
+      return adapter.fromJson(data);
     } catch (Throwable e) {
         Timber.e(new Exception(e),"Failed to deserialize: %s", e.toString());
     }
