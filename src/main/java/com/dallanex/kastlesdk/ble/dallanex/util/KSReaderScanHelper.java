@@ -16,8 +16,8 @@ public class KSReaderScanHelper {
         for (byte b : bytes) {
             hexArray[i++] = String.format("%02x", b);
         }
-        for (String str : hexArray) {
-            result.append(str);
+        for (String hex : hexArray) {
+            result.append(hex);
         }
         return result.toString();
     }
