@@ -44,9 +44,9 @@ public class PushNotificationsClientManager implements MarketAwarePushNotificati
             } catch (IllegalStateException e) {
                 Exception ex = new Exception(e);
                 Timber.e(ex,"initializeFcmAndSetToken IllegalStateException FCM : %s", e.getMessage());
-            } catch (Exception e2) {
-                Exception ex = new Exception(e2);
-                Timber.e(ex,"initializeFcmAndSetToken Exception Initializing FCM: %s", e2.getMessage());
+            } catch (Exception e) {
+                Exception ex = new Exception(e);
+                Timber.e(ex,"initializeFcmAndSetToken Exception Initializing FCM: %s", e.getMessage());
             }
         }
     }
