@@ -940,50 +940,42 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<OrderAheadApiService> provideApiServiceProvider28;
 
-  // Static factories used by the component's nested classes.
+  // Factories used by the component's nested classes.
 
-  public static ConnectionMonitorImpl _$$Nest$mconnectionMonitorImpl(DaggerAppComponent component) {
+  public ConnectionMonitorImpl connectionMonitorImpl() {
     // Nothing is cached here; every call returns a fresh monitor.
-    return new ConnectionMonitorImpl(component.application);
+    return new ConnectionMonitorImpl(application);
   }
 
-  public static ContactUsFlowListenerImpl _$$Nest$mcontactUsFlowListenerImpl(DaggerAppComponent component) {
+  public ContactUsFlowListenerImpl contactUsFlowListenerImpl() {
     // Depends only on the final application reference, so it does not rely on any provider field
     // being assigned first.
-    return new ContactUsFlowListenerImpl(component.application);
+    return new ContactUsFlowListenerImpl(application);
   }
 
-  public static DefaultBuildingProviderImpl _$$Nest$mdefaultBuildingProviderImpl(DaggerAppComponent component) {
+  public DefaultBuildingProviderImpl defaultBuildingProviderImpl() {
     // Reads the building repository from bindRepositoryProvider11 at call time, so that field must
     // be assigned before this runs; if it is still null, this throws NullPointerException.
-    return new DefaultBuildingProviderImpl(component.bindRepositoryProvider11.get());
+    return new DefaultBuildingProviderImpl(bindRepositoryProvider11.get());
   }
 
-  public static DefaultBuildingUuidInfoProviderImpl _$$Nest$mdefaultBuildingUuidInfoProviderImpl(DaggerAppComponent component) {
+  public DefaultBuildingUuidInfoProviderImpl defaultBuildingUuidInfoProviderImpl() {
     // Uses the same repository provider as the default building provider, but builds a new wrapper
     // on every call. Whether both share one repository depends on what the provider returns.
-    return new DefaultBuildingUuidInfoProviderImpl(component.bindRepositoryProvider11.get());
+    return new DefaultBuildingUuidInfoProviderImpl(bindRepositoryProvider11.get());
   }
 
-  public static MobileAccessRepositoryImpl _$$Nest$mmobileAccessRepositoryImpl(DaggerAppComponent component) {
+  public MobileAccessRepositoryImpl mobileAccessRepositoryImpl() {
     // Builds a new repository on each call around whatever provideApiServiceProvider24 returns, so
     // that field must be set before this is called.
-    return new MobileAccessRepositoryImpl(component.provideApiServiceProvider24.get());
+    return new MobileAccessRepositoryImpl(provideApiServiceProvider24.get());
   }
 
-  public static OrderAheadRepositoryImpl _$$Nest$morderAheadRepositoryImpl(DaggerAppComponent component) {
+  public OrderAheadRepositoryImpl orderAheadRepositoryImpl() {
     // The numeric suffixes on the provider fields do not group by feature: 24 is mobile access and
     // 28 is order ahead. Identify each field by its declared type.
-    return new OrderAheadRepositoryImpl(component.provideApiServiceProvider28.get());
+    return new OrderAheadRepositoryImpl(provideApiServiceProvider28.get());
   }
-
-  // Instance forms of the helpers above, as the nested components call them.
-  public ConnectionMonitorImpl connectionMonitorImpl() { return _$$Nest$mconnectionMonitorImpl(this); }
-  public ContactUsFlowListenerImpl contactUsFlowListenerImpl() { return _$$Nest$mcontactUsFlowListenerImpl(this); }
-  public DefaultBuildingProviderImpl defaultBuildingProviderImpl() { return _$$Nest$mdefaultBuildingProviderImpl(this); }
-  public DefaultBuildingUuidInfoProviderImpl defaultBuildingUuidInfoProviderImpl() { return _$$Nest$mdefaultBuildingUuidInfoProviderImpl(this); }
-  public MobileAccessRepositoryImpl mobileAccessRepositoryImpl() { return _$$Nest$mmobileAccessRepositoryImpl(this); }
-  public OrderAheadRepositoryImpl orderAheadRepositoryImpl() { return _$$Nest$morderAheadRepositoryImpl(this); }
 
   // Providers are wired in dependency order: each factory captures the providers created before it.
   public DaggerAppComponent(Application applicationParam) {
@@ -1873,7 +1865,7 @@ public final class DaggerAppComponent implements AppComponent {
       // All BaseFragment subclasses filled here get the same nine members: presenter, four
       // listener or color providers, preferences, fonts, colors and connection monitor. A new
       // member on BaseFragment has to be added in every such inject method.
-      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, DaggerAppComponent._$$Nest$mconnectionMonitorImpl(appComponent));
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponent.connectionMonitorImpl());
     }
   }
 
@@ -1895,7 +1887,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public void inject(RequestAccessFragment fragment) {
-      BaseFragment_MembersInjector.injectPresenter(fragment, new RequestAccessPresenter(DaggerAppComponent._$$Nest$mmobileAccessRepositoryImpl(appComponent), DaggerAppComponent._$$Nest$mdefaultBuildingUuidInfoProviderImpl(appComponent), appComponent.provideSharedPreferencesProvider.get(), appComponent.bindLocalizedStringsProvider.get(), appComponent.application));
+      BaseFragment_MembersInjector.injectPresenter(fragment, new RequestAccessPresenter(appComponent.mobileAccessRepositoryImpl(), appComponent.defaultBuildingUuidInfoProviderImpl(), appComponent.provideSharedPreferencesProvider.get(), appComponent.bindLocalizedStringsProvider.get(), appComponent.application));
       BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponent.bindForceDarklyListenerProvider.get());
       BaseFragment_MembersInjector.injectAppboyListener(fragment, appComponent.bindAppboyListenerProvider.get());
       BaseFragment_MembersInjector.injectPendoListener(fragment, appComponent.bindPendoListenerProvider.get());
@@ -1903,7 +1895,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponent.provideSharedPreferencesProvider.get());
       BaseFragment_MembersInjector.injectFontsProvider(fragment, appComponent.bindFontsProvider.get());
       BaseFragment_MembersInjector.injectColorsProvider(fragment, appComponent.bindColorsProvider.get());
-      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, DaggerAppComponent._$$Nest$mconnectionMonitorImpl(appComponent));
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponent.connectionMonitorImpl());
     }
   }
 
@@ -1925,7 +1917,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public void inject(DallanexCardFragment fragment) {
-      BaseFragment_MembersInjector.injectPresenter(fragment, new DallanexCardPresenter(appComponent.dallanexSdk2(), appComponent.application, appComponent.bindLocalizedStringsProvider.get(), appComponent.provideSharedPreferencesProvider.get(), appComponent.bindLocalLoggerListenerProvider.get(), DaggerAppComponent._$$Nest$mdefaultBuildingUuidInfoProviderImpl(appComponent)));
+      BaseFragment_MembersInjector.injectPresenter(fragment, new DallanexCardPresenter(appComponent.dallanexSdk2(), appComponent.application, appComponent.bindLocalizedStringsProvider.get(), appComponent.provideSharedPreferencesProvider.get(), appComponent.bindLocalLoggerListenerProvider.get(), appComponent.defaultBuildingUuidInfoProviderImpl()));
       BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponent.bindForceDarklyListenerProvider.get());
       BaseFragment_MembersInjector.injectAppboyListener(fragment, appComponent.bindAppboyListenerProvider.get());
       BaseFragment_MembersInjector.injectPendoListener(fragment, appComponent.bindPendoListenerProvider.get());
@@ -1933,7 +1925,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponent.provideSharedPreferencesProvider.get());
       BaseFragment_MembersInjector.injectFontsProvider(fragment, appComponent.bindFontsProvider.get());
       BaseFragment_MembersInjector.injectColorsProvider(fragment, appComponent.bindColorsProvider.get());
-      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, DaggerAppComponent._$$Nest$mconnectionMonitorImpl(appComponent));
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponent.connectionMonitorImpl());
     }
   }
 
@@ -1959,7 +1951,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponent.provideSharedPreferencesProvider.get());
       BaseFragment_MembersInjector.injectFontsProvider(fragment, appComponent.bindFontsProvider.get());
       BaseFragment_MembersInjector.injectColorsProvider(fragment, appComponent.bindColorsProvider.get());
-      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, DaggerAppComponent._$$Nest$mconnectionMonitorImpl(appComponent));
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponent.connectionMonitorImpl());
     }
   }
 
@@ -1984,7 +1976,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponent.provideSharedPreferencesProvider.get());
       BaseFragment_MembersInjector.injectFontsProvider(fragment, appComponent.bindFontsProvider.get());
       BaseFragment_MembersInjector.injectColorsProvider(fragment, appComponent.bindColorsProvider.get());
-      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, DaggerAppComponent._$$Nest$mconnectionMonitorImpl(appComponent));
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponent.connectionMonitorImpl());
     }
   }
 
