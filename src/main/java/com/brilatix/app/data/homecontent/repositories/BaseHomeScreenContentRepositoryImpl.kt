@@ -370,7 +370,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         offset: Int?
     ): Single<List<CategoryDataEntity>> =
         service.getHomeScreenCategories(buildingUuid, categoryType?.typeName, limit, offset, true)
-            .doOnSuccess(BaseHomeScreenContentRepositoryImplLambda0(this, buildingUuid, categoryType, 0))
+            .doOnSuccess(HomeScreenCategoriesSaver(this, buildingUuid, categoryType, 0))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .flatMap { response ->
@@ -425,7 +425,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         offset: Int?
     ): Single<List<CategoryDataEntity>> =
         service.getHomeScreenCategoriesCustomUrl(customUrl, categoryType?.typeName, limit, offset, true)
-            .doOnSuccess(BaseHomeScreenContentRepositoryImplLambda0(this, buildingUuid, categoryType, 1))
+            .doOnSuccess(HomeScreenCategoriesSaver(this, buildingUuid, categoryType, 1))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .flatMap { response ->

@@ -8,7 +8,7 @@ import com.brilatix.entities.homecontent.CategoryTypeEntity
 import io.reactivex.functions.Consumer
 
 // classId tells the merged call sites apart; every variant stores the categories the same way.
-class BaseHomeScreenContentRepositoryImplLambda0(
+class HomeScreenCategoriesSaver(
     private  val repository: BaseHomeScreenContentRepositoryImpl,
     private  val buildingUuid: String,
     private  val categoryTypeEntity: CategoryTypeEntity?,
