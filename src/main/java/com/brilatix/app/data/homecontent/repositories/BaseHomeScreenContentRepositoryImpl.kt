@@ -392,7 +392,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             customUrl.insertBuildingUuid(buildingUuid).insertCategoryUuid(categoryUuid),
             limit, offset
         )
-            .doOnSuccess(BaseHomeScreenContentRepositoryImplLambda1(this, categoryUuid, buildingUuid, 0))
+            .doOnSuccess(HomeScreenContentSaver(this, categoryUuid, buildingUuid, 0))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .map { response ->
@@ -406,7 +406,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         offset: Int?
     ): Single<List<CategoryInfoEntity>> =
         service.getContentForCategory(buildingUuid, categoryUuid, limit, offset)
-            .doOnSuccess(BaseHomeScreenContentRepositoryImplLambda1(this, categoryUuid, buildingUuid, 1))
+            .doOnSuccess(HomeScreenContentSaver(this, categoryUuid, buildingUuid, 1))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .map { response ->

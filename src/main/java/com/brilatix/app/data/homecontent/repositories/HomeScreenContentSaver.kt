@@ -7,7 +7,7 @@ import com.brilatix.core.utils.extensions.appLocale
 import io.reactivex.functions.Consumer
 
 // classId tells the merged call sites apart; every variant stores the content the same way.
-class BaseHomeScreenContentRepositoryImplLambda1(
+class HomeScreenContentSaver(
     private val repository: BaseHomeScreenContentRepositoryImpl,
     private val categoryUuid: String,
     private val buildingUuid: String,
