@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.CategoryDataEntity
 
 import io.reactivex.functions.Function
 
-class BaseHomeScreenContentRepositoryImplLambda2(
+class CategoriesWithContentFilter(
     private val flag:Boolean
 ) :Function<Map<String,CategoryDataEntity>,List<CategoryDataEntity>>{
     /**
