@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 import java.util.concurrent.Callable
 
-class BaseHomeScreenContentRepositoryImplLambda3(
+class CachedHomeCategoriesReader(
     private val repository: BaseHomeScreenContentRepositoryImpl,
     private val buildingUuid: String,
     private val type: Int
