@@ -54,7 +54,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
     override val localResourceBinder: LocalResourceBinder<HomeScreenContentRequest, List<CategoryData>>? get() =
         object : LocalResourceBinder<HomeScreenContentRequest, List<CategoryData>> {
             override fun saveResource(query: HomeScreenContentRequest, data: List<CategoryData>): Single<Long> =
-                Single.fromCallable(BaseHomeScreenContentRepositoryImplLambda4(this@BaseHomeScreenContentRepositoryImpl, data, query))
+                Single.fromCallable(HomeContentCacheCallable(this@BaseHomeScreenContentRepositoryImpl, data, query))
                     .cast(Long::class.javaObjectType)
 
             override fun getResourceObservable(query: HomeScreenContentRequest): Observable<List<CategoryData>> =

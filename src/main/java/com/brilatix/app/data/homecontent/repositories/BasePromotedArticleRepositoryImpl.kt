@@ -32,7 +32,7 @@ abstract class BasePromotedArticleRepositoryImpl(
             override fun saveResource(query: String, data: CategoryInfo): Single<Long> {
                 // Saving is deferred into a Single, so nothing is written until the save is
                 // subscribed to.
-                return Single.fromCallable(BaseHomeScreenContentRepositoryImplLambda4(data, this@BasePromotedArticleRepositoryImpl, query))
+                return Single.fromCallable(HomeContentCacheCallable(data, this@BasePromotedArticleRepositoryImpl, query))
                     .cast(Long::class.javaObjectType)
             }
         }

@@ -1,6 +1,6 @@
 package com.brilatix.app.data.theme.repositories
 
-import com.brilatix.app.data.homecontent.repositories.BaseHomeScreenContentRepositoryImplLambda4
+import com.brilatix.app.data.homecontent.repositories.HomeContentCacheCallable
 import com.brilatix.app.data.theme.database.dao.ThemeDao
 import com.brilatix.app.data.theme.entities.Theme
 import com.brilatix.app.data.theme.services.ThemeApiService
@@ -29,7 +29,7 @@ abstract class BaseThemeRepositoryImpl(
         override fun saveResource(query: String, resource: Theme): Single<Long> {
             // The save runs lazily inside Single.fromCallable, so nothing is written until the
             // returned Single is subscribed.
-            return Single.fromCallable(BaseHomeScreenContentRepositoryImplLambda4(this@BaseThemeRepositoryImpl, resource, query))
+            return Single.fromCallable(HomeContentCacheCallable(this@BaseThemeRepositoryImpl, resource, query))
                 .cast(Long::class.javaObjectType)
         }
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable
  * One Callable for four jobs: type picks the branch, and the meaning of arg0..arg2 depends on
  * which constructor set them.
  */
-class BaseHomeScreenContentRepositoryImplLambda4 private constructor(
+class HomeContentCacheCallable private constructor(
     private val type:Int,
     private val arg0:Any?,
     private val arg1:Any?,
