@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.CategoryTypeEntity
 
 import java.util.concurrent.Callable
 
-class BaseHomeScreenContentRepositoryImplLambda5(
+class CachedCategoriesByTypeReader(
     private val repository: BaseHomeScreenContentRepositoryImpl,
     private val buildingUuid: String,
     private val categoryTypes:List<CategoryTypeEntity>,
