@@ -4,7 +4,7 @@ import com.brilatix.entities.homecontent.CategoryDataEntity
 
 import java.util.concurrent.Callable
 
-object BaseHomeScreenContentRepositoryImplLambda6 : Callable<Any?>{
+object CategoryMapSupplier : Callable<Any?>{
     /**
      * Each call returns a fresh map, so collectors never share state.
      */
