@@ -8,7 +8,7 @@ import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
  * Per-building loader for the audience-content categories; the limit and offset come unchanged
  * from the request, so every building gets the same page window.
  */
-class BaseHomeScreenContentRepositoryImplLoadHomeContentClosure3(
+class AudienceCategoriesLoader(
     private val requestEntity: LoadHomeContentRequestEntity,
     private val repository: BaseHomeScreenContentRepositoryImpl
 ) : (String) -> Any? {
