@@ -2,7 +2,7 @@ package co.rallaro.sdk.services
 
 import com.brilatix.app.data.communityforum.entities.CommunityForumPost
 import com.brilatix.app.data.homecontent.entities.Event
-import com.brilatix.app.data.homecontent.repositories.BaseHomeScreenContentRepositoryImplGetHomeScreenContentLambda56InlinedSortedByClosure
+import com.brilatix.app.data.homecontent.repositories.IntKeyEntryComparator
 import com.brilatix.app.data.officecapacity.entities.OfficeMetadata
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
@@ -68,7 +68,7 @@ class BleOtaUpdaterLambda9(private val classId: Int) : Function<Any?, Any?> {
                 val map = (t as MutableMap<Any?, Any?>)
                 // associateBy builds a LinkedHashMap, so the sorted order survives; when keys
                 // repeat, the last entry wins.
-                val sortedMap = map.entries.sortedWith(BaseHomeScreenContentRepositoryImplGetHomeScreenContentLambda56InlinedSortedByClosure()).associateBy({it.key}, {it.value})
+                val sortedMap = map.entries.sortedWith(IntKeyEntryComparator()).associateBy({it.key}, {it.value})
 
                 // The map passed in is cleared and refilled in place rather than replaced. Anyone
                 // holding the same map sees the new order, and the same instance is returned.
