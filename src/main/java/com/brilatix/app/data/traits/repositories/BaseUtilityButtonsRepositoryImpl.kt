@@ -48,7 +48,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
                 query: String,
                 resource: List<Trait>
             ): Flow<Long> = BaseUtilityButtonsRepositoryImplLocalResourceBinderSaveResourceInlinedMapClosure1x1(
-                emitFlow(BaseUtilityButtonsRepositoryImplLocalResourceBinderSaveResourceClosure1x1(this@BaseUtilityButtonsRepositoryImpl)),
+                emitFlow(UtilityButtonsDbClearer(this@BaseUtilityButtonsRepositoryImpl)),
                 this@BaseUtilityButtonsRepositoryImpl,
                 resource,
                 query
