@@ -47,7 +47,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
             override fun saveResource(
                 query: String,
                 resource: List<Trait>
-            ): Flow<Long> = BaseUtilityButtonsRepositoryImplLocalResourceBinderSaveResourceInlinedMapClosure1x1(
+            ): Flow<Long> = UtilityButtonsSaveFlow(
                 emitFlow(UtilityButtonsDbClearer(this@BaseUtilityButtonsRepositoryImpl)),
                 this@BaseUtilityButtonsRepositoryImpl,
                 resource,

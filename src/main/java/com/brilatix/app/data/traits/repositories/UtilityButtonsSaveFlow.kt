@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each upstream emission triggers a fresh save of the whole trait list, so duplicate signals save
  * the same rows again.
  */
-class BaseUtilityButtonsRepositoryImplLocalResourceBinderSaveResourceInlinedMapClosure1x1(
+class UtilityButtonsSaveFlow(
     private val upstream: Flow<Any?>,
     private val repository: BaseUtilityButtonsRepositoryImpl,
     private val resource: List<Trait>,
