@@ -60,7 +60,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
         get() = object : CoRemoteResourceBinder<String, List<Trait>> {
             // Remote fetching is delegated to a closure that holds this repository and the query.
             override suspend fun getResource(query: String): Flow<List<Trait>> =
-                emitFlow(BaseUtilityButtonsRepositoryImplRemoteResourceBinderGetResourceClosure1x2(this@BaseUtilityButtonsRepositoryImpl, query))
+                emitFlow(UtilityButtonsFetcher(this@BaseUtilityButtonsRepositoryImpl, query))
         }
 
     /**

@@ -2,7 +2,7 @@ package com.brilatix.app.data.traits.repositories
 
 import com.brilatix.app.data.traits.entities.Trait
 
-class BaseUtilityButtonsRepositoryImplRemoteResourceBinderGetResourceClosure1x2(
+class UtilityButtonsFetcher(
     private val repository: BaseUtilityButtonsRepositoryImpl,
     private val query: String) :
     suspend () -> List<Trait> {
