@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 /**
  * Runs one of several repository tasks, picked by [classId].
  */
-class BaseAuthRepositoryImplLambda5(
+class AuthRepositoryCallable(
     private val repository: BaseAuthRepositoryImpl,
     private val classId: Int
 ) : Callable<Any> {
