@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that converts each emitted Resource of Route lists into RouteEntity lists as it is
  * collected.
  */
-internal class ShuttleRepositoryImplLoadRoutesInlinedMapClosure(
+internal class LoadRoutesMapFlow(
     private val source: Flow<Resource<List<Route>>>
 ) : Flow<Resource<out List<RouteEntity>>> {
 
