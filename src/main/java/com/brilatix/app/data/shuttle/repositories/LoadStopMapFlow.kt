@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow of StopEntity built from a StopResponse flow, mapping each item on collection.
  */
-internal class ShuttleRepositoryImplLoadStopInlinedMapClosure(
+internal class LoadStopMapFlow(
     private val source: Flow<StopResponse>
 ) : Flow<StopEntity> {
 
