@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow of Route lists taken from each RoutesResponse, one list per response, mapped lazily on
  * collection.
  */
-internal class ShuttleRepositoryImplRemoteResourceBinderGetResourceInlinedMapClosure1x1(
+internal class RemoteRoutesMapFlow(
     private val source: Flow<RoutesResponse>
 ) : Flow<List<Route>> {
 
