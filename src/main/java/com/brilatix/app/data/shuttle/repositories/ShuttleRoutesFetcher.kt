@@ -5,7 +5,7 @@ import com.brilatix.app.data.shuttle.entities.RoutesResponse
 /**
  * Suspending supplier that fetches routes from the repository's service each time it is invoked.
  */
-internal class ShuttleRepositoryImplRemoteResourceBinderGetResourceClosure1x2(
+internal class ShuttleRoutesFetcher(
     private val repository: ShuttleRepositoryImpl
 ) : suspend () -> RoutesResponse {
 
