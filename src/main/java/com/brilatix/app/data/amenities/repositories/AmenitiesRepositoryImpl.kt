@@ -65,7 +65,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
     override val localResourceBinder: CoLocalResourceBinder<AmenitiesRequest, List<AmenityCategory>>?
         get() = object : CoLocalResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
             override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>> =
-                emitFlow(AmenitiesRepositoryImplLocalResourceBinderGetResourceClosure1x2(this@AmenitiesRepositoryImpl))
+                emitFlow(CachedAmenityCategoriesReader(this@AmenitiesRepositoryImpl))
             override fun saveResource(query: AmenitiesRequest, resource: List<AmenityCategory>): Flow<Long> =
                 emitFlow(AmenitiesRepositoryImplLocalResourceBinderSaveResourceClosure1x1(this@AmenitiesRepositoryImpl, resource))
         }

@@ -6,7 +6,7 @@ import com.brilatix.app.data.amenities.entities.AmenityCategory
  * Supplies the locally stored amenity categories, converted from database rows to data entities,
  * when the resource binder asks for them.
  */
-class AmenitiesRepositoryImplLocalResourceBinderGetResourceClosure1x2(
+class CachedAmenityCategoriesReader(
     private val impl: AmenitiesRepositoryImpl
 ) : suspend () -> List<AmenityCategory> {
 
