@@ -67,7 +67,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
             override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>> =
                 emitFlow(CachedAmenityCategoriesReader(this@AmenitiesRepositoryImpl))
             override fun saveResource(query: AmenitiesRequest, resource: List<AmenityCategory>): Flow<Long> =
-                emitFlow(AmenitiesRepositoryImplLocalResourceBinderSaveResourceClosure1x1(this@AmenitiesRepositoryImpl, resource))
+                emitFlow(AmenityCategoriesSaver(this@AmenitiesRepositoryImpl, resource))
         }
 
     @FlowPreview

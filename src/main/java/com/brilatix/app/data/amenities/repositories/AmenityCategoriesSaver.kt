@@ -7,7 +7,7 @@ import com.brilatix.app.data.amenities.entities.AmenityCategory
  * Persists a fetched category list through the amenity DAO when the resource binder saves the
  * resource.
  */
-class AmenitiesRepositoryImplLocalResourceBinderSaveResourceClosure1x1(
+class AmenityCategoriesSaver(
     private val impl: AmenitiesRepositoryImpl,
     private val resource: List<AmenityCategory>
 ) : suspend () -> Long {
