@@ -76,7 +76,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
             override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>> {
                 // The results of the first closure are merged by the second; with flatMapMerge,
                 // inner flows may emit concurrently and out of order.
-                return emitFlow(AmenitiesRepositoryImplRemoteResourceBinderGetResourceClosure1x2(this@AmenitiesRepositoryImpl, request))
+                return emitFlow(AmenitiesPageFetcher(this@AmenitiesRepositoryImpl, request))
                     .flatMapMerge(transform = AmenitiesRepositoryImplRemoteResourceBinderGetResourceClosure1x3(this@AmenitiesRepositoryImpl))
             }
         }

@@ -6,7 +6,7 @@ import com.brilatix.app.data.amenities.entities.AmenitiesResponse
 /**
  * Fetches one page of categories for a building, with the page window taken from the request.
  */
-class AmenitiesRepositoryImplRemoteResourceBinderGetResourceClosure1x2(
+class AmenitiesPageFetcher(
     private val impl: AmenitiesRepositoryImpl,
     private val query: AmenitiesRequest
 ) : suspend () -> AmenitiesResponse {
