@@ -77,7 +77,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
                 // The results of the first closure are merged by the second; with flatMapMerge,
                 // inner flows may emit concurrently and out of order.
                 return emitFlow(AmenitiesPageFetcher(this@AmenitiesRepositoryImpl, request))
-                    .flatMapMerge(transform = AmenitiesRepositoryImplRemoteResourceBinderGetResourceClosure1x3(this@AmenitiesRepositoryImpl))
+                    .flatMapMerge(transform = AmenityCategoriesPageTransform(this@AmenitiesRepositoryImpl))
             }
         }
 

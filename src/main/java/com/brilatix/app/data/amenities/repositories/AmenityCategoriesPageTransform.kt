@@ -5,7 +5,7 @@ import com.brilatix.app.data.amenities.entities.AmenityCategory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-class AmenitiesRepositoryImplRemoteResourceBinderGetResourceClosure1x3(
+class AmenityCategoriesPageTransform(
     private val impl: AmenitiesRepositoryImpl
 ) : suspend (AmenitiesResponse) -> Flow<List<AmenityCategory>> {
 
