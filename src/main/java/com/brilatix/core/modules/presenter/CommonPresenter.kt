@@ -63,7 +63,7 @@ abstract class CommonPresenter(
     // Wraps a suspending block into an Rx Single
     fun <T : Any> suspendToSingle(coroutineBlock: suspend () -> T): Single<T> =
             Single.create { emitter ->
-                launchCoroutine(block = CommonPresenterSuspendToSingleClosure1x1(coroutineBlock, this, emitter))
+                launchCoroutine(block = SuspendToSingleRunner(coroutineBlock, this, emitter))
             }
 
     //Closes involved coroutines in Coroutines Scope

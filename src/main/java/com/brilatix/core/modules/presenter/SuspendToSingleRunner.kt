@@ -12,7 +12,7 @@ import timber.log.Timber
  * @param presenter          The presenter whose `inMain` delivers the result to the [emitter].
  * @param emitter            The actual [SingleEmitter].
  */
-class CommonPresenterSuspendToSingleClosure1x1<T : Any>(
+class SuspendToSingleRunner<T : Any>(
     private val coroutineBlock: suspend () -> T,
     private val presenter: CommonPresenter,
     private val emitter: SingleEmitter<T>
