@@ -26,7 +26,7 @@ class SuspendToSingleRunner<T : Any>(
             with(presenter) {
                 // The result is delivered through the presenter's inMain on the same scope, so
                 // success and error reach the emitter the same way.
-                inMain(scope, CommonPresenterSuspendToSingleClosure1x1x1(emitter, result))
+                inMain(scope, SingleResultEmitter(emitter, result))
             }
         } catch (t: Throwable) {
             Timber.e(t, "Unable to convert coroutine to Single")

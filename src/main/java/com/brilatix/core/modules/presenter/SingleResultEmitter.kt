@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes a computed result to the emitter of a Single.
  */
-class CommonPresenterSuspendToSingleClosure1x1x1<T : Any>(
+class SingleResultEmitter<T : Any>(
     private val emitter: SingleEmitter<T>,
     private val result: T
 ) : suspend (CoroutineScope) -> Unit {
