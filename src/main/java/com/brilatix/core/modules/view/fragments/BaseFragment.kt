@@ -176,7 +176,7 @@ abstract class BaseFragment<out PresenterType : BasePresenter, out ViewType : Ba
             postponeEnterTransition()
         }
         targetView.viewTreeObserver.addOnPreDrawListener(
-            BaseFragmentExecuteTransitionAnimationClosure(targetView, activityTransaction, this)
+            PostponedTransitionStarter(targetView, activityTransaction, this)
         )
     }
 

@@ -3,7 +3,7 @@ package com.brilatix.core.modules.view.fragments
 import android.view.View
 import android.view.ViewTreeObserver
 
-class BaseFragmentExecuteTransitionAnimationClosure(private val sharedView: View,
+class PostponedTransitionStarter(private val sharedView: View,
                                                     private val activityTransaction: Boolean,
                                                     private val fragment: BaseFragment<*, *, *>): ViewTreeObserver.OnPreDrawListener {
 
