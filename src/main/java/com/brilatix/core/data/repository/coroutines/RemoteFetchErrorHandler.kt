@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * Handles a failed remote fetch by emitting replacement resources into the collector, choosing
  * them by whether the failure was a lost connection.
  */
-class CoNetworkBoundResourceFetchRemoteClosure3<QueryType, ResultType>(private val fallbackData: Resource<ResultType>?,
+class RemoteFetchErrorHandler<QueryType, ResultType>(private val fallbackData: Resource<ResultType>?,
                                                                        private val owner: CoNetworkBoundResource<QueryType, ResultType>,
                                                                        private val query: QueryType) :
         suspend (FlowCollector<Resource<ResultType>>, Throwable) -> Unit {
