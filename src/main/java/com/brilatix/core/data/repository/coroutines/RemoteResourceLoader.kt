@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Loads the resource from the network and starts the resulting flow with
  * a loading resource that carries the data of the given resource.
  */
-class CoNetworkBoundResourceFetchResourceClosure2<QueryType, ResultType>(private val owner: CoNetworkBoundResource<QueryType, ResultType>,
+class RemoteResourceLoader<QueryType, ResultType>(private val owner: CoNetworkBoundResource<QueryType, ResultType>,
                                                                          private val query: QueryType) :
         suspend (Resource<ResultType>) -> Flow<Resource<ResultType>> {
 
