@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one loading resource with no data, for when nothing is cached yet.
  */
-class CoNetworkBoundResourceStartFromEmptyLoadingClosure<ResultType> :
+class EmptyLoadingEmitter<ResultType> :
         suspend (FlowCollector<Resource<ResultType>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Resource<ResultType>>) {
