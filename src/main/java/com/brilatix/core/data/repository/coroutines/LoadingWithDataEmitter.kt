@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one loading resource that keeps the given data, which may be null.
  */
-class CoNetworkBoundResourceStartFromLoadingClosure<ResultType>(private val resource: ResultType?) :
+class LoadingWithDataEmitter<ResultType>(private val resource: ResultType?) :
         suspend (FlowCollector<Resource<ResultType>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Resource<ResultType>>) {
