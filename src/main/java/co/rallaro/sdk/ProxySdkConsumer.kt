@@ -15,7 +15,7 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.zendesk.ZendeskCredentials
 import com.brilatix.core.modules.view.BaseView
-import com.brilatix.core.utils.extensions.DataExtensionKtExternalSyntheticLambda1
+import com.brilatix.core.utils.extensions.DataExtensionViewAction
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.entities.communityforum.CommunityForumProfileEntity
 import com.brilatix.entities.company.CompanyEntity
@@ -219,7 +219,7 @@ class ProxySdkConsumer private constructor(
             if (accessRequest != null) {
                presenter.mobileAccessRepository.requestMobileAccess(accessRequest)
                   .withDefaultProgressObserver(presenter.view)
-                  .doFinally(DataExtensionKtExternalSyntheticLambda1(presenter))
+                  .doFinally(DataExtensionViewAction(presenter))
                   .subscribe(SessionConsumer(presenter), SessionLambda18(presenter))
             }
          }

@@ -23,7 +23,7 @@ import io.reactivex.functions.Action
 /**
  * Rx action shared by several callers; [switching_field] selects which callback runs on [captured].
  */
-class DataExtensionKtExternalSyntheticLambda1 private constructor(
+class DataExtensionViewAction private constructor(
     val switching_field: Int,
     val captured: Any?
 ) : Action {
