@@ -25,7 +25,7 @@ import com.brilatix.app.data.wallet.database.dao.WalletDao
 import com.brilatix.core.data.repository.NetworkBoundResource
 import com.brilatix.core.data.repository.RemoteResourceBinder
 import com.brilatix.core.data.repository.Resource
-import com.brilatix.core.utils.extensions.DataExtensionKtExternalSyntheticLambda2
+import com.brilatix.core.utils.extensions.DataExtensionCleanupAction
 import com.brilatix.core.utils.extensions.getStringOrDefault
 import com.brilatix.entities.auth.AuthEntity
 import com.brilatix.entities.auth.SignupBuildingEntity
@@ -137,7 +137,7 @@ abstract class BaseAuthRepositoryImpl(
         val headers = mapOf("Authorization" to sharedPreferences.getStringOrDefault("AUTH_TOKEN"))
         return service.logout(headers)
             .andThen(clearDatabases())
-            .doFinally(DataExtensionKtExternalSyntheticLambda2(this))
+            .doFinally(DataExtensionCleanupAction(this))
             .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
     }

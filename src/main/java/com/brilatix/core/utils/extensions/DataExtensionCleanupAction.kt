@@ -10,7 +10,7 @@ import io.reactivex.functions.Action
 /**
  * Rx action shared by several callers; [switching_field] selects which callback runs on [captured].
  */
-class DataExtensionKtExternalSyntheticLambda2 private constructor(
+class DataExtensionCleanupAction private constructor(
     val switching_field: Int,
     val captured: Any?
 ) : Action {
