@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows the loading state of [view] when a subscription starts.
  */
-class DataExtensionKtExternalSyntheticLambda3(
+class DataExtensionLoadingConsumer(
     val view: BaseView?,
     i: Int
 ) : Consumer<Any> {
