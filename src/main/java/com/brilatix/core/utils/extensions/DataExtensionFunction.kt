@@ -17,7 +17,7 @@ import io.reactivex.functions.Function
 /**
  * Rx mapping function shared by several callers; [switching_field] selects the mapping.
  */
-class DataExtensionKtExternalSyntheticLambda4(i: Int) : Function<Any, Any?> {
+class DataExtensionFunction(i: Int) : Function<Any, Any?> {
     val switching_field: Int = i
 
     /**
@@ -60,30 +60,30 @@ class DataExtensionKtExternalSyntheticLambda4(i: Int) : Function<Any, Any?> {
          * to 8.
          */
         @JvmField
-        val INSTANCE = DataExtensionKtExternalSyntheticLambda4(0)
+        val INSTANCE = DataExtensionFunction(0)
 
         @JvmField
-        val SIGNUP_BUILDINGS_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(1)
+        val SIGNUP_BUILDINGS_TO_DOMAIN = DataExtensionFunction(1)
 
         @JvmField
-        val COMMUNITY_FORUM_PROFILE_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(2)
+        val COMMUNITY_FORUM_PROFILE_TO_DOMAIN = DataExtensionFunction(2)
 
         @JvmField
-        val HOME_SCREEN_CATEGORIES_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(3)
+        val HOME_SCREEN_CATEGORIES_TO_DOMAIN = DataExtensionFunction(3)
 
         @JvmField
-        val OFFER_RESPONSE_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(4)
+        val OFFER_RESPONSE_TO_DOMAIN = DataExtensionFunction(4)
 
         @JvmField
-        val TOKENIZE_CARD_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(5)
+        val TOKENIZE_CARD_TO_DOMAIN = DataExtensionFunction(5)
 
         @JvmField
-        val DEVICE_SETUP_RESPONSE_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(6)
+        val DEVICE_SETUP_RESPONSE_TO_DOMAIN = DataExtensionFunction(6)
 
         @JvmField
-        val USER_INFO_TO_UUID = DataExtensionKtExternalSyntheticLambda4(7)
+        val USER_INFO_TO_UUID = DataExtensionFunction(7)
 
         @JvmField
-        val PROVIDER_AUTH_URL_TO_DOMAIN = DataExtensionKtExternalSyntheticLambda4(8)
+        val PROVIDER_AUTH_URL_TO_DOMAIN = DataExtensionFunction(8)
     }
 }
