@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Deferred producer that fails the stream with TooManyRequestsException, keeping the Resource's
  * error as its cause.
  */
-class DataExtensionKtFailIfTooManyRequestsErrorLambda(
+class TooManyRequestsErrorProducer(
     val message: String,
     val resource: Resource<*>
 ) : Lambda<Any>(0), Function0<Any> {
