@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Deferred producer that passes the Resource on unchanged as a single-item Observable.
  */
-class DataExtensionKtFailIfTooManyRequestsSuccessLambda(
+class ResourcePassThroughProducer(
     val resource: Resource<*>
 ) : Lambda<Any>(0), Function0<Any> {
 
