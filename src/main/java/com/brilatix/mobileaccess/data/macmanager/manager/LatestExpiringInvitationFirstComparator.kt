@@ -4,7 +4,7 @@ import com.brilatix.core.utils.extensions.parseDate
 import com.brilatix.mobileaccess.entities.mobileaccess.UserInvitationsEntity
 import kotlin.comparisons.compareValues
 
-class HidManagerGetLastInvitationCodeLambda30InlinedSortedByDescendingClosure<T> : Comparator<Any> {
+class LatestExpiringInvitationFirstComparator<T> : Comparator<Any> {
     override fun compare(o1: Any?, o2: Any?): Int {
         // Arguments are swapped (o2 before o1), so the order is newest expiration first; an entry
         // whose expiration is null or does not parse compares as smallest and lands last.
