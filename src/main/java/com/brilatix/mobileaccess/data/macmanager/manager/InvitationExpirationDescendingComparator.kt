@@ -4,7 +4,7 @@ import com.brilatix.core.utils.extensions.parseDate
 import com.brilatix.mobileaccess.entities.mobileaccess.UserInvitationsEntity
 import kotlin.comparisons.compareValues
 
-class HidManagerGetLastInvitationCodeLambda30Lambda29InlinedSortedByDescendingClosure<T> : Comparator<Any> {
+class InvitationExpirationDescendingComparator<T> : Comparator<Any> {
     override fun compare(first: Any?, second: Any?): Int {
         // Same swapped comparison as the other closure: latest expiration first, null expiration
         // last. Non-UserInvitationsEntity input throws ClassCastException.
