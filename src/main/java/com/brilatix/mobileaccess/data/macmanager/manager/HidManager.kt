@@ -203,7 +203,7 @@ class HidManager @Inject constructor(
             // submitInvitationCode through markDeviceAsSetup.
             deviceAsSetupEntity.credentialId = it.id
             submitInvitationCode(it.invitationCode, view, generatingCard)
-        }, HidManagerLambda1(view, this, 1))
+        }, HidManagerErrorConsumer(view, this, 1))
     }
 
     /**

@@ -9,7 +9,7 @@ import timber.log.Timber
  * device setup, anything else marking the device as setup. Every branch casts t to Throwable and
  * re-enables the activate button.
  */
-class HidManagerLambda1(private val view: MobileAccessParentContract.View?, private val manager: HidManager, private val classId: Int) : Consumer<Any> {
+class HidManagerErrorConsumer(private val view: MobileAccessParentContract.View?, private val manager: HidManager, private val classId: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when(classId) {
             0 -> {
