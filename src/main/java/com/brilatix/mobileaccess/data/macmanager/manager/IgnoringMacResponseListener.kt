@@ -6,7 +6,7 @@ import com.brilatix.macmanager.entities.MACResponse
 /**
  * Listener that ignores every MACResponse it receives.
  */
-class HidManagerStartUpSdkClosure2 : MACResponseListener {
+class IgnoringMacResponseListener : MACResponseListener {
     override fun onReceived(response: MACResponse) {
         // empty
     }
