@@ -21,10 +21,10 @@ import com.brilatix.orderahead.modules.addaddressdelivery.presenter.AddAddressDe
 import io.reactivex.functions.Action
 
 /**
- * Rx action shared by several callers; [switching_field] selects which callback runs on [captured].
+ * Rx action shared by several callers; [classId] selects which callback runs on [captured].
  */
 class DataExtensionViewAction private constructor(
-    val switching_field: Int,
+    val classId: Int,
     val captured: Any?
 ) : Action {
 
@@ -47,7 +47,7 @@ class DataExtensionViewAction private constructor(
      * passed in; only the nullable BaseView branch tolerates a null capture.
      */
     override fun run() {
-        when (switching_field) {
+        when (classId) {
             0 -> {
                 val view = captured as BaseView?
                 view?.hideLoading()
