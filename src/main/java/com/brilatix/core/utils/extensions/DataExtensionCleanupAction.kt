@@ -8,10 +8,10 @@ import com.brilatix.core.modules.view.BaseView
 import io.reactivex.functions.Action
 
 /**
- * Rx action shared by several callers; [switching_field] selects which callback runs on [captured].
+ * Rx action shared by several callers; [classId] selects which callback runs on [captured].
  */
 class DataExtensionCleanupAction private constructor(
-    val switching_field: Int,
+    val classId: Int,
     val captured: Any?
 ) : Action {
 
@@ -26,7 +26,7 @@ class DataExtensionCleanupAction private constructor(
      * and drops its result.
      */
     override fun run() {
-        when (switching_field) {
+        when (classId) {
             0 -> {
                 val view = captured as BaseView?
                 view?.hideLoading()
