@@ -9,16 +9,15 @@ import io.reactivex.functions.Consumer
  */
 class DataExtensionLoadingConsumer(
     val view: BaseView?,
-    i: Int
+    val classId: Int
 ) : Consumer<Any> {
-    val switching_field: Int = i
 
     /**
      * Both branches show loading, so the tag has no effect on the outcome; the emitted value is
      * ignored.
      */
-    override fun accept(o: Any) {
-        when (switching_field) {
+    override fun accept(value: Any) {
+        when (classId) {
             0 -> view?.showLoading()
             else -> view?.showLoading()
         }
