@@ -15,42 +15,41 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
- * Rx mapping function shared by several callers; [switching_field] selects the mapping.
+ * Rx mapping function shared by several callers; [classId] selects the mapping.
  */
-class DataExtensionFunction(i: Int) : Function<Any, Any?> {
-    val switching_field: Int = i
+class DataExtensionFunction(val classId: Int) : Function<Any, Any?> {
 
     /**
      * Each tag expects a specific input type; a mismatched input throws ClassCastException.
      */
-    override fun apply(o: Any): Any? {
-        when (switching_field) {
+    override fun apply(input: Any): Any? {
+        when (classId) {
             0 -> {
-                val resource = o as Resource<*>
+                val resource = input as Resource<*>
                 // Turns an unauthorized Resource into a stream error so downstream error handling
                 // sees it; every other Resource passes through, including other errors.
                 return if (resource.isUnauthorizedError()) Observable.error<Any>(resource.error)
                 else Observable.just(resource)
             }
-            1 -> return (o as List<*>).map { (it as SignupBuilding).toDomainEntity() }
-            2 -> return (o as CommunityForumProfile).toDomainEntity()
+            1 -> return (input as List<*>).map { (it as SignupBuilding).toDomainEntity() }
+            2 -> return (input as CommunityForumProfile).toDomainEntity()
             3 -> {
-                val data = o as HomeScreenContentData
+                val data = input as HomeScreenContentData
                 // Null data or categories yields Single.just(null), which RxJava 2 rejects with a
                 // NullPointerException.
                 val categories = data.data?.categories?.map { it.toDomainEntity() }
                 return Single.just(categories)
             }
-            4 -> return (o as OfferResponse).toDomainEntity()
-            5 -> return (o as TokenizeCard).toDomainEntity()
-            6 -> return (o as DeviceSetupResponse).toDomainEntity()
+            4 -> return (input as OfferResponse).toDomainEntity()
+            5 -> return (input as TokenizeCard).toDomainEntity()
+            6 -> return (input as DeviceSetupResponse).toDomainEntity()
             7 -> {
-                val resource = o as Resource<*>
+                val resource = input as Resource<*>
                 // Returns null when the Resource has no data, which Rx mapping operators reject.
                 val data = resource.data as UserInfoEntity?
                 return data?.uuid
             }
-            else -> return (o as ProviderAuthUrl).toDomainEntity()
+            else -> return (input as ProviderAuthUrl).toDomainEntity()
         }
     }
 
