@@ -6,21 +6,21 @@ import com.brilatix.entities.homecontent.CategoryDataEntity
 import io.reactivex.functions.Function
 
 class CategoriesWithContentFilter(
-    private val flag:Boolean
+    private val onlyWithContents:Boolean
 ) :Function<Map<String,CategoryDataEntity>,List<CategoryDataEntity>>{
     /**
      * LinkedHashMap keeps the input's key order, so the filtered list comes out in the same order
      * as the source map.
      */
     override fun apply(map: Map<String, CategoryDataEntity>): List<CategoryDataEntity> {
-        val hashMap = LinkedHashMap<String, CategoryDataEntity>()
+        val withContents = LinkedHashMap<String, CategoryDataEntity>()
         map.forEach { (key, value) ->
             if (!value.contents.isNullOrEmpty()) {
-                hashMap.put(key, value)
+                withContents.put(key, value)
             }
         }
-        // When flag is true, only categories with contents are returned; otherwise every value,
+        // When onlyWithContents is true, only categories with contents are returned; otherwise every value,
         // empty ones included.
-        return flag.getIfOrElse(hashMap.values.toList(), map.values.toList()) as List<CategoryDataEntity>
+        return onlyWithContents.getIfOrElse(withContents.values.toList(), map.values.toList()) as List<CategoryDataEntity>
     }
 }
