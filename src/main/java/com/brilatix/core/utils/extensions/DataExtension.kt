@@ -85,10 +85,10 @@ fun SharedPreferences.getStringOrDefault(key: String, default: String = ""): Str
 /**
  * A null value is stored as the JSON text "null" rather than removed.
  */
-fun <T> SharedPreferences.Editor.putSerializable(key: String, o: T?): SharedPreferences.Editor {
+fun <T> SharedPreferences.Editor.putSerializable(key: String, value: T?): SharedPreferences.Editor {
     val gson = Gson()
-    val str = gson.toJson(o)
-    this.putString(key, str)
+    val json = gson.toJson(value)
+    this.putString(key, json)
     return this
 }
 
