@@ -39,7 +39,7 @@ public interface ProxyMobileAccessContract {
          * The callback is run by the view, which allows work to wait until permission handling has
          * happened.
          */
-        void requestWritePermissions(@NotNull Function0<Unit> function0);
+        void requestWritePermissions(@NotNull Function0<Unit> onPermissionsGranted);
 
         /**
          * Returns the current Bluetooth state so the presenter can decide whether to show the
