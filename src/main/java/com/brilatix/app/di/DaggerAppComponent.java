@@ -2285,16 +2285,17 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class DeliveryDetailsComponentImpl implements DeliveryDetailsComponent {
     public final DaggerAppComponent appComponent;
 
-    public final DeliveryDetailsFragment arg0;
+    public final DeliveryDetailsFragment deliveryDetailsFragment;
 
     /**
-     * arg0 is the fragment this subcomponent is created for. The router built in inject wraps
-     * arg0, not the fragment passed to inject, so the two must be the same instance or the router
-     * steers a different fragment than the one receiving the presenter.
+     * deliveryDetailsFragment is the fragment this subcomponent is created for. The router built
+     * in inject wraps deliveryDetailsFragment, not the fragment passed to inject, so the two must
+     * be the same instance or the router steers a different fragment than the one receiving the
+     * presenter.
      */
-    public DeliveryDetailsComponentImpl(DaggerAppComponent appComponent, DeliveryDetailsFragment arg0) {
+    public DeliveryDetailsComponentImpl(DaggerAppComponent appComponent, DeliveryDetailsFragment deliveryDetailsFragment) {
       this.appComponent = appComponent;
-      this.arg0 = arg0;
+      this.deliveryDetailsFragment = deliveryDetailsFragment;
     }
 
     @Override
@@ -2303,7 +2304,7 @@ public final class DaggerAppComponent implements AppComponent {
       // same fragment twice replaces its presenter. Shared preferences are fetched twice here,
       // once for the presenter and once for the fragment. They are one object only if that
       // provider returns the same instance.
-      BaseFragment_MembersInjector.injectPresenter(fragment, new DeliveryDetailsPresenter(new DeliveryDetailsRouter(arg0), appComponent.orderAheadRepositoryImpl(), appComponent.defaultBuildingProviderImpl(), new UserUuidInfoProviderImpl(appComponent.bindRepositoryProvider.get()), appComponent.bindLocalizedStringsProvider.get(), appComponent.bindEmbraceEventsListenerProvider.get(), appComponent.provideSharedPreferencesProvider.get()));
+      BaseFragment_MembersInjector.injectPresenter(fragment, new DeliveryDetailsPresenter(new DeliveryDetailsRouter(deliveryDetailsFragment), appComponent.orderAheadRepositoryImpl(), appComponent.defaultBuildingProviderImpl(), new UserUuidInfoProviderImpl(appComponent.bindRepositoryProvider.get()), appComponent.bindLocalizedStringsProvider.get(), appComponent.bindEmbraceEventsListenerProvider.get(), appComponent.provideSharedPreferencesProvider.get()));
       // The remaining BaseFragment members are set after the presenter, each read from the
       // parent's providers. The same eight calls repeat in every subcomponent, so a new
       // BaseFragment dependency has to be added to each of them.
@@ -2323,11 +2324,11 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class DeliveryComponentImpl implements DeliveryComponent {
     public final DaggerAppComponent appComponent;
 
-    public final DeliveryFragment arg0;
+    public final DeliveryFragment deliveryFragment;
 
-    public DeliveryComponentImpl(DaggerAppComponent appComponent, DeliveryFragment arg0) {
+    public DeliveryComponentImpl(DaggerAppComponent appComponent, DeliveryFragment deliveryFragment) {
       this.appComponent = appComponent;
-      this.arg0 = arg0;
+      this.deliveryFragment = deliveryFragment;
     }
 
     @Override
@@ -2336,7 +2337,7 @@ public final class DaggerAppComponent implements AppComponent {
       // DeliveryPresenter takes the events listener second, while DeliveryDetailsPresenter takes
       // it sixth. Any change to a presenter constructor has to be mirrored argument by argument
       // here.
-      BaseFragment_MembersInjector.injectPresenter(fragment, new DeliveryPresenter(new DeliveryRouter(arg0), appComponent.bindEmbraceEventsListenerProvider.get(), appComponent.orderAheadRepositoryImpl(), appComponent.defaultBuildingProviderImpl(), appComponent.bindLocalizedStringsProvider.get(), appComponent.provideSharedPreferencesProvider.get()));
+      BaseFragment_MembersInjector.injectPresenter(fragment, new DeliveryPresenter(new DeliveryRouter(deliveryFragment), appComponent.bindEmbraceEventsListenerProvider.get(), appComponent.orderAheadRepositoryImpl(), appComponent.defaultBuildingProviderImpl(), appComponent.bindLocalizedStringsProvider.get(), appComponent.provideSharedPreferencesProvider.get()));
       BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponent.bindForceDarklyListenerProvider.get());
       BaseFragment_MembersInjector.injectAppboyListener(fragment, appComponent.bindAppboyListenerProvider.get());
       BaseFragment_MembersInjector.injectPendoListener(fragment, appComponent.bindPendoListenerProvider.get());
@@ -2351,19 +2352,19 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class OrderAheadParentComponentImpl implements OrderAheadParentComponent {
     public final DaggerAppComponent appComponent;
 
-    public final OrderAheadParentFragment arg0;
+    public final OrderAheadParentFragment orderAheadParentFragment;
 
     public OrderAheadParentComponentImpl(DaggerAppComponent appComponent,
-        OrderAheadParentFragment arg0) {
+        OrderAheadParentFragment orderAheadParentFragment) {
       this.appComponent = appComponent;
-      this.arg0 = arg0;
+      this.orderAheadParentFragment = orderAheadParentFragment;
     }
 
     @Override
     public void inject(OrderAheadParentFragment fragment) {
       // This presenter also receives the Application and a building-UUID provider, and it takes no
       // repository, unlike the other order-ahead presenters.
-      BaseFragment_MembersInjector.injectPresenter(fragment, new OrderAheadParentPresenter(appComponent.application, new OrderAheadParentRouter(arg0), appComponent.defaultBuildingUuidInfoProviderImpl(), appComponent.bindLocalizedStringsProvider.get()));
+      BaseFragment_MembersInjector.injectPresenter(fragment, new OrderAheadParentPresenter(appComponent.application, new OrderAheadParentRouter(orderAheadParentFragment), appComponent.defaultBuildingUuidInfoProviderImpl(), appComponent.bindLocalizedStringsProvider.get()));
       BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponent.bindForceDarklyListenerProvider.get());
       BaseFragment_MembersInjector.injectAppboyListener(fragment, appComponent.bindAppboyListenerProvider.get());
       BaseFragment_MembersInjector.injectPendoListener(fragment, appComponent.bindPendoListenerProvider.get());
@@ -2378,17 +2379,17 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class MainMenuComponentImpl implements MainMenuComponent {
     public final DaggerAppComponent appComponent;
 
-    public final MainMenuFragment arg0;
+    public final MainMenuFragment mainMenuFragment;
 
-    public MainMenuComponentImpl(DaggerAppComponent appComponent, MainMenuFragment arg0) {
+    public MainMenuComponentImpl(DaggerAppComponent appComponent, MainMenuFragment mainMenuFragment) {
       this.appComponent = appComponent;
-      this.arg0 = arg0;
+      this.mainMenuFragment = mainMenuFragment;
     }
 
     @Override
     public void inject(MainMenuFragment fragment) {
       // MainMenuPresenter is the only presenter here that also receives the track-event listener.
-      BaseFragment_MembersInjector.injectPresenter(fragment, new MainMenuPresenter(new MainMenuRouter(arg0), appComponent.orderAheadRepositoryImpl(), appComponent.bindEmbraceEventsListenerProvider.get(), appComponent.bindLocalizedStringsProvider.get(), appComponent.defaultBuildingProviderImpl(), appComponent.provideSharedPreferencesProvider.get(), appComponent.provideTrackEventListenerProvider.get()));
+      BaseFragment_MembersInjector.injectPresenter(fragment, new MainMenuPresenter(new MainMenuRouter(mainMenuFragment), appComponent.orderAheadRepositoryImpl(), appComponent.bindEmbraceEventsListenerProvider.get(), appComponent.bindLocalizedStringsProvider.get(), appComponent.defaultBuildingProviderImpl(), appComponent.provideSharedPreferencesProvider.get(), appComponent.provideTrackEventListenerProvider.get()));
       BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponent.bindForceDarklyListenerProvider.get());
       BaseFragment_MembersInjector.injectAppboyListener(fragment, appComponent.bindAppboyListenerProvider.get());
       BaseFragment_MembersInjector.injectPendoListener(fragment, appComponent.bindPendoListenerProvider.get());
@@ -2408,7 +2409,7 @@ public final class DaggerAppComponent implements AppComponent {
      * with no arguments, so only the BaseFragment members come from the parent component.
      */
     public EmergencyOptionsComponentImpl(DaggerAppComponent appComponent,
-        EmergencyOptionsFragment arg0) {
+        EmergencyOptionsFragment emergencyOptionsFragment) {
       this.appComponent = appComponent;
     }
 
@@ -2430,7 +2431,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final DaggerAppComponent appComponent;
 
     public LivesafeParentComponentImpl(DaggerAppComponent appComponent,
-        LivesafeParentFragment arg0) {
+        LivesafeParentFragment livesafeParentFragment) {
       this.appComponent = appComponent;
     }
 
@@ -2451,7 +2452,7 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class TakeActionComponentImpl implements TakeActionComponent {
     public final DaggerAppComponent appComponent;
 
-    public TakeActionComponentImpl(DaggerAppComponent appComponent, TakeActionFragment arg0) {
+    public TakeActionComponentImpl(DaggerAppComponent appComponent, TakeActionFragment takeActionFragment) {
       this.appComponent = appComponent;
     }
 
@@ -2472,7 +2473,7 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class ReportsComponentImpl implements ReportsComponent {
     public final DaggerAppComponent appComponent;
 
-    public ReportsComponentImpl(DaggerAppComponent appComponent, ReportsFragment arg0) {
+    public ReportsComponentImpl(DaggerAppComponent appComponent, ReportsFragment reportsFragment) {
       this.appComponent = appComponent;
     }
 
@@ -2494,7 +2495,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final DaggerAppComponent appComponent;
 
     public ReportIncidentComponentImpl(DaggerAppComponent appComponent,
-        ReportIncidentFragment arg0) {
+        ReportIncidentFragment reportIncidentFragment) {
       this.appComponent = appComponent;
     }
 
