@@ -37,7 +37,7 @@ import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.presenter.HomePresenterLambda11
 import com.brilatix.modules.main.DeepLinkUtilityButton
 import com.brilatix.modules.main.presenter.MainPresenter
-import com.brilatix.modules.main.presenter.MainPresenterLambda6
+import com.brilatix.modules.main.presenter.MainPresenterMapper
 import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenter
 import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenterLoadRequestsData2
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
@@ -247,7 +247,7 @@ class DiagnosticClientLambda2 private constructor(
                 if (resource.status == Status.SUCCESS) {
                     // Acceptances are fetched only after a successful reply; the original resource
                     // is carried into the mapping and the success consumer.
-                    communityForumPostCommentsPresenter.communityForumRepository.getAcceptances().map(MainPresenterLambda6(resource)).subscribe(
+                    communityForumPostCommentsPresenter.communityForumRepository.getAcceptances().map(MainPresenterMapper(resource)).subscribe(
                         HomePresenterLambda11(communityForumPostCommentsPresenter, communityForumCreatePostReplyBodyEntity, postUuid, resource),
                         CommunityForumPostCommentsPresenterLambda2(communityForumPostCommentsPresenter, 1)
                     )

@@ -39,7 +39,7 @@ import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContr
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumPostPresenter
 import com.brilatix.modules.main.presenter.MainPresenter
-import com.brilatix.modules.main.presenter.MainPresenterLambda6
+import com.brilatix.modules.main.presenter.MainPresenterMapper
 import com.brilatix.modules.officecapacitynative.presenter.LoadRequestsDataCombiner
 import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenter
 import com.brilatix.modules.password.presenter.PasswordPresenter
@@ -268,7 +268,7 @@ class HomePresenterLambda10 private constructor(
                     // Only a successful create triggers the acceptances fetch; the result of the
                     // create is carried along into the mapper and the success consumer.
                     communityForumCreatePostPresenter.communityForumRepository.getAcceptances()
-                        .map(MainPresenterLambda6(resource))
+                        .map(MainPresenterMapper(resource))
                         .subscribe(
                             { accepted ->
                                 // True creates the post right away. False hides the loading state

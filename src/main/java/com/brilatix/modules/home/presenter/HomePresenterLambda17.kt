@@ -30,7 +30,7 @@ import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContr
 import com.brilatix.modules.articleview.universal.presenter.UniversalArticleViewPresenter
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.eventrsvp.presenter.EventRsvpPresenter
-import com.brilatix.modules.main.presenter.MainPresenterLambda6
+import com.brilatix.modules.main.presenter.MainPresenterMapper
 import com.brilatix.modules.splash.presenter.SplashPresenter
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
 import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenter
@@ -88,7 +88,7 @@ class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any,
                 val buildingUuid = arg1 as String
                 val indexedCategory = value as Pair<*, *>
                 (contentResolver.invoke(buildingUuid, indexedCategory.second) as Single<*>)
-                    .map(MainPresenterLambda6(indexedCategory))
+                    .map(MainPresenterMapper(indexedCategory))
             }
             5 -> {
                 val impl = arg0 as BaseHomeScreenContentRepositoryImpl

@@ -14,7 +14,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 // One Function shared by several call sites; classId picks the body that runs on the captured value.
-class MainPresenterLambda6 private constructor(
+class MainPresenterMapper private constructor(
     val classId: Int,
     val captured: Any?
 ) : Function<Any, Any?> {
