@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 // One Function shared by several call sites; classId picks the body that runs on the three captured values.
-class MainPresenterLambda7 private constructor(
+class MainPresenterRequestFunction private constructor(
     val classId: Int,
     val first: Any?,
     val second: Any?,
