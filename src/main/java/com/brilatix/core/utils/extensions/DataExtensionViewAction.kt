@@ -14,7 +14,7 @@ import com.brilatix.mobileaccess.modules.invitationcode.view.InvitationCodeFragm
 import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPresenter
 import com.brilatix.modules.companydetails.view.CompanyDetailsFragment
 import com.brilatix.modules.companydetails.view.CompanyDetailsFragmentScrollListener
-import com.brilatix.modules.main.view.MainFragmentLambda0
+import com.brilatix.modules.main.view.AnimatedLayoutUpdateListener
 import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 import com.brilatix.orderahead.modules.addaddressdelivery.presenter.AddAddressDeliveryPresenter
 
@@ -84,7 +84,7 @@ class DataExtensionViewAction private constructor(
                         fragment.binding.appbar.height / 3
                     )
                     animator.startDelay = fragment.resources.getLong(R.integer.initial_scroll_animation_delay)
-                    animator.addUpdateListener(MainFragmentLambda0(fragment))
+                    animator.addUpdateListener(AnimatedLayoutUpdateListener(fragment))
                     set.playTogether(animator)
                     set.addListener(CompanyDetailsFragmentScrollListener(fragment))
                     // Stored so a later run, or the fragment, can cancel it.

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.brilatix.R
-import com.brilatix.modules.main.view.MainFragmentLambda0
+import com.brilatix.modules.main.view.AnimatedLayoutUpdateListener
 
 class CollapsingImageBehavior @JvmOverloads constructor(context: Context? = null, attrs: AttributeSet? = null) :
     CoordinatorLayout.Behavior<View>(context, attrs) {
@@ -128,7 +128,7 @@ class CollapsingImageBehavior @JvmOverloads constructor(context: Context? = null
             val logoAnimator = ValueAnimator.ofFloat(child.y, yValue)
             logoAnimator?.duration = 16L
             logoAnimator.interpolator = LinearInterpolator()
-            logoAnimator.addUpdateListener(MainFragmentLambda0(child))
+            logoAnimator.addUpdateListener(AnimatedLayoutUpdateListener(child))
             logoAnimator.start()
             this.logoAnimator = logoAnimator
         } else child.y = yValue

@@ -43,7 +43,7 @@ import com.brilatix.entities.payment.PaymentCardEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.home.view.HomeFragmentLambda0
-import com.brilatix.modules.main.view.MainFragmentLambda0
+import com.brilatix.modules.main.view.AnimatedLayoutUpdateListener
 import com.brilatix.modules.splash.contract.SplashContract
 import com.brilatix.modules.splash.di.DaggerSplashComponent
 import com.brilatix.modules.splash.di.SplashComponent
@@ -168,7 +168,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
                 resources.getDimensionPixelSize(R.dimen.splash_building_logo_width),
                 resources.getDimensionPixelSize(R.dimen.splash_building_logo_home_width)
         )
-        topLogoShrinkAnim.addUpdateListener(MainFragmentLambda0(this))
+        topLogoShrinkAnim.addUpdateListener(AnimatedLayoutUpdateListener(this))
         // Start and end sizes are the same dimension, so this animator changes no size; it only
         // supplies ticks to its listener.
         val topLogoFadeAnim = ValueAnimator.ofInt(

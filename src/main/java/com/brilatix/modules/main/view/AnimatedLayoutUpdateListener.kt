@@ -12,7 +12,7 @@ import com.brilatix.modules.splash.view.SplashFragment
  * One listener shared by several screens, and the type of target picks the behaviour. The typed
  * constructors limit target to the listed classes, so any other target can only be a View.
  */
-class MainFragmentLambda0 private constructor(
+class AnimatedLayoutUpdateListener private constructor(
     private val target: Any
 ) : ValueAnimator.AnimatorUpdateListener {
 
