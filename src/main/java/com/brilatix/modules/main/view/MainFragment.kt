@@ -227,7 +227,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         AlertDialog.Builder(requireContext())
             .setTitle(localizedStrings["notifications_page_pop_up_header_warning"])
             .setMessage(localizedStrings["error_warning_no_connection"])
-            .setPositiveButton(localizedStrings["OK"], MainFragmentLambda1.INSTANCE)
+            .setPositiveButton(localizedStrings["OK"], DismissDialogClickListener.INSTANCE)
             .setCancelable(true)
             .show()
     }

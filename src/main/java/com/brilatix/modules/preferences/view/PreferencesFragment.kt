@@ -13,7 +13,7 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentPreferencesBinding
 import com.brilatix.entities.preferences.PreferencesEntity
-import com.brilatix.modules.main.view.MainFragmentLambda1
+import com.brilatix.modules.main.view.DismissDialogClickListener
 import com.brilatix.modules.preferences.adapter.PreferencesAdapter
 import com.brilatix.modules.preferences.contract.PreferencesContract
 import com.brilatix.modules.preferences.di.DaggerPreferencesComponent
@@ -125,7 +125,7 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter,
         // button text are all null.
         val titledBuilder = Sydalio.setTitle(builder, localizedStrings?.get("constants_Uh_Oh"))
         val messageBuilder = Sydalio.setMessage(titledBuilder, localizedStrings?.get("constants_went_wrong"))
-        Sydalio.setPositiveButton(messageBuilder, localizedStrings?.get("constants_Go_Back"), MainFragmentLambda1.preferencesInstance)
+        Sydalio.setPositiveButton(messageBuilder, localizedStrings?.get("constants_Go_Back"), DismissDialogClickListener.preferencesInstance)
             .create()
             .show()
     }
