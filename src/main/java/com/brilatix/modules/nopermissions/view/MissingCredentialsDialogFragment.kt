@@ -14,7 +14,7 @@ import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.databinding.FragmentMissingCredentialsDialogBinding
-import com.brilatix.modules.main.view.MainFragmentLambda2
+import com.brilatix.modules.main.view.ScreenButtonClickListener
 import com.brilatix.modules.nopermissions.contract.MissingCredentialsDialogContract
 import com.brilatix.modules.nopermissions.di.DaggerMissingCredentialsComponent
 import com.brilatix.modules.nopermissions.di.MissingCredentialsComponent
@@ -120,7 +120,7 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
   }
 
   private fun setListeners() {
-    binding.goHomeActionButton.setOnClickListener(MainFragmentLambda2(this))
+    binding.goHomeActionButton.setOnClickListener(ScreenButtonClickListener(this))
 
     binding.closeButton.setOnClickListener { dismiss() }
   }

@@ -30,7 +30,7 @@ import com.brilatix.databinding.FragmentSsoSignInBinding
 import com.brilatix.entities.sso.OIDCProviderEntity
 import com.brilatix.entities.sso.SamlProviderEntity
 import com.brilatix.entities.theme.ThemeEntity
-import com.brilatix.modules.main.view.MainFragmentLambda2
+import com.brilatix.modules.main.view.ScreenButtonClickListener
 import com.brilatix.modules.sso.contract.SsoContract
 import com.brilatix.modules.sso.di.DaggerSsoComponent
 import com.brilatix.modules.sso.di.SsoComponent
@@ -231,7 +231,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
                 // localized value.
                 Sydalio.setText(this, text?.replace("{app_name}", "BRIGHTWAY"))
 
-                setOnClickListener(MainFragmentLambda2(this@SsoSignInFragment))
+                setOnClickListener(ScreenButtonClickListener(this@SsoSignInFragment))
 
                 binding.content.addView(this)
             }

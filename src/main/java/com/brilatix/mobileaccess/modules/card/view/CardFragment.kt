@@ -38,7 +38,7 @@ import com.brilatix.mobileaccess.utils.LanguageConstantsKt.SERVICE_PROVIDER_CONT
 import com.brilatix.mobileaccess.utils.LanguageConstantsKt.SETTINGS
 import com.brilatix.mobileaccess.utils.showDialogEnableBluetooth
 import com.brilatix.modules.home.view.ClickActionListener
-import com.brilatix.modules.main.view.MainFragmentLambda2
+import com.brilatix.modules.main.view.ScreenButtonClickListener
 import com.brilatix.modules.splash.view.SplashFragmentLambda1
 
 /**
@@ -114,7 +114,7 @@ class CardFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.cardList.layoutManager = LinearLayoutManager(requireContext())
-        binding.contactUsButton.setOnClickListener(MainFragmentLambda2(this))
+        binding.contactUsButton.setOnClickListener(ScreenButtonClickListener(this))
         binding.locationBanner.setup(primaryColor, ClickActionListener(this))
         handleCardState()
     }

@@ -36,7 +36,7 @@ import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 import com.brilatix.entities.officecapacity.OfficePriorityEntity
 import com.brilatix.modules.addpayment.view.PositiveButtonListener
 import com.brilatix.modules.email.view.ArrivalTimeClickListener
-import com.brilatix.modules.main.view.MainFragmentLambda2
+import com.brilatix.modules.main.view.ScreenButtonClickListener
 import com.brilatix.modules.officecapacitynative.create.adapter.OfficeCapacityPriorityAdapter
 import com.brilatix.modules.officecapacitynative.create.adapter.OfficeCapacityTermsAdapter
 import com.brilatix.modules.officecapacitynative.create.contract.OfficeCapacityCreateContract
@@ -267,7 +267,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<OfficeCapacityCreatePre
             Sydalio.setActivityTitle(this, arguments?.getString("toolbar_title").orEmpty())
         }
         (requireActivity() as? AppCompatActivity)?.enableBackButton(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener(MainFragmentLambda2(this))
+        binding.toolbar.setNavigationOnClickListener(ScreenButtonClickListener(this))
 
         // The submit button gets a two-state background: the disabled state is drawn with alpha
         // 128 (average of 255 and 0 is 127.5, rounded to 128), the enabled state at full opacity.

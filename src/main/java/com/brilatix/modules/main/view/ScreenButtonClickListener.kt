@@ -25,7 +25,7 @@ import com.brilatix.orderahead.modules.addaddressdelivery.view.AddAddressDeliver
  * One click listener serving many screens. The runtime type of target picks the action, and the
  * typed constructors keep that set closed.
  */
-class MainFragmentLambda2 private constructor(
+class ScreenButtonClickListener private constructor(
     private val target: Any
 ) : View.OnClickListener {
 
