@@ -25,7 +25,7 @@ class SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda0(
         val preloadedTheme = data?.theme?.let { Observable.just(Resource.success(it)) }
         (preloadedTheme ?: presenter.themeRepository.loadTheme(uuid))
             .subscribe(
-                SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda1(
+                ThemedContentLoadConsumer(
                     presenter,
                     sharedElements,
                     deeplinkParams,

@@ -11,7 +11,7 @@ import com.brilatix.utils.extensions.GeneralExtensionsKtLoadThemeImagesLambda
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
 import io.reactivex.functions.Consumer
 
-class SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda1(
+class ThemedContentLoadConsumer(
     val presenter: SplashPresenter,
     val sharedElements: Map<View, String>,
     val deeplinkParams: String?,
