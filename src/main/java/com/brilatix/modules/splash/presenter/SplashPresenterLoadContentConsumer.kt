@@ -99,7 +99,7 @@ class SplashPresenterLoadContentConsumer private constructor(
                     // it.
                     presenter.buildingsPublicRepository.updateDefaultBuildingUuid(it)
                         .subscribe(
-                            SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda0(
+                            DefaultBuildingThemeLoadAction(
                                 data,
                                 presenter,
                                 it,

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Action
 import timber.log.Timber
 
-class SplashPresenterCheckInfoFromRKStorageExternalSyntheticLambda0(
+class DefaultBuildingThemeLoadAction(
     val data: PreloadedHomeData?,
     val presenter: SplashPresenter,
     val uuid: String,
