@@ -48,7 +48,7 @@ class SegmentAnalyticsCompletableFunction: Function<Any, Any?> {
                     { buildings, userInfo -> SplashPresenter.SegmentData(userInfo, null, buildings, null, null, false, true) }
                 )
                 zippedSingle.toObservable()
-                    .onErrorResumeNext(SplashPresenterExternalSyntheticLambda8(presenter, preLoadedHomeData) as Function<Throwable, Observable<SplashPresenter.SegmentData>>)
+                    .onErrorResumeNext(SplashPreloadedDataFunction(presenter, preLoadedHomeData) as Function<Throwable, Observable<SplashPresenter.SegmentData>>)
             } else {
                 presenter.loadRemoteInfoForSegmentAnalytics(preLoadedHomeData)
             }

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Two callbacks in one class: variant 0 loads the theme for a building,
  * variant 1 falls back to the remote segment info when the cache could not be read.
  */
-class SplashPresenterExternalSyntheticLambda8 private constructor(
+class SplashPreloadedDataFunction private constructor(
     val variant: Int,
     val preloadedHomeData: PreloadedHomeData?,
     val presenter: SplashPresenter
