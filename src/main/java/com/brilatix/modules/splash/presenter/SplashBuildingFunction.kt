@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Two callbacks in one class: variant 0 checks the cache for a building,
  * any other variant stores the segment data and loads the default building.
  */
-class SplashPresenterExternalSyntheticLambda9(val presenter: SplashPresenter, val variant: Int) : Function<Any, Any> {
+class SplashBuildingFunction(val presenter: SplashPresenter, val variant: Int) : Function<Any, Any> {
 
     override fun apply(value: Any): Any = when (variant) {
         0 -> {
