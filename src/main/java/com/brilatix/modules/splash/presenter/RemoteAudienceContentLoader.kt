@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.config.HomeContentConfigEntity
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-class SplashPresenterGetRemoteHomeContentLambda1(
+class RemoteAudienceContentLoader(
     private val presenter: SplashPresenter,
     private val buildingUuid: String,
 ) : () -> Any {
