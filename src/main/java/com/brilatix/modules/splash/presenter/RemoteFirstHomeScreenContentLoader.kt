@@ -1,6 +1,6 @@
 package com.brilatix.modules.splash.presenter
 
-class SplashPresenterGetRemoteHomeContentLambda2(
+class RemoteFirstHomeScreenContentLoader(
     private val presenter: SplashPresenter,
     private val buildingUuid: String,
 ) : () -> Any {
