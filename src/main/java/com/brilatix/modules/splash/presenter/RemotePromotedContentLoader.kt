@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.config.HomeContentConfigEntity
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-class SplashPresenterGetRemoteHomePromotedContentLambda1(
+class RemotePromotedContentLoader(
     private val presenter: SplashPresenter,
     private val buildingUuid: String,
 ) : () -> Any {
