@@ -1,6 +1,6 @@
 package com.brilatix.modules.splash.presenter
 
-class SplashPresenterGetRemoteHomePromotedContentLambda2(
+class RemotePromotedArticleLoader(
     private val presenter: SplashPresenter,
     private val buildingUuid: String,
 ) : () -> Any {
