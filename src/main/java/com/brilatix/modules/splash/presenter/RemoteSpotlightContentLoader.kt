@@ -2,7 +2,7 @@ package com.brilatix.modules.splash.presenter
 
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 
-class SplashPresenterGetRemoteHomeSpotlightContentLambda1(
+class RemoteSpotlightContentLoader(
     private val presenter: SplashPresenter,
     private val buildingUuid: String,
 ) : () -> Any {
