@@ -1,6 +1,6 @@
 package com.brilatix.modules.splash.presenter
 
-class SplashPresenterGetRemoteHomeSpotlightContentLambda2(
+class RemoteSpotlightItemsLoader(
     private val presenter: SplashPresenter,
     private val buildingUuid: String,
 ) : () -> Any {
