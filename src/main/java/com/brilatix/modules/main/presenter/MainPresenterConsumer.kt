@@ -4,7 +4,7 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.modules.splash.presenter.SplashPresenter
-import com.brilatix.modules.splash.presenter.SplashPresenterGetSegmentInfoLambda1
+import com.brilatix.modules.splash.presenter.SegmentErrorStartLoadedCallback
 
 import io.reactivex.functions.Consumer
 
@@ -42,7 +42,7 @@ class MainPresenterConsumer {
                     null,
                     segmentData?.buildings,
                     null,
-                    SplashPresenterGetSegmentInfoLambda1(presenter, segmentSent))
+                    SegmentErrorStartLoadedCallback(presenter, segmentSent))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.brilatix.modules.splash.presenter
 
-class SplashPresenterGetSegmentInfoLambda1(
+class SegmentErrorStartLoadedCallback(
     private val presenter: SplashPresenter,
     private val isFirstLoad: Boolean,
 ) : () -> Unit {
