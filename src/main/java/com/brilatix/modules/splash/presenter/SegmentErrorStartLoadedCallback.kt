@@ -5,7 +5,7 @@ class SegmentErrorStartLoadedCallback(
     private val isFirstLoad: Boolean,
 ) : () -> Unit {
     /**
-     * Same body as the other GetSegmentInfo lambda, and it passes isFirstLoad through.
+     * Same body as SegmentDataStartLoadedCallback, and it passes isFirstLoad through.
      */
     override fun invoke() =
         presenter.onStartLoaded(isFirstLoad)

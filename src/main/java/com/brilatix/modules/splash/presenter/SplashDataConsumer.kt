@@ -45,7 +45,7 @@ class SplashDataConsumer(private val type: Int, private val any: Any, private va
                     segmentData.payments,
                     segmentData.buildings,
                     segmentData.companyName,
-                    SplashPresenterGetSegmentInfoLambda2(presenter, any1 as Boolean)
+                    SegmentDataStartLoadedCallback(presenter, any1 as Boolean)
                 )
             }
             2 -> {

@@ -1,11 +1,11 @@
 package com.brilatix.modules.splash.presenter
 
-class SplashPresenterGetSegmentInfoLambda2(
+class SegmentDataStartLoadedCallback(
     private val presenter: SplashPresenter,
     private val isFirstLoad: Boolean,
 ) : () -> Unit {
     /**
-     * Same body as the other GetSegmentInfo lambda, and it passes isFirstLoad through.
+     * Same body as SegmentErrorStartLoadedCallback, and it passes isFirstLoad through.
      */
     override fun invoke() =
         presenter.onStartLoaded(isFirstLoad)
