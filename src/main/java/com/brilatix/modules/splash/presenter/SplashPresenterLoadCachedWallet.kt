@@ -3,5 +3,5 @@ package com.brilatix.modules.splash.presenter
 /**
  * Reads the wallet only from the cache, and it takes no building argument.
  */
-suspend fun SplashPresenter.loadCachedHomeScreenContentLambda2() =
+suspend fun SplashPresenter.loadCachedWallet() =
     walletRepository.loadCachedWallet()
