@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 import io.reactivex.functions.Action
 
 /**
- * Starts the segment analytics load using the presenter's first callback variant.
+ * Starts the segment analytics load with ThemeBackgroundLoadAction as its callback.
  */
 class LoadSegmentAnalyticsAction(private val presenter : SplashPresenter,
                                  private val shouldClearData : Boolean,
@@ -14,6 +14,6 @@ class LoadSegmentAnalyticsAction(private val presenter : SplashPresenter,
 
     override fun run() {
         presenter.loadInfoForSegmentAnalytics(shouldClearData, preLoadedHomeData,
-            LoadSegmentBackgroundAction1(shouldInitializeLaunchDarkly, presenter, preLoadedHomeData))
+            ThemeBackgroundLoadAction(shouldInitializeLaunchDarkly, presenter, preLoadedHomeData))
     }
 }

@@ -445,7 +445,7 @@ class SplashPresenter @Inject constructor(
         preloadedHomeData: PreloadedHomeData?
     ) {
         val onAnalyticsInitialized: () -> Unit = {
-            LoadSegmentBackgroundAction1(isFromForegroundLoading, this, preloadedHomeData).invoke()
+            ThemeBackgroundLoadAction(isFromForegroundLoading, this, preloadedHomeData).invoke()
             LoadInfoStartedAction(this, isFromOnboarding).invoke()
         }
         // Coming from onboarding, the selected building is reset and the base URL reloaded before
