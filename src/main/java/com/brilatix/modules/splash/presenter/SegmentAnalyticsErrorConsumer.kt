@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /**
- * On error, logs it and restarts the segment analytics load using the presenter's second callback
- * variant.
+ * On error, logs it and restarts the segment analytics load with ThemeBackgroundRetryAction as its
+ * callback.
  */
 class SegmentAnalyticsErrorConsumer(private val presenter: SplashPresenter,
                                     private val shouldClearData : Boolean,
@@ -17,6 +17,6 @@ class SegmentAnalyticsErrorConsumer(private val presenter: SplashPresenter,
     override fun accept(error : Throwable?) {
         Timber.e(error)
         presenter.loadInfoForSegmentAnalytics(shouldClearData, preLoadedHomeData,
-        LoadSegmentBackgroundAction2(shouldInitializeLaunchDarkly, presenter, preLoadedHomeData))
+        ThemeBackgroundRetryAction(shouldInitializeLaunchDarkly, presenter, preLoadedHomeData))
     }
 }
