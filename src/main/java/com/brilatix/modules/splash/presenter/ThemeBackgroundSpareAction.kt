@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 /**
  * Loads the background only when the theme is needed; otherwise this does nothing.
  */
-class LoadSegmentBackgroundAction3(
+class ThemeBackgroundSpareAction(
     private val needLoadTheme: Boolean,
     private val presenter: SplashPresenter,
     private val preloadedHomeData: PreloadedHomeData?
