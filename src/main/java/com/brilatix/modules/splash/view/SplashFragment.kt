@@ -175,7 +175,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
                 resources.getDimensionPixelSize(R.dimen.splash_building_logo_height),
                 resources.getDimensionPixelSize(R.dimen.splash_building_logo_height)
         )
-        topLogoFadeAnim.addUpdateListener(SplashFragmentLambda0(this))
+        topLogoFadeAnim.addUpdateListener(SplashFragmentAnimatorUpdateListener(this))
         val bottomLogoAnimatorSet = AnimatorSet()
         // The logo animations start after a third of the total duration, e.g. 330 ms into a 1000
         // ms run, and both run together with the background fade.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 
 // One listener class for two targets: classId 0 resizes the splash bottom logo, 1 moves a toolbar's top margin
-class SplashFragmentLambda0 private constructor(
+class SplashFragmentAnimatorUpdateListener private constructor(
     private val classId: Int,
     private val target: Any
 ) : ValueAnimator.AnimatorUpdateListener
