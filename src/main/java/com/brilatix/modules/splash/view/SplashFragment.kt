@@ -409,7 +409,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
         val dialog = AlertDialog.Builder(requireActivity())
             .setTitle(localizedStrings?.get("Oops"))
             .setMessage(localizedStrings?.get("constants_went_wrong"))
-            .setPositiveButton(localizedStrings?.get("Close"), SplashFragmentLambda1(this))
+            .setPositiveButton(localizedStrings?.get("Close"), SplashFragmentDialogClickListener(this))
             .setCancelable(false)
             .create()
         fontsProvider.bodyFont.applyToDialog(dialog)

@@ -39,7 +39,7 @@ import com.brilatix.mobileaccess.utils.LanguageConstantsKt.SETTINGS
 import com.brilatix.mobileaccess.utils.showDialogEnableBluetooth
 import com.brilatix.modules.home.view.ClickActionListener
 import com.brilatix.modules.main.view.ScreenButtonClickListener
-import com.brilatix.modules.splash.view.SplashFragmentLambda1
+import com.brilatix.modules.splash.view.SplashFragmentDialogClickListener
 
 /**
  * The vendor card screen: the cards of the chosen SDK (HID, Openpath or STID), the card action
@@ -216,7 +216,7 @@ class CardFragment :
         locationDialog = AlertDialog.Builder(requireContext())
             .setTitle(localizedStrings?.get(MOBILE_ACCESS_SCREEN_ERROR_OCCURRED))
             .setMessage(localizedStrings?.get(MOBILE_ACCESS_SCREEN_LOCATION_NOT_ENABLED))
-            .setPositiveButton(localizedStrings?.get(SETTINGS), SplashFragmentLambda1(this))
+            .setPositiveButton(localizedStrings?.get(SETTINGS), SplashFragmentDialogClickListener(this))
             .setNegativeButton(localizedStrings?.get(CANCEL)) { dialog, _ -> dialog.dismiss() }
             .create().apply {
                 fontsProvider.bodyFont.applyToDialog(this)

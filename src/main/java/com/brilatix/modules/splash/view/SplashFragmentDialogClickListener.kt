@@ -8,7 +8,7 @@ import com.brilatix.mobileaccess.utils.extentions.openAppSettings
 import com.brilatix.modules.communityforumpost.comments.view.CommunityForumPostCommentsFragment
 
 // One click listener class for several fragments, selected by classId
-class SplashFragmentLambda1 private constructor(
+class SplashFragmentDialogClickListener private constructor(
     private val classId: Int,
     private val target: Any
 ) : DialogInterface.OnClickListener
