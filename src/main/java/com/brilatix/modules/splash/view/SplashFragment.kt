@@ -97,7 +97,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
     override fun getLogoAnimationCompletable(logoUrl: String, needAnimation: Boolean, logoFlag: Boolean): Completable {
         return if (needAnimation) {
             // With logoFlag passed through, the Completable finishes from its listener, not here.
-            Completable.create(SplashFragmentLambda2(this, logoUrl, logoFlag))
+            Completable.create(SplashFragmentGifLogoOnSubscribe(this, logoUrl, logoFlag))
         } else {
             Completable.complete()
         }

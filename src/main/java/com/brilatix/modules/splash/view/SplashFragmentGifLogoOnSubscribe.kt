@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 
-class SplashFragmentLambda2(
+class SplashFragmentGifLogoOnSubscribe(
     private val fragment: SplashFragment,
     private val logoUrl: String,
     private val hideCustomSplashWhenFinished: Boolean
