@@ -89,7 +89,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding
-        get() = SplashFragmentBindingInflaterClosure
+        get() = SplashFragmentBindingInflater
 
     override fun getLocalizationKeys(): List<String>
         = listOf("Oops", "constants_went_wrong", "Close")

@@ -8,7 +8,7 @@ import com.brilatix.databinding.FragmentSplashBinding
 /**
  * Supplies the inflate function as a single object, reused for every fragment instance.
  */
-object SplashFragmentBindingInflaterClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding
+object SplashFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding
 {
     override fun invoke(
         layoutInflater: LayoutInflater,
