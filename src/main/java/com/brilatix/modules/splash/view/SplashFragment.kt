@@ -105,7 +105,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        canHideDefaultSplashImage(SplashFragmentOnViewCreatedClosure(view, this))
+        canHideDefaultSplashImage(SplashFragmentViewSetupCallback(view, this))
     }
 
     // Restores the previously saved background image into the given view

@@ -9,7 +9,7 @@ import com.brilatix.core.utils.extensions.resolveIfOrElse
 
 import timber.log.Timber
 
-class SplashFragmentOnViewCreatedClosure(
+class SplashFragmentViewSetupCallback(
     private val rootView: View?,
     private val fragment: SplashFragment
 ) : (Boolean) -> Unit
