@@ -379,7 +379,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
             theme.homeHeaderImageUrl?.runNotEmpty { url ->
                 requireContext().loadImageAsBitmap(
                         "https://images.company.example/%s".format(url),
-                        SplashFragmentSetDefaultThemeWithBuildingClosure1x1x1,
+                        SplashFragmentHeaderLoadStartedCallback,
                         SplashFragmentSetDefaultThemeWithBuildingClosure1x1x2(this),
                         SplashFragmentSetDefaultThemeWithBuildingClosure1x1x3
                 )
