@@ -380,7 +380,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
                 requireContext().loadImageAsBitmap(
                         "https://images.company.example/%s".format(url),
                         SplashFragmentHeaderLoadStartedCallback,
-                        SplashFragmentSetDefaultThemeWithBuildingClosure1x1x2(this),
+                        SplashFragmentHeaderImageReadyCallback(this),
                         SplashFragmentSetDefaultThemeWithBuildingClosure1x1x3
                 )
             } ?: canHideDefaultSplashImage { canHide ->

@@ -2,7 +2,7 @@ package com.brilatix.modules.splash.view
 
 import android.graphics.Bitmap
 
-class SplashFragmentSetDefaultThemeWithBuildingClosure1x1x2(
+class SplashFragmentHeaderImageReadyCallback(
     private val fragment: SplashFragment
 ) : (Bitmap) -> Unit
 {
