@@ -381,7 +381,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
                         "https://images.company.example/%s".format(url),
                         SplashFragmentHeaderLoadStartedCallback,
                         SplashFragmentHeaderImageReadyCallback(this),
-                        SplashFragmentSetDefaultThemeWithBuildingClosure1x1x3
+                        SplashFragmentHeaderLoadFailedCallback
                 )
             } ?: canHideDefaultSplashImage { canHide ->
                 setSplashBackground(

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Ignores the drawable; used where a callback is required but nothing follows.
  */
-object SplashFragmentSetDefaultThemeWithBuildingClosure1x1x3 : (Drawable?) -> Unit
+object SplashFragmentHeaderLoadFailedCallback : (Drawable?) -> Unit
 {
     override fun invoke(drawable: Drawable?)
     {
