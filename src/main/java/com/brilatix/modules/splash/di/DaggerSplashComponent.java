@@ -100,7 +100,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     /**
      * The argument is ignored; it exists only to give the constructor a distinct signature.
      */
-    public Factory(DaggerSplashComponent$Factory_LocationProvider tokenParam) {
+    public Factory(DaggerSplashComponent$Factory_IA ia) {
     }
 
     @Override
