@@ -105,7 +105,7 @@ class SsoPresenter @Inject constructor(
                 // "@" at the end the domain is empty.
                 val domain = email.substring(email.indexOf("@") + 1)
                 val domains = ssoRepository.loadDomains(domain)
-                inMain(function = SsoPresenterLoadDataClosure1x1(this@SsoPresenter, domains))
+                inMain(function = SsoDomainsLoadedBlock(this@SsoPresenter, domains))
             } catch (error: Throwable) {
                 Timber.e(error, "Unable to load domains")
                 inMain(function = SsoPresenterLoadDataClosure1x2(this@SsoPresenter))

@@ -3,7 +3,7 @@ package com.brilatix.modules.sso.presenter
 import com.brilatix.entities.sso.SsoDomainProviderEntity
 import kotlinx.coroutines.CoroutineScope
 
-class SsoPresenterLoadDataClosure1x1(
+class SsoDomainsLoadedBlock(
     private val presenter: SsoPresenter,
     private val domains: SsoDomainProviderEntity
 ) : suspend (CoroutineScope) -> Unit? {
