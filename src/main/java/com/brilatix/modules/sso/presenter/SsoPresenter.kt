@@ -108,7 +108,7 @@ class SsoPresenter @Inject constructor(
                 inMain(function = SsoDomainsLoadedBlock(this@SsoPresenter, domains))
             } catch (error: Throwable) {
                 Timber.e(error, "Unable to load domains")
-                inMain(function = SsoPresenterLoadDataClosure1x2(this@SsoPresenter))
+                inMain(function = SsoDomainsFailedBlock(this@SsoPresenter))
             }
         }
     }

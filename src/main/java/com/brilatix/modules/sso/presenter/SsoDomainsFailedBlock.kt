@@ -2,7 +2,7 @@ package com.brilatix.modules.sso.presenter
 
 import kotlinx.coroutines.CoroutineScope
 
-class SsoPresenterLoadDataClosure1x2(
+class SsoDomainsFailedBlock(
     private val presenter: SsoPresenter
 ) : suspend (CoroutineScope) -> Unit? {
 
