@@ -144,7 +144,7 @@ class SsoPresenter @Inject constructor(
     }
 
     private fun signInWithSso(email: String, ssoTransactionUuid: String, createUserInfo: SsoCreateUserInfoEntity) {
-        launchCoroutine(block = SsoPresenterSignInWithSsoClosure(this, email, ssoTransactionUuid, createUserInfo))
+        launchCoroutine(block = SsoSignInBlock(this, email, ssoTransactionUuid, createUserInfo))
     }
 
     internal fun checkBuildingsByDomain(email: String, isSignUpFlow: Boolean, transactionUuid: String) {

@@ -4,7 +4,7 @@ import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-class SsoPresenterSignInWithSsoClosure(
+class SsoSignInBlock(
     private val presenter: SsoPresenter,
     private val email: String,
     private val ssoTransactionUuid: String,
