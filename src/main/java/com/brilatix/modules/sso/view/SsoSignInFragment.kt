@@ -53,7 +53,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     }
 
     override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSsoSignInBinding get() {
-        return SsoSignInFragmentBindingInflaterClosure
+        return SsoSignInFragmentBindingInflater
     }
 
     override fun injectDependencies() {

@@ -8,7 +8,7 @@ import com.brilatix.databinding.FragmentSsoSignInBinding
 /**
  * Stateless singleton, so one instance can serve every inflation of the sign-in layout.
  */
-object SsoSignInFragmentBindingInflaterClosure :
+object SsoSignInFragmentBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSsoSignInBinding> {
 
     override fun invoke(
