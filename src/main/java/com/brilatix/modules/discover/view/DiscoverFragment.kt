@@ -27,7 +27,7 @@ import com.brilatix.modules.filters.adapter.FilterOption
 import com.brilatix.modules.filters.contract.FilterActivityResultContract
 import com.brilatix.modules.main.ChildFragmentCallback
 import com.brilatix.modules.main.ParentFragmentCallback
-import com.brilatix.modules.sso.view.SsoSignInFragmentLambda1
+import com.brilatix.modules.sso.view.ScreenResultCallback
 import com.brilatix.modules.viewall.contract.BaseViewAllContract
 
 @Suppress("UNCHECKED_CAST")
@@ -101,7 +101,7 @@ class DiscoverFragment : BaseToolbarFragment<DiscoverPresenter, DiscoverContract
     super.onCreate(savedInstanceState)
     // Registered in onCreate because result launchers must be registered before the fragment is
     // started; registering later throws.
-    activityResultLauncher = registerForActivityResult(FilterActivityResultContract(), SsoSignInFragmentLambda1(this))
+    activityResultLauncher = registerForActivityResult(FilterActivityResultContract(), ScreenResultCallback(this))
   }
 
   override fun onResume() {

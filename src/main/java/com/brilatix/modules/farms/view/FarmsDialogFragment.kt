@@ -28,7 +28,7 @@ import com.brilatix.modules.farms.di.DaggerFarmsDialogComponent
 import com.brilatix.modules.farms.di.FarmsDialogComponent
 import com.brilatix.modules.farms.presenter.FarmsDialogPresenter
 import com.brilatix.modules.home.view.ClickActionListener
-import com.brilatix.modules.sso.view.SsoSignInFragmentLambda1
+import com.brilatix.modules.sso.view.ScreenResultCallback
 
 import javax.inject.Inject
 
@@ -81,7 +81,7 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         // Must be registered in onCreate, before the fragment is started, or registration fails.
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            SsoSignInFragmentLambda1(this) as ActivityResultCallback<ActivityResult>
+            ScreenResultCallback(this) as ActivityResultCallback<ActivityResult>
         )
     }
 

@@ -123,7 +123,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
         // later throws. Presenter clicks reuse this same instance.
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            SsoSignInFragmentLambda1(this) as ActivityResultCallback<ActivityResult>
+            ScreenResultCallback(this) as ActivityResultCallback<ActivityResult>
         )
     }
 

@@ -14,7 +14,7 @@ import com.brilatix.orderahead.entities.menuitem.MenuItemEntity
 import com.brilatix.orderahead.modules.menu.view.MenuFragment
 
 // Result callback shared by several screens; the constructor used selects which handler runs.
-class SsoSignInFragmentLambda1 private constructor(
+class ScreenResultCallback private constructor(
     private val classId: Int,
     private val target: Any
 ) : ActivityResultCallback<Any?> {
