@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that looks up buildings by the domain of the given email.
  */
-class EmailPresenterCheckSsoDomainsClosure1x2(
+class CheckBuildingsByDomainBlock(
     private val presenter: EmailPresenter,
     private val email: String
 ) : suspend (CoroutineScope) -> Unit {
