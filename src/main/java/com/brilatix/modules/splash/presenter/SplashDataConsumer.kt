@@ -14,9 +14,9 @@ import timber.log.Timber
 
 /**
  * type selects the behaviour: 0 logs a GIF error and finishes start, 1 applies segment data, 2
- * filters the module list. any and any1 must match the types cast in that branch.
+ * filters the module list. target and flag must match the types cast in that branch.
  */
-class SplashDataConsumer(private val type: Int, private val any: Any, private val any1: Any) : Consumer<Any> {
+class SplashDataConsumer(private val type: Int, private val target: Any, private val flag: Any) : Consumer<Any> {
 
     /**
      * Argument order differs from the primary constructor: type moves first.
@@ -28,15 +28,15 @@ class SplashDataConsumer(private val type: Int, private val any: Any, private va
      */
     constructor(presenter: ViewAllModulesPresenter, shouldFetch: Boolean) : this(2, presenter, shouldFetch)
 
-    override fun accept(applicationAndUserDetails: Any) {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
-                Timber.e(applicationAndUserDetails as Throwable, "Unable to load GIF as custom logo")
-                (any as SplashPresenter).view?.onStartLoaded(any1 as Boolean)
+                Timber.e(value as Throwable, "Unable to load GIF as custom logo")
+                (target as SplashPresenter).view?.onStartLoaded(flag as Boolean)
             }
             1 -> {
-                val segmentData = applicationAndUserDetails as SplashPresenter.SegmentData
-                val presenter = any as SplashPresenter
+                val segmentData = value as SplashPresenter.SegmentData
+                val presenter = target as SplashPresenter
                 presenter.currentSegmentData = segmentData
 
                 presenter.initLaunchDarklyAndSegmentAnalytics(
@@ -45,15 +45,15 @@ class SplashDataConsumer(private val type: Int, private val any: Any, private va
                     segmentData.payments,
                     segmentData.buildings,
                     segmentData.companyName,
-                    SegmentDataStartLoadedCallback(presenter, any1 as Boolean)
+                    SegmentDataStartLoadedCallback(presenter, flag as Boolean)
                 )
             }
             2 -> {
-                var modules = (applicationAndUserDetails as Resource<List<TraitEntity>>).data
+                var modules = (value as Resource<List<TraitEntity>>).data
 
                 // A null module list leaves the view untouched.
                 if (modules != null) {
-                    val presenter = any as ViewAllModulesPresenter
+                    val presenter = target as ViewAllModulesPresenter
                     modules = modules.sortedWith(TraitOrderComparator()).toMutableList()
 
                     // A missing preference reads as 0, so those modules are removed unless the
@@ -68,7 +68,7 @@ class SplashDataConsumer(private val type: Int, private val any: Any, private va
 
                     // modules is sorted first, then filtered, so the view gets the filtered sorted
                     // order.
-                    presenter.view?.setList(modules, any1 as Boolean)
+                    presenter.view?.setList(modules, flag as Boolean)
                 }
             }
         }
