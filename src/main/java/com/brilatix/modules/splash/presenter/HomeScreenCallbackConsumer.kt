@@ -9,19 +9,19 @@ import timber.log.Timber
  * be null.
  */
 class HomeScreenCallbackConsumer(
-    private val any: ((Any?) -> Unit)?, private val type: Int
+    private val callback: ((Any?) -> Unit)?, private val type: Int
 ) : Consumer<Any> {
 
     override fun accept(screenData: Any) {
         when (type) {
-            0 -> any?.invoke(screenData)
+            0 -> callback?.invoke(screenData)
             1 -> {
                 Timber.e((screenData as Throwable))
-                any?.invoke(screenData)
+                callback?.invoke(screenData)
             }
             else -> {
                 Timber.e((screenData as Throwable), "Unable to load cached home screen content")
-                any?.invoke(screenData)
+                callback?.invoke(screenData)
             }
         }
     }
