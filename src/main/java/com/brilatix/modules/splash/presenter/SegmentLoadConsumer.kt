@@ -21,32 +21,32 @@ class SegmentLoadConsumer : Consumer<Any> {
     private val presenter: SplashPresenter
     private val shouldClearData: Boolean
     private val shouldClearDataAndLog: Boolean
-    private val function: () -> Unit
+    private val callback: () -> Unit
 
-    constructor(presenter: SplashPresenter, shouldClearData: Boolean, function: () -> Unit) {
+    constructor(presenter: SplashPresenter, shouldClearData: Boolean, callback: () -> Unit) {
         this.presenter = presenter
         this.shouldClearData = shouldClearData
         shouldClearDataAndLog = false
-        this.function = function
+        this.callback = callback
     }
 
-    constructor(presenter: SplashPresenter, function: () -> Unit, shouldClearDataAndLog: Boolean) {
+    constructor(presenter: SplashPresenter, callback: () -> Unit, shouldClearDataAndLog: Boolean) {
         this.presenter = presenter
         shouldClearData = false
         this.shouldClearDataAndLog = shouldClearDataAndLog
-        this.function = function
+        this.callback = callback
     }
 
-    override fun accept(clearApplicationDataAfterUpdate: Any) {
-        when (clearApplicationDataAfterUpdate) {
+    override fun accept(result: Any) {
+        when (result) {
             is SplashPresenter.SegmentData -> {
-                val userInfoEntity = clearApplicationDataAfterUpdate.userInfoEntity
+                val userInfoEntity = result.userInfoEntity
 
                 // A null user or null termsAccepted counts as accepted; only an explicit false
                 // goes to the empty-token path.
                 if (userInfoEntity?.termsAccepted != false) {
                     // Stored before loading so later callbacks see the current segment data.
-                    presenter.currentSegmentData = clearApplicationDataAfterUpdate
+                    presenter.currentSegmentData = result
 
                     // Cached path reads payment cards and company locally, with errors mapped by
                     // HomePresenterLambda17; otherwise data is fetched remotely.
@@ -54,50 +54,50 @@ class SegmentLoadConsumer : Consumer<Any> {
                         Single.zip(
                             presenter.paymentsRepository.getCachedPaymentCards(),
                             presenter.companiesRepository.getCachedCompanyByUuid(
-                                clearApplicationDataAfterUpdate.userInfoEntity?.companyUuid),
+                                result.userInfoEntity?.companyUuid),
                             // Fresh cards and company name join the cached fields, marked as loaded from cache.
-                            { paymentCards, company -> SplashPresenter.SegmentData(clearApplicationDataAfterUpdate.userInfoEntity,
-                                paymentCards, clearApplicationDataAfterUpdate.buildings, company.name,
-                                clearApplicationDataAfterUpdate.defaultBuildingEntity, true,
-                                clearApplicationDataAfterUpdate.areBuildingsAndUserLoadedFromCache) }
+                            { paymentCards, company -> SplashPresenter.SegmentData(result.userInfoEntity,
+                                paymentCards, result.buildings, company.name,
+                                result.defaultBuildingEntity, true,
+                                result.areBuildingsAndUserLoadedFromCache) }
                         )
                             .onErrorResumeNext(
                                 HomePresenterLambda17(
                                     presenter,
-                                    clearApplicationDataAfterUpdate
+                                    result
                                 ) as Function<Throwable, SingleSource<SplashPresenter.SegmentData>>
                             )
                     } else {
-                        presenter.getRemoteSegmentInfo(clearApplicationDataAfterUpdate)
+                        presenter.getRemoteSegmentInfo(result)
                     }
 
                     zippedSingle.subscribe(
                         SplashDataConsumer(presenter, shouldClearData, 1),
                         MainPresenterConsumer.SegmentOnErrorConsumer(
                             presenter,
-                            clearApplicationDataAfterUpdate,
+                            result,
                             shouldClearData
                         )
                     )
                     // The callback runs right after subscribing, not after the load completes.
-                    function.invoke()
+                    callback.invoke()
                 } else {
                     presenter.onEmptyToken()
                 }
             }
             is Throwable -> {
-                Timber.e(clearApplicationDataAfterUpdate, "Unable to load info for segment analytics")
+                Timber.e(result, "Unable to load info for segment analytics")
 
                 // Too many requests is retried via the main thread; unauthorized resets as an
                 // empty token; any other error still initializes analytics with no data.
-                if (clearApplicationDataAfterUpdate is TooManyRequestsException) {
+                if (result is TooManyRequestsException) {
                     scheduleOnMainThread(Runnable { presenter.view?.showConnectionErrorPopup() })
-                } else if (clearApplicationDataAfterUpdate.isUnauthorized()) {
+                } else if (result.isUnauthorized()) {
                     presenter.onEmptyToken()
                 } else {
                     presenter.initLaunchDarklyAndSegmentAnalytics(null, null, null, null, null,
                         LoadInfoStartedAction(presenter, shouldClearDataAndLog))
-                    function.invoke()
+                    callback.invoke()
                 }
             }
         }
