@@ -42,9 +42,9 @@ public final class DaggerSplashComponent implements SplashComponent {
   // The token argument is never read; it only gives this constructor a distinct signature. Factory
   // passes null for it.
   public DaggerSplashComponent(AppComponent appComponentParam, SplashFragment fragmentParam,
-      DaggerSplashComponent_LocationProvider tokenParam) {
+      DaggerSplashComponent_IA ia) {
     this.appComponent = appComponentParam;
-    initialize(appComponentParam, fragmentParam, tokenParam);
+    initialize(appComponentParam, fragmentParam, ia);
 
   }
 
@@ -57,7 +57,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   // that factory must exist before it is wrapped.
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam, final SplashFragment fragmentParam,
-      final DaggerSplashComponent_LocationProvider tokenParam) {
+      final DaggerSplashComponent_IA ia) {
     // Wraps the bound fragment so the router factory can take it as a Provider.
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.splashRouterProvider = SplashRouter_Factory.create(fragmentProvider);
