@@ -16,7 +16,7 @@ import timber.log.Timber
  * Reads values persisted by an earlier app storage, restores token, farm, language and building
  * from them, then starts content loading.
  */
-internal class CheckInfoFromRkStorageLambda(
+internal class CheckInfoFromRkStorageBlock(
     private val presenter: SplashPresenter,
     private val preloadedHomeData: PreloadedHomeData?,
     private val sharedElements: Map<View, String>,
