@@ -24,7 +24,7 @@ public class JsonMerger {
         {
           // if the value of that key in the old object is an object too, then go deeper
           if (value instanceof JSONObject)
-            mergeJson((JSONObject) value, (JSONObject) destination.getJSONObject(key));
+            mergeJson((JSONObject) value, destination.getJSONObject(key));
           else
           // if the value of that key in the OLD object is not an object, add it to the new object
           // with the old object's value, the old object has priority

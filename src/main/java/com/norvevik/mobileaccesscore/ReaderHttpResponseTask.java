@@ -23,7 +23,7 @@ public class ReaderHttpResponseTask extends ReaderEventDispatcher.ReaderEventTas
         OpenpathForegroundService service = component.service;
         // A timed-out call arrives with requestId -1 and a null payload, so the lookup misses and
         // only the token is sent.
-        OpenpathForegroundService.BleRequest request = (OpenpathForegroundService.BleRequest) service.bleRequests.get(requestId);
+        OpenpathForegroundService.BleRequest request = service.bleRequests.get(requestId);
         if (request != null) {
             OpenpathLogging.v("ble api call finished " + requestId);
             // Removed by boxed key so the map entry goes, not a list position.

@@ -662,7 +662,7 @@ public class SDKComponent {
             StatFs statFs = new StatFs(dir.getAbsolutePath());
             // Both factors are longs, so the product of block count and block size cannot overflow
             // on large volumes.
-            long available = ((long) statFs.getBlockCountLong()) * statFs.getBlockSizeLong();
+            long available = statFs.getBlockCountLong() * statFs.getBlockSizeLong();
             // Target 5% of the total space.
             size = available / 20L;
         } catch (Exception iae) {

@@ -215,7 +215,7 @@ public class KSBLETelmetiaScanner implements KSBLEScanner, KSBLEDeviceScanCallba
                             int index = serviceDataModel.getScannedReaderInfoList().indexOf(advDevice);
 
                             if (index != -1) {
-                                KSBLEDevice oldAdvDevice = (KSBLEDevice) serviceDataModel.getScannedReaderInfoList().get(index);
+                                KSBLEDevice oldAdvDevice = serviceDataModel.getScannedReaderInfoList().get(index);
                                 int lastSeenCount = oldAdvDevice.getScanCounter();
                                 // Carries the scan count forward from the previous sighting of the
                                 // same reader.

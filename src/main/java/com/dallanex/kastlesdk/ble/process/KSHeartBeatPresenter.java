@@ -73,7 +73,7 @@ public class KSHeartBeatPresenter {
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss" + ".S", Locale.US);
                                 dateFormat.setTimeZone(tz);
                                 calendar.setTime(dateFormat.parse(ksCommonResponse.getData()));
-                                long heartbeatTime = (long) (calendar.getTimeInMillis()) / 1000;
+                                long heartbeatTime = calendar.getTimeInMillis() / 1000;
 
                                 // The absolute difference is used, so a device clock running ahead
                                 // or behind is treated the same.
