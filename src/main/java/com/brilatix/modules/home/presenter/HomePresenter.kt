@@ -327,7 +327,7 @@ class HomePresenter @Inject constructor(
         SpotlightItemsSource(this, buildingUuid).invoke().firstOrError() as Single<List<CategoryDataEntity>>
 
     suspend fun updateAnnouncementCachingState(buildingUuid: String): Flow<Resource<List<TraitEntity>?>> =
-        HomePresenterGetUpdateCacheThirdStep5(this, buildingUuid).invoke() as Flow<Resource<List<TraitEntity>?>>
+        UtilityButtonsSource(this, buildingUuid).invoke() as Flow<Resource<List<TraitEntity>?>>
 
     suspend fun updateEventsCachingState(): Flow<Resource<WalletDataEntity>> =
         HomePresenterGetUpdateCacheThirdStep10(this).invoke() as Flow<Resource<WalletDataEntity>>

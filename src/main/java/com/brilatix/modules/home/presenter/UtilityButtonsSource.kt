@@ -3,7 +3,7 @@ package com.brilatix.modules.home.presenter
 /**
  * Deferred utility-buttons load for the captured building uuid.
  */
-class HomePresenterGetUpdateCacheThirdStep5(
+class UtilityButtonsSource(
     @JvmField val `this$0`: HomePresenter,
     @JvmField val `$buildingUuid`: String
 ) : suspend () -> Any? {
