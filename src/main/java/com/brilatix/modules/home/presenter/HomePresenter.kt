@@ -330,7 +330,7 @@ class HomePresenter @Inject constructor(
         UtilityButtonsSource(this, buildingUuid).invoke() as Flow<Resource<List<TraitEntity>?>>
 
     suspend fun updateEventsCachingState(): Flow<Resource<WalletDataEntity>> =
-        HomePresenterGetUpdateCacheThirdStep10(this).invoke() as Flow<Resource<WalletDataEntity>>
+        WalletSource(this).invoke() as Flow<Resource<WalletDataEntity>>
 
     override fun handleModuleClick(
         module: TraitEntity,

@@ -3,7 +3,7 @@ package com.brilatix.modules.home.presenter
 /**
  * Deferred wallet load, run as a step of the cache update.
  */
-class HomePresenterGetUpdateCacheThirdStep10(
+class WalletSource(
     @JvmField val `this$0`: HomePresenter
 ) : suspend () -> Any? {
 
