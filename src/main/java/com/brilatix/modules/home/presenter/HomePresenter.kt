@@ -309,7 +309,7 @@ class HomePresenter @Inject constructor(
     fun isUniversalContentEnabled(): Boolean = sharedPreferences.getBoolean("content_service", false)
 
     fun updatedUniversalHomeContent(buildingUuid: String): Single<List<CategoryDataEntity>> =
-        HomePresenterGetUpdatedHomeContent1(this, buildingUuid).invoke() as Single<List<CategoryDataEntity>>
+        UniversalHomeContentSource(this, buildingUuid).invoke() as Single<List<CategoryDataEntity>>
 
     fun updatedHomeContent(buildingUuid: String): Single<List<CategoryDataEntity>> =
         HomePresenterGetUpdatedHomeContent2(this, buildingUuid).invoke() as Single<List<CategoryDataEntity>>

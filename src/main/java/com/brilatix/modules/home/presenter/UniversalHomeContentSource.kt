@@ -3,7 +3,7 @@ package com.brilatix.modules.home.presenter
 /**
  * Loads the first page of home content with a page size of 10.
  */
-class HomePresenterGetUpdatedHomeContent1(
+class UniversalHomeContentSource(
     @JvmField val `this$0`: HomePresenter,
     @JvmField val `$buildingUuid`: String
 ) : () -> Any? {
