@@ -312,7 +312,7 @@ class HomePresenter @Inject constructor(
         UniversalHomeContentSource(this, buildingUuid).invoke() as Single<List<CategoryDataEntity>>
 
     fun updatedHomeContent(buildingUuid: String): Single<List<CategoryDataEntity>> =
-        HomePresenterGetUpdatedHomeContent2(this, buildingUuid).invoke() as Single<List<CategoryDataEntity>>
+        FirstHomeContentSource(this, buildingUuid).invoke() as Single<List<CategoryDataEntity>>
 
     fun updatedUniversalHomePromotedContent(buildingUuid: String): Observable<Resource<CategoryInfoEntity>> =
         UpdatedPromotedContentSource(this, buildingUuid).invoke() as Observable<Resource<CategoryInfoEntity>>

@@ -3,7 +3,7 @@ package com.brilatix.modules.home.presenter
 /**
  * Loads the first home screen content for the captured building uuid.
  */
-class HomePresenterGetUpdatedHomeContent2(
+class FirstHomeContentSource(
     @JvmField val `this$0`: HomePresenter,
     @JvmField val `$buildingUuid`: String
 ) : () -> Any? {
