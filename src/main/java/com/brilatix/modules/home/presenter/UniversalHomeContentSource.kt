@@ -4,11 +4,11 @@ package com.brilatix.modules.home.presenter
  * Loads the first page of home content with a page size of 10.
  */
 class UniversalHomeContentSource(
-    @JvmField val `this$0`: HomePresenter,
-    @JvmField val `$buildingUuid`: String
+    @JvmField val presenter: HomePresenter,
+    @JvmField val buildingUuid: String
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return `this$0`.loadHomeContent(`$buildingUuid`, 10)
+        return presenter.loadHomeContent(buildingUuid, 10)
     }
 }
