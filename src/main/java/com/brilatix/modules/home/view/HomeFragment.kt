@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
 
     val categoryAdapter by lazy {
         CategoriesAdapter(
-            onSeeMoreClick = HomeFragmentCategoryAdapterClosure2x1(this),
+            onSeeMoreClick = SeeMoreClickHandler(this),
             onArticleClick = HomeFragmentCategoryAdapterClosure2x2(this),
             primaryColor = primaryColor,
             fontsProvider = fontsProvider,
