@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     val categoryAdapter by lazy {
         CategoriesAdapter(
             onSeeMoreClick = SeeMoreClickHandler(this),
-            onArticleClick = HomeFragmentCategoryAdapterClosure2x2(this),
+            onArticleClick = ArticleClickHandler(this),
             primaryColor = primaryColor,
             fontsProvider = fontsProvider,
             localizedStrings = localizedStrings,
