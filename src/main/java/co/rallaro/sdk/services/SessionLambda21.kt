@@ -20,7 +20,7 @@ import com.brilatix.modules.home.view.CollapsingImageBehavior
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.home.view.HomeFragmentLambda0
 import com.brilatix.modules.home.view.HomeFragmentLambda2
-import com.brilatix.modules.home.view.HomeFragmentMakeInitialScrollClosure1x1x1
+import com.brilatix.modules.home.view.InitialScrollEndListener
 import com.brilatix.orderahead.modules.parent.view.OrderAheadParentFragment
 import com.launchdarkly.sdk.android.ConnectivityManager
 import com.launchdarkly.sdk.android.Foreground
@@ -121,7 +121,7 @@ class SessionLambda21 : Runnable {
                     // Both animators share the set's duration and linear interpolator; only the
                     // scroll animator is delayed.
                     set.playTogether(scrollAnimator, logoAnimator)
-                    set.addListener(HomeFragmentMakeInitialScrollClosure1x1x1(fragment))
+                    set.addListener(InitialScrollEndListener(fragment))
                     set.start()
                 }
             }

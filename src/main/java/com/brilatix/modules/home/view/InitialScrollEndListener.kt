@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import io.embrace.android.embracesdk.Embrace
 
-internal class HomeFragmentMakeInitialScrollClosure1x1x1(private val fragment: HomeFragment) : AnimatorListenerAdapter() {
+internal class InitialScrollEndListener(private val fragment: HomeFragment) : AnimatorListenerAdapter() {
 
     /**
      * Runs once the initial scroll animation ends; logo margins may change only after this point.
