@@ -3,7 +3,7 @@ package com.brilatix.modules.home.view
 import android.animation.ArgbEvaluator
 import android.graphics.PorterDuff
 
-internal class HomeFragmentTuneCollapsedToolbarClosure(private val isNeedChangeToolbar: Boolean,
+internal class CollapsedToolbarTuner(private val isNeedChangeToolbar: Boolean,
                                                        private val fragment: HomeFragment,
                                                        private val openColorLogo: Int?,
                                                        private val closeColorLogo: Int?) : ((Float) -> Unit) {
