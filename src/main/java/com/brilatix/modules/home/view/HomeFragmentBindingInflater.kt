@@ -8,7 +8,7 @@ import com.brilatix.databinding.FragmentHomeBinding
  * Matches the (inflater, parent, attachToParent) shape so it can be passed wherever a binding
  * factory function is expected.
  */
-internal object HomeFragmentBindingInflaterClosure : (
+internal object HomeFragmentBindingInflater : (
     LayoutInflater,
     ViewGroup?,
     Boolean
