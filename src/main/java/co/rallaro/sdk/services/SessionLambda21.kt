@@ -18,7 +18,7 @@ import com.brilatix.R
 import com.brilatix.core.utils.extensions.getLong
 import com.brilatix.modules.home.view.CollapsingImageBehavior
 import com.brilatix.modules.home.view.HomeFragment
-import com.brilatix.modules.home.view.HomeFragmentLambda0
+import com.brilatix.modules.home.view.HomeFragmentAnimatorUpdateListener
 import com.brilatix.modules.home.view.HomeFragmentLambda2
 import com.brilatix.modules.home.view.InitialScrollEndListener
 import com.brilatix.orderahead.modules.parent.view.OrderAheadParentFragment
@@ -107,7 +107,7 @@ class SessionLambda21 : Runnable {
                     // 716.
                     val scrollAnimator = ValueAnimator.ofInt(initialOffset, initialOffset / 3)
                     scrollAnimator.startDelay = fragment.resources.getLong(R.integer.initial_scroll_animation_delay)
-                    scrollAnimator.addUpdateListener(HomeFragmentLambda0(fragment))
+                    scrollAnimator.addUpdateListener(HomeFragmentAnimatorUpdateListener(fragment))
                     val params = fragment.viewHolder?.homeScreenContentList?.layoutParams as CoordinatorLayout.LayoutParams
                     // Unchecked cast: the content list must use ScrollingViewBehavior or this
                     // throws.

@@ -42,7 +42,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.entities.payment.PaymentCardEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
-import com.brilatix.modules.home.view.HomeFragmentLambda0
+import com.brilatix.modules.home.view.HomeFragmentAnimatorUpdateListener
 import com.brilatix.modules.main.view.AnimatedLayoutUpdateListener
 import com.brilatix.modules.splash.contract.SplashContract
 import com.brilatix.modules.splash.di.DaggerSplashComponent
@@ -163,7 +163,7 @@ class SplashFragment : BaseFragment<SplashPresenter, SplashContract.View, Fragme
         animatorSet.duration = duration
         animatorSet.interpolator = LinearInterpolator()
         val backgroundAnim = ValueAnimator.ofFloat(0.0f, 1.0f)
-        backgroundAnim.addUpdateListener(HomeFragmentLambda0(this))
+        backgroundAnim.addUpdateListener(HomeFragmentAnimatorUpdateListener(this))
         val topLogoShrinkAnim = ValueAnimator.ofInt(
                 resources.getDimensionPixelSize(R.dimen.splash_building_logo_width),
                 resources.getDimensionPixelSize(R.dimen.splash_building_logo_home_width)

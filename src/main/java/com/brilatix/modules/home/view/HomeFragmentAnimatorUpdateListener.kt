@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView
 import com.brilatix.modules.splash.view.SplashFragment
 
 // type selects the target: 0 = cache banner card, 1 = home app bar, 2 = splash bottom logo
-class HomeFragmentLambda0 private constructor(
+class HomeFragmentAnimatorUpdateListener private constructor(
     private val type: Int,
     private val fragment: Any
 ) : ValueAnimator.AnimatorUpdateListener {
