@@ -3,7 +3,7 @@ package com.brilatix.modules.home.view
 import android.animation.ValueAnimator
 import android.view.View
 
-class HomeFragmentLambda1(
+class ViewAlphaUpdateListener(
     private val view: View?
 ) : ValueAnimator.AnimatorUpdateListener {
 
