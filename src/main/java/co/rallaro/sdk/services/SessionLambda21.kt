@@ -19,7 +19,7 @@ import com.brilatix.core.utils.extensions.getLong
 import com.brilatix.modules.home.view.CollapsingImageBehavior
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.home.view.HomeFragmentAnimatorUpdateListener
-import com.brilatix.modules.home.view.HomeFragmentLambda2
+import com.brilatix.modules.home.view.ContentListOverlayUpdateListener
 import com.brilatix.modules.home.view.InitialScrollEndListener
 import com.brilatix.orderahead.modules.parent.view.OrderAheadParentFragment
 import com.launchdarkly.sdk.android.ConnectivityManager
@@ -117,7 +117,7 @@ class SessionLambda21 : Runnable {
                     // Without a CollapsingImageBehavior on the logo this animator runs from 0 to 0
                     // and changes nothing.
                     val logoAnimator = ValueAnimator.ofInt(0, collapsingBehavior?.offset ?: 0)
-                    logoAnimator.addUpdateListener(HomeFragmentLambda2(scrollingViewBehavior, params, fragment))
+                    logoAnimator.addUpdateListener(ContentListOverlayUpdateListener(scrollingViewBehavior, params, fragment))
                     // Both animators share the set's duration and linear interpolator; only the
                     // scroll animator is delayed.
                     set.playTogether(scrollAnimator, logoAnimator)

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 
-class HomeFragmentLambda2(
+class ContentListOverlayUpdateListener(
     private val behavior: AppBarLayout.ScrollingViewBehavior,
     private val params: CoordinatorLayout.LayoutParams,
     private val fragment: HomeFragment
