@@ -717,7 +717,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             .setTitle(localizedStrings?.get("Home_Screen_Home_screen_acceptances_title"))
             .setIcon(R.drawable.ic_attention_blue)
             .setMessage(spannableStringBuilder)
-            .setPositiveButton(localizedStrings?.get("Home_Screen_Home_screen_i_understand"), HomeFragmentLambda3(this, authEmail))
+            .setPositiveButton(localizedStrings?.get("Home_Screen_Home_screen_i_understand"), HomeFragmentDialogClickListener(this, authEmail))
             .setNegativeButton(localizedStrings?.get("constants_Go_Back")) { _, _ -> }
             .setCancelable(false)
             .show().findViewById<TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.brilatix.modules.buildings.view.BuildingsFragment
 
 // type: 0 = accept community forum, 1 = select building, 2 = load default building config
-class HomeFragmentLambda3 private constructor(
+class HomeFragmentDialogClickListener private constructor(
     private val type: Int,
     private val fragment: Any,
     private val buildingId: String?
