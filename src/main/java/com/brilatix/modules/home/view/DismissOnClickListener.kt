@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Stateless, so one shared instance serves every dialog; it only dismisses.
  */
-object HomeFragmentLambda4 : DialogInterface.OnClickListener {
+object DismissOnClickListener : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
