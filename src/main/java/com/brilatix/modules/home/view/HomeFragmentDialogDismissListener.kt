@@ -2,7 +2,7 @@ package com.brilatix.modules.home.view
 
 import android.content.DialogInterface
 
-class HomeFragmentLambda5(private val type: Int) : DialogInterface.OnClickListener {
+class HomeFragmentDialogDismissListener(private val type: Int) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Both branches only dismiss, so the two instances behave the same and differ only in
@@ -17,10 +17,10 @@ class HomeFragmentLambda5(private val type: Int) : DialogInterface.OnClickListen
     companion object {
 
         @JvmField
-        val INSTANCE: HomeFragmentLambda5 = HomeFragmentLambda5(0)
+        val INSTANCE: HomeFragmentDialogDismissListener = HomeFragmentDialogDismissListener(0)
 
         // Instance used by BasePathFragment
         @JvmField
-        val basePathInstance: HomeFragmentLambda5 = HomeFragmentLambda5(1)
+        val basePathInstance: HomeFragmentDialogDismissListener = HomeFragmentDialogDismissListener(1)
     }
 }
