@@ -7,7 +7,7 @@ import com.brilatix.modules.splash.view.SplashFragment
 // type selects the target: 0 = cache banner card, 1 = home app bar, 2 = splash bottom logo
 class HomeFragmentAnimatorUpdateListener private constructor(
     private val type: Int,
-    private val fragment: Any
+    private val target: Any
 ) : ValueAnimator.AnimatorUpdateListener {
 
     /**
@@ -25,11 +25,11 @@ class HomeFragmentAnimatorUpdateListener private constructor(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (type) {
             0 -> {
-                (fragment as CardView).setCardBackgroundColor(valueAnimator.animatedValue as Int)
+                (target as CardView).setCardBackgroundColor(valueAnimator.animatedValue as Int)
             }
 
             1 -> {
-                val viewHolder = (fragment as HomeFragment).viewHolder
+                val viewHolder = (target as HomeFragment).viewHolder
                 // Changing layoutParams.height alone does not resize the view; requestLayout below
                 // is needed to apply it.
                 viewHolder?.homeAppbar?.layoutParams?.height = valueAnimator.animatedValue as Int
@@ -37,9 +37,9 @@ class HomeFragmentAnimatorUpdateListener private constructor(
             }
 
             else -> {
-                (fragment as SplashFragment).unsafeBinding?.splashBottomLogo?.alpha =
+                (target as SplashFragment).unsafeBinding?.splashBottomLogo?.alpha =
                     valueAnimator.animatedValue as Float
-                (fragment as SplashFragment).unsafeBinding?.splashBottomLogo?.requestLayout()
+                (target as SplashFragment).unsafeBinding?.splashBottomLogo?.requestLayout()
             }
         }
     }
