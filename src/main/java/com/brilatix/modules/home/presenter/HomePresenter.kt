@@ -211,7 +211,7 @@ class HomePresenter @Inject constructor(
         amenityTypeId: Int?,
         prospectId: Int?
     ): Single<List<CategoryDataEntity>> = buildingsPublicRepository.defaultBuilding
-        .flatMap(HomePresenterExternalSyntheticLambda18(this, poiId, groupId, amenityTypeId, prospectId)
+        .flatMap(BuildingHomeContentLoader(this, poiId, groupId, amenityTypeId, prospectId)
             as Function<Any, SingleSource<List<CategoryDataEntity>>>)
 
     override fun getCachedHomeScreenContent(customizedEntityId: Int?): Single<List<CategoryDataEntity>> =
@@ -240,7 +240,7 @@ class HomePresenter @Inject constructor(
                 return
             }
             buildingsPublicRepository.defaultBuilding
-                .flatMap(HomePresenterExternalSyntheticLambda18(this, PAGE_SIZE, page * PAGE_SIZE, null, null)
+                .flatMap(BuildingHomeContentLoader(this, PAGE_SIZE, page * PAGE_SIZE, null, null)
                     as Function<Any, SingleSource<List<CategoryDataEntity>>>)
                 .subscribe(
                     HomePresenterExternalSyntheticLambda7(this, categoryLoaded, 0),

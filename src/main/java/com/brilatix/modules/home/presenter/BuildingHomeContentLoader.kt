@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Maps each emitted building to a home-content load for it; a null uuid is sent as an empty
  * string, and the four paging values pass through as captured, nulls included.
  */
-class HomePresenterExternalSyntheticLambda18(private final val presenter: HomePresenter, private final val categoriesSortingIndex: Int?, private final val pageStartIndex: Int?, private final val maxPageSize: Int?, private final val categoriesPageSize: Int?) : Function<Any, Any> {
+class BuildingHomeContentLoader(private final val presenter: HomePresenter, private final val categoriesSortingIndex: Int?, private final val pageStartIndex: Int?, private final val maxPageSize: Int?, private final val categoriesPageSize: Int?) : Function<Any, Any> {
     override fun apply(p0: Any): Any {
         val p0Casted = p0 as BuildingEntity;
 
