@@ -229,7 +229,7 @@ class HomePresenter @Inject constructor(
         contentLimit: Int? = null,
         contentOffset: Int? = null
     ): Single<List<CategoryDataEntity>> = homeScreenConfigProvider.loadConfig()
-        .flatMap(HomePresenterExternalSyntheticLambda19(this, buildingUuid, categoriesLimit, categoriesOffset, contentLimit, contentOffset)
+        .flatMap(ConfigHomeContentLoader(this, buildingUuid, categoriesLimit, categoriesOffset, contentLimit, contentOffset)
             as Function<Any, SingleSource<List<CategoryDataEntity>>>)
 
     override fun loadCategories(page: Int, categoryLoaded: (() -> Unit)?) {

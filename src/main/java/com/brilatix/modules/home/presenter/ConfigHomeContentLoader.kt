@@ -8,7 +8,7 @@ import com.brilatix.entities.homecontent.config.HomeContentConfigEntity
 
 import io.reactivex.functions.Function
 
-class HomePresenterExternalSyntheticLambda19(private final val presenter: HomePresenter, private final val buildingUuid: String, private final val categoriesSortingIndex: Int?, private final val pageStartIndex: Int?, private final val maxPageSize: Int?, private final val categoriesPageSize: Int?) : Function<Any, Any?> {
+class ConfigHomeContentLoader(private final val presenter: HomePresenter, private final val buildingUuid: String, private final val categoriesSortingIndex: Int?, private final val pageStartIndex: Int?, private final val maxPageSize: Int?, private final val categoriesPageSize: Int?) : Function<Any, Any?> {
     override fun apply(p0: Any): Any? {
         val p0Casted = p0 as HomeContentConfigEntity;
 
