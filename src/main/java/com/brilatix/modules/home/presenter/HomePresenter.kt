@@ -269,8 +269,8 @@ class HomePresenter @Inject constructor(
                 }
             }
             .subscribe(
-                HomePresenterExternalSyntheticLambda8(this, isLoadingFastResponse, promotedArticleLoaded, 0),
-                HomePresenterExternalSyntheticLambda8(this, isLoadingFastResponse, promotedArticleLoaded, 1)
+                PromotedArticleConsumer(this, isLoadingFastResponse, promotedArticleLoaded, 0),
+                PromotedArticleConsumer(this, isLoadingFastResponse, promotedArticleLoaded, 1)
             )
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 // `$r8$classId` selects which of the merged consumers runs.
-class HomePresenterExternalSyntheticLambda8(
+class PromotedArticleConsumer(
     @JvmField val `f$0`: HomePresenter,
     @JvmField val `f$1`: Boolean,
     @JvmField val `f$2`: (() -> Unit)?,
