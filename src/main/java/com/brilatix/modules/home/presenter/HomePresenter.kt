@@ -288,7 +288,7 @@ class HomePresenter @Inject constructor(
                 .map { userInfo -> homeScreenContentData.copy().apply { this.userInfo = userInfo } }
                 .flatMapObservable(HomePresenterMapper(this, 0) as Function<Any, ObservableSource<HomeScreenContentData>>)
                 .flatMap(HomePresenterFunction(this) as Function<Any, ObservableSource<HomeScreenContentData>>)
-                .subscribe(HomePresenterExternalSyntheticLambda9(disposable, this, 0), HomePresenterExternalSyntheticLambda9(disposable, this, 1))
+                .subscribe(CacheRefreshConsumer(disposable, this, 0), CacheRefreshConsumer(disposable, this, 1))
         )
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 // `$r8$classId` selects which of the merged consumers runs.
-class HomePresenterExternalSyntheticLambda9(
+class CacheRefreshConsumer(
     @JvmField val `f$0`: Disposable,
     @JvmField val `f$1`: HomePresenter,
     @JvmField val `$r8$classId`: Int
