@@ -187,7 +187,7 @@ class HomePresenter @Inject constructor(
     override fun updateContent(isRefresh: Boolean) {
         hasNext = true
         buildingsPublicRepository.defaultBuilding
-            .subscribe(HomePresenterExternalSyntheticLambda7(this, null, 4), HomePresenterErrorConsumer.HOME_PRESENTER_ERROR)
+            .subscribe(HomePresenterContentConsumer(this, null, 4), HomePresenterErrorConsumer.HOME_PRESENTER_ERROR)
         loadPromotedArticle(null, isRefresh)
         loadCategories(0, null)
     }
@@ -243,8 +243,8 @@ class HomePresenter @Inject constructor(
                 .flatMap(BuildingHomeContentLoader(this, PAGE_SIZE, page * PAGE_SIZE, null, null)
                     as Function<Any, SingleSource<List<CategoryDataEntity>>>)
                 .subscribe(
-                    HomePresenterExternalSyntheticLambda7(this, categoryLoaded, 0),
-                    HomePresenterExternalSyntheticLambda7(this, categoryLoaded, 1)
+                    HomePresenterContentConsumer(this, categoryLoaded, 0),
+                    HomePresenterContentConsumer(this, categoryLoaded, 1)
                 )
         } else {
             buildingsPublicRepository.defaultBuilding
@@ -252,8 +252,8 @@ class HomePresenter @Inject constructor(
                     homeScreenContentRepository.loadHomeScreenContent(building.uuid.orEmpty(), page)
                 }
                 .subscribe(
-                    HomePresenterExternalSyntheticLambda7(categoryLoaded, this),
-                    HomePresenterExternalSyntheticLambda7(this, categoryLoaded, 3)
+                    HomePresenterContentConsumer(categoryLoaded, this),
+                    HomePresenterContentConsumer(this, categoryLoaded, 3)
                 )
         }
     }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 // `$r8$classId` selects which of the merged consumers runs.
-class HomePresenterExternalSyntheticLambda7(
+class HomePresenterContentConsumer(
     @JvmField val `f$0`: HomePresenter,
     @JvmField val `f$1`: (() -> Unit)?,
     @JvmField val `$r8$classId`: Int
