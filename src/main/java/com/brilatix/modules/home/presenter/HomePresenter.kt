@@ -378,7 +378,7 @@ class HomePresenter @Inject constructor(
                     .subscribe(HomePresenterLambda10(this, item), HomePresenterErrorConsumer.HOME_ERROR)
                 // The presence module signs in with the user's e-mail: it is stored before the module opens.
                 item.route == ModuleRoutes.PROXY.routeName -> userInfoRepository.loadUserInfo().subscribe(
-                    HomePresenterExternalSyntheticLambda6(this, 0),
+                    HomePresenterMobileAccessConsumer(this, 0),
                     HomePresenterErrorConsumer.EMAIL_ERROR,
                     HomePresenterExternalSyntheticLambda2(this, item)
                 )

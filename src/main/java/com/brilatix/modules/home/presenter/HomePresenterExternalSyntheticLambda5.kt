@@ -97,7 +97,7 @@ class HomePresenterExternalSyntheticLambda5(
                     // Any other implementation, including an empty stored value, falls through to
                     // the scanning query, handled by consumer id 1 of Lambda6.
                     val isScanning = homePresenter.macManager.isScanning()
-                    val homePresenterExternalSyntheticLambda6 = HomePresenterExternalSyntheticLambda6(homePresenter, 1)
+                    val homePresenterExternalSyntheticLambda6 = HomePresenterMobileAccessConsumer(homePresenter, 1)
                     val mainPresenterExternalSyntheticLambda4 = HomePresenterErrorLogger.INSTANCE
                     isScanning.subscribe(homePresenterExternalSyntheticLambda6, mainPresenterExternalSyntheticLambda4)
                     return

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 // `$r8$classId` selects which of the merged consumers runs.
-class HomePresenterExternalSyntheticLambda6(
+class HomePresenterMobileAccessConsumer(
     @JvmField val `f$0`: HomePresenter,
     @JvmField val `$r8$classId`: Int
 ) : Consumer<Any> {
