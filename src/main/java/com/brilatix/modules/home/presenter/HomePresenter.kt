@@ -423,7 +423,7 @@ class HomePresenter @Inject constructor(
      */
     override fun handleCommunityForumClick() {
         userInfoRepository.loadUserInfo()
-            .subscribe(HomePresenterExternalSyntheticLambda5(this, 0), HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR)
+            .subscribe(HomePresenterConsumer(this, 0), HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR)
     }
 
     override fun updateCommunityForumAcceptances(acceptances: String?) {
@@ -454,9 +454,9 @@ class HomePresenter @Inject constructor(
      */
     override fun startReaderScanning() {
         buildingsPublicRepository.defaultBuilding
-            .subscribe(HomePresenterExternalSyntheticLambda5(this, 1), HomePresenterErrorConsumer.HOME_ERROR)
+            .subscribe(HomePresenterConsumer(this, 1), HomePresenterErrorConsumer.HOME_ERROR)
         macManager.startup({}, ReaderScanningResponseListener())
-            .subscribe(HomePresenterExternalSyntheticLambda5(this, 2), HomePresenterErrorLogger.INSTANCE)
+            .subscribe(HomePresenterConsumer(this, 2), HomePresenterErrorLogger.INSTANCE)
     }
 
     override fun stopReaderScanning() {

@@ -134,7 +134,7 @@ class HomePresenterLambda10 private constructor(
                         // The default-building lookup runs asynchronously, so the mobile access
                         // module may open before its success handler has run.
                         homePresenter.buildingsPublicRepository.getDefaultBuilding()
-                            .doOnSuccess(HomePresenterExternalSyntheticLambda5(homePresenter, 1))
+                            .doOnSuccess(HomePresenterConsumer(homePresenter, 1))
                             .subscribe({ }, HomePresenterErrorConsumer.HOME_PRESENTER_ERROR)
                         homePresenter.router.openMobileAccessModule(traitEntity)
                     }

@@ -12,7 +12,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 
 // `$r8$classId` selects which of the merged consumers runs.
-class HomePresenterExternalSyntheticLambda5(
+class HomePresenterConsumer(
     @JvmField val `f$0`: HomePresenter,
     @JvmField val `$r8$classId`: Int
 ) : Consumer<Any> {
