@@ -11,21 +11,20 @@ import com.brilatix.entities.userinfo.UserInfoEntity
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 
-// `$r8$classId` selects which of the merged consumers runs.
+// classId selects which of the merged consumers runs.
 class HomePresenterConsumer(
-    @JvmField val `f$0`: HomePresenter,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val homePresenter: HomePresenter,
+    @JvmField val classId: Int
 ) : Consumer<Any> {
 
     /**
-     * Each branch casts `o` to the type its `$r8$classId` expects, so a consumer built with the
+     * Each branch casts `value` to the type its classId expects, so a consumer built with the
      * wrong id fails with a ClassCastException on the first emission.
      */
-    override fun accept(o: Any) {
-        when (`$r8$classId`) {
+    override fun accept(value: Any) {
+        when (classId) {
             0 -> {
-                val homePresenter = `f$0`
-                val resource = o as Resource<*>
+                val resource = value as Resource<*>
                 if (resource.status == Status.SUCCESS) {
                     // Acceptances and the default building are only fetched once the incoming
                     // resource succeeded; any other status ends here without touching the
@@ -35,26 +34,25 @@ class HomePresenterConsumer(
                     })
                     // The flag is compared as the string "true"; otherwise the acceptances dialog
                     // is shown.
-                    val sessionExternalSyntheticLambda18 = Consumer<Map<String, String?>> { map ->
+                    val onAcceptances = Consumer<Map<String, String?>> { map ->
                         if (map[HomePresenterKt.MAP_KEY_ACCEPTANCES] == "true") {
                             homePresenter.router.openCommunityForum()
                         } else {
                             homePresenter.view?.showDialogForAcceptances(map[HomePresenterKt.MAP_KEY_USER_UUID], map[HomePresenterKt.MAP_KEY_DEFAULT_BUILDING_NAME])
                         }
                     }
-                    val bleScannerServiceExternalSyntheticLambda1 = HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR
+                    val onError = HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR
                     // The second consumer handles errors from either zipped source, so a failure
                     // in one stops the pair without reaching the success handler.
-                    zipped.subscribe(sessionExternalSyntheticLambda18, bleScannerServiceExternalSyntheticLambda1)
+                    zipped.subscribe(onAcceptances, onError)
                     return
                 }
                 return
             }
             1 -> {
-                val homePresenter = `f$0`
                 // A null building, or one without a uuid, is silently ignored and leaves the
                 // stored "Building" value unchanged.
-                val buildingEntity = o as BuildingEntity?
+                val buildingEntity = value as BuildingEntity?
                 if (buildingEntity != null) {
                     val uuid = buildingEntity.uuid
                     if (uuid != null) {
@@ -76,8 +74,7 @@ class HomePresenterConsumer(
                 return
             }
             else -> {
-                val homePresenter = `f$0`
-                val response = o as MACResponse
+                val response = value as MACResponse
                 // Proceeds when setup reports status "true", or when the fatal error is
                 // specifically Bluetooth being off; a non-boolean string in `second` parses as
                 // false.
@@ -95,11 +92,11 @@ class HomePresenterConsumer(
                         return
                     }
                     // Any other implementation, including an empty stored value, falls through to
-                    // the scanning query, handled by consumer id 1 of Lambda6.
+                    // the scanning query, handled by consumer id 1 of HomePresenterMobileAccessConsumer.
                     val isScanning = homePresenter.macManager.isScanning()
-                    val homePresenterExternalSyntheticLambda6 = HomePresenterMobileAccessConsumer(homePresenter, 1)
-                    val mainPresenterExternalSyntheticLambda4 = HomePresenterErrorLogger.INSTANCE
-                    isScanning.subscribe(homePresenterExternalSyntheticLambda6, mainPresenterExternalSyntheticLambda4)
+                    val onScanningState = HomePresenterMobileAccessConsumer(homePresenter, 1)
+                    val errorLogger = HomePresenterErrorLogger.INSTANCE
+                    isScanning.subscribe(onScanningState, errorLogger)
                     return
                 }
                 return
