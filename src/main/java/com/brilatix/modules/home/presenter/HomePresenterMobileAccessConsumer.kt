@@ -12,21 +12,20 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-// `$r8$classId` selects which of the merged consumers runs.
+// classId selects which of the merged consumers runs.
 class HomePresenterMobileAccessConsumer(
-    @JvmField val `f$0`: HomePresenter,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val homePresenter: HomePresenter,
+    @JvmField val classId: Int
 ) : Consumer<Any> {
 
     /**
-     * Each branch casts `o` to its expected type; an id not matching the emitted type throws
+     * Each branch casts `value` to its expected type; an id not matching the emitted type throws
      * ClassCastException.
      */
-    override fun accept(o: Any) {
-        when (`$r8$classId`) {
+    override fun accept(value: Any) {
+        when (classId) {
             0 -> {
-                val homePresenter = `f$0`
-                val resource = o as Resource<*>
+                val resource = value as Resource<*>
                 if (resource.status == Status.SUCCESS) {
                     // Only a successful resource writes; on success with no data the stored email
                     // is overwritten with null.
@@ -39,8 +38,7 @@ class HomePresenterMobileAccessConsumer(
                 return
             }
             else -> {
-                val homePresenter = `f$0`
-                val response = o as MACResponse
+                val response = value as MACResponse
                 // Only a report that scanning is off triggers loading the default building and
                 // starting the reader flow; a true or non-boolean value does nothing.
                 if (response.type == MACResponseType.IS_SCANNING && response.params.second == false) {
