@@ -12,26 +12,24 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-// `$r8$classId` selects which of the merged consumers runs.
+// classId selects which of the merged consumers runs.
 class HomePresenterContentConsumer(
-    @JvmField val `f$0`: HomePresenter,
-    @JvmField val `f$1`: (() -> Unit)?,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val homePresenter: HomePresenter,
+    @JvmField val onLoaded: (() -> Unit)?,
+    @JvmField val classId: Int
 ) : Consumer<Any> {
 
     /**
      * Secondary constructor fixes the id at 2, the resource-of-categories handler, with the
      * arguments in swapped order.
      */
-    constructor(function0: (() -> Unit)?, homePresenter: HomePresenter) : this(homePresenter, function0, 2)
+    constructor(onLoaded: (() -> Unit)?, homePresenter: HomePresenter) : this(homePresenter, onLoaded, 2)
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(o: Any) {
-        val homePresenter = `f$0`
-        when (`$r8$classId`) {
+    override fun accept(value: Any) {
+        when (classId) {
             0 -> {
-                val function0 = `f$1`
-                val list = o as List<CategoryDataEntity>
+                val list = value as List<CategoryDataEntity>
                 // A page shorter than 10 items marks the end of paging; 10 matches the page size
                 // passed by loadHomeContent, so exactly 10 keeps `hasNext` true.
                 if (list.size < 10) {
@@ -41,17 +39,16 @@ class HomePresenterContentConsumer(
                 if (view != null) {
                     view.setCategories(list)
                 }
-                if (function0 == null) {
+                if (onLoaded == null) {
                     return
                 }
                 // The completion callback runs even when no view is attached, so callers are
                 // notified regardless.
-                function0.invoke()
+                onLoaded.invoke()
                 return
             }
             1 -> {
-                val throwable = o as Throwable
-                val function0 = `f$1`
+                val throwable = value as Throwable
                 Timber.e(throwable, "Unable to load content")
                 val view: HomeContract.View? = homePresenter.view
                 if (view != null) {
@@ -60,15 +57,14 @@ class HomePresenterContentConsumer(
                     view.setCategories(emptyList())
                 }
                 homePresenter.hasNext = false
-                if (function0 == null) {
+                if (onLoaded == null) {
                     return
                 }
-                function0.invoke()
+                onLoaded.invoke()
                 return
             }
             2 -> {
-                val function0 = `f$1`
-                val resource = o as Resource<List<CategoryDataEntity>>
+                val resource = value as Resource<List<CategoryDataEntity>>
                 // Non-success statuses return without invoking the callback, unlike the error
                 // branches.
                 if (resource.status == Status.SUCCESS) {
@@ -85,17 +81,16 @@ class HomePresenterContentConsumer(
                             view.setCategories(arrayList)
                         }
                     }
-                    if (function0 == null) {
+                    if (onLoaded == null) {
                         return
                     }
-                    function0.invoke()
+                    onLoaded.invoke()
                     return
                 }
                 return
             }
             3 -> {
-                val function0 = `f$1`
-                val throwable = o as Throwable
+                val throwable = value as Throwable
                 val view: HomeContract.View? = homePresenter.view
                 if (view != null) {
                     view.setCategories(emptyList())
@@ -107,15 +102,14 @@ class HomePresenterContentConsumer(
                 } else {
                     Timber.e(throwable, "Unable to load content")
                 }
-                if (function0 == null) {
+                if (onLoaded == null) {
                     return
                 }
-                function0.invoke()
+                onLoaded.invoke()
                 return
             }
             else -> {
-                val function0 = `f$1`
-                val buildingEntity = o as BuildingEntity
+                val buildingEntity = value as BuildingEntity
                 val uuid = buildingEntity.uuid
                 // A building without a uuid stops here and the callback is never invoked.
                 if (uuid == null) {
@@ -133,7 +127,7 @@ class HomePresenterContentConsumer(
                 if (loadTheme == null) {
                     loadTheme = homePresenter.themeRepository.loadTheme(uuid)
                 }
-                loadTheme.subscribe(HomePresenterResourceConsumer(homePresenter, buildingEntity, uuid, function0 ?: {}), HomePresenterErrorConsumer.HOME_PRESENTER_ERROR)
+                loadTheme.subscribe(HomePresenterResourceConsumer(homePresenter, buildingEntity, uuid, onLoaded ?: {}), HomePresenterErrorConsumer.HOME_PRESENTER_ERROR)
                 return
             }
         }
