@@ -7,19 +7,17 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-// `$r8$classId` selects which of the merged consumers runs.
+// classId selects which of the merged consumers runs.
 class CacheRefreshConsumer(
-    @JvmField val `f$0`: Disposable,
-    @JvmField val `f$1`: HomePresenter,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val disposable: Disposable,
+    @JvmField val homePresenter: HomePresenter,
+    @JvmField val classId: Int
 ) : Consumer<Any> {
 
-    override fun accept(o: Any) {
-        when (`$r8$classId`) {
+    override fun accept(value: Any) {
+        when (classId) {
             0 -> {
-                val disposable = `f$0`
-                val homePresenter = `f$1`
-                val homeScreenContentData = o as HomeScreenContentData
+                val homeScreenContentData = value as HomeScreenContentData
                 Timber.d("cache updated")
                 // The subscription is disposed on the first result, so only one cache update or
                 // failure is handled per subscription.
@@ -34,9 +32,7 @@ class CacheRefreshConsumer(
                 return
             }
             else -> {
-                val disposable = `f$0`
-                val homePresenter = `f$1`
-                val throwable = o as Throwable
+                val throwable = value as Throwable
                 Timber.e(throwable, "unable to update cache")
                 disposable.dispose()
                 val view: HomeContract.View? = homePresenter.view
