@@ -1,6 +1,6 @@
 package com.brilatix.modules.discover.presenter
 
-import com.brilatix.modules.home.presenter.HomePresenterLambda17
+import com.brilatix.modules.home.presenter.HomePresenterRequestFunction
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import android.content.DialogInterface
@@ -58,7 +58,7 @@ class DiscoverPresenter @Inject constructor(
     // Requests category pages until an empty page arrives and joins them into one list
     private fun getAllCategories(buildingUuid: String): Single<List<CategoryDataEntity>> =
         Observable.range(START_PAGE_NUMBER, Int.MAX_VALUE)
-            .concatMap(HomePresenterLambda17(this, buildingUuid) as Function<Int, ObservableSource<List<CategoryDataEntity>>>)
+            .concatMap(HomePresenterRequestFunction(this, buildingUuid) as Function<Int, ObservableSource<List<CategoryDataEntity>>>)
             .takeUntil { it.isEmpty() }
             .toList()
             .map { pages ->

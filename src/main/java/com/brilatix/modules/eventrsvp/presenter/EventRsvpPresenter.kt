@@ -12,7 +12,7 @@ import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.entities.homecontent.EventEntity
 import com.brilatix.modules.eventrsvp.contract.EventRsvpContract
 import com.brilatix.modules.home.presenter.HomePresenterErrorConsumer
-import com.brilatix.modules.home.presenter.HomePresenterLambda17
+import com.brilatix.modules.home.presenter.HomePresenterRequestFunction
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.EventsRepository
 import com.brilatix.services.UserInfoRepository
@@ -65,7 +65,7 @@ class EventRsvpPresenter @Inject constructor(
         // waits on that lookup; a failure goes to the error handler.
         buildingsPublicRepository.defaultBuilding
             .withDefaultProgressObserver(view)
-            .flatMap(HomePresenterLambda17(this, eventUuid) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>)
+            .flatMap(HomePresenterRequestFunction(this, eventUuid) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>)
             .subscribe(
                 { view?.setSuccessConfirm((it as EventEntity).data) },
                 HomePresenterErrorConsumer.HOME_PRESENTER_ERROR

@@ -216,7 +216,7 @@ class HomePresenter @Inject constructor(
 
     override fun getCachedHomeScreenContent(customizedEntityId: Int?): Single<List<CategoryDataEntity>> =
         buildingsPublicRepository.defaultBuilding
-            .flatMap(HomePresenterLambda17(this, customizedEntityId) as Function<Any, SingleSource<List<CategoryDataEntity>>>)
+            .flatMap(HomePresenterRequestFunction(this, customizedEntityId) as Function<Any, SingleSource<List<CategoryDataEntity>>>)
 
     /**
      * Loads one page of categories with their content; the content config decides the requests when

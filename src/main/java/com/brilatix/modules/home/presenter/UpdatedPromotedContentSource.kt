@@ -5,7 +5,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
- * Loads the home screen config, then lets ConfigFlatMapper turn it into an Observable.
+ * Loads the home screen config, then lets HomePresenterRequestFunction turn it into an Observable.
  */
 internal class UpdatedPromotedContentSource(
     private val presenter: HomePresenter,
@@ -13,6 +13,6 @@ internal class UpdatedPromotedContentSource(
 ): () -> Observable<*> {
     override fun invoke(): Observable<*> = presenter.homeScreenConfigProvider.loadConfig()
         .flatMapObservable(
-            HomePresenterLambda17(presenter, buildingUuid) as Function<Any, ObservableSource<Any>>
+            HomePresenterRequestFunction(presenter, buildingUuid) as Function<Any, ObservableSource<Any>>
         )
 }

@@ -35,7 +35,7 @@ import com.brilatix.mobileaccess.data.macmanager.manager.HidManager
 import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPresenter
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.filters.presenter.FiltersPresenter
-import com.brilatix.modules.home.presenter.HomePresenterLambda17
+import com.brilatix.modules.home.presenter.HomePresenterRequestFunction
 import com.brilatix.modules.main.view.MainFragmentAction
 import com.brilatix.modules.password.presenter.PasswordPresenter
 import com.brilatix.modules.signup.policies.presenter.PoliciesPresenter
@@ -96,7 +96,7 @@ class MainPresenterFunction private constructor(
                 (enrollmentCreateAccountActionFactory.create(createAccountRequest)
                         as IAlActionSingleExecution<AlImmutableEnrollmentCreateAccountRequest, ConnectedAccountResponse>)
                     .run(createAccountRequest)
-                    .map(HomePresenterLambda17(request, response))
+                    .map(HomePresenterRequestFunction(request, response))
             }
             3 -> {
                 val impl = target as BaseAuthRepositoryImpl

@@ -6,7 +6,7 @@ import com.brilatix.core.entities.track.TrackEventType
 import com.brilatix.core.utils.extensions.isNoConnectionError
 import com.brilatix.entities.track.TrackEntity
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
-import com.brilatix.modules.home.presenter.HomePresenterLambda17
+import com.brilatix.modules.home.presenter.HomePresenterRequestFunction
 import com.brilatix.modules.main.DeepLinkKeys
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
 import com.brilatix.modules.updatepassword.presenter.UpdatePasswordPresenter
@@ -69,7 +69,7 @@ class MainPresenterRequestFunction private constructor(
                     // null fallback data.
                     boundResource.localResourceBinder
                         ?.let { boundResource.fetchLocal(it, params) }
-                        ?.map(HomePresenterLambda17(boundResource, thr))
+                        ?.map(HomePresenterRequestFunction(boundResource, thr))
                         ?: Observable.just(Resource.error(thr, fallbackData))
                 }
             } else {

@@ -3,7 +3,7 @@ package com.brilatix.modules.splash.presenter
 import com.brilatix.core.data.exception.TooManyRequestsException
 import com.brilatix.core.utils.extensions.isUnauthorized
 import com.brilatix.core.utils.extensions.scheduleOnMainThread
-import com.brilatix.modules.home.presenter.HomePresenterLambda17
+import com.brilatix.modules.home.presenter.HomePresenterRequestFunction
 import com.brilatix.modules.main.presenter.MainPresenterConsumer
 
 import io.reactivex.Single
@@ -49,7 +49,7 @@ class SegmentLoadConsumer : Consumer<Any> {
                     presenter.currentSegmentData = result
 
                     // Cached path reads payment cards and company locally, with errors mapped by
-                    // HomePresenterLambda17; otherwise data is fetched remotely.
+                    // HomePresenterRequestFunction; otherwise data is fetched remotely.
                     val zippedSingle = if (shouldClearData) {
                         Single.zip(
                             presenter.paymentsRepository.getCachedPaymentCards(),
@@ -62,7 +62,7 @@ class SegmentLoadConsumer : Consumer<Any> {
                                 result.areBuildingsAndUserLoadedFromCache) }
                         )
                             .onErrorResumeNext(
-                                HomePresenterLambda17(
+                                HomePresenterRequestFunction(
                                     presenter,
                                     result
                                 ) as Function<Throwable, SingleSource<SplashPresenter.SegmentData>>

@@ -25,7 +25,7 @@ import com.brilatix.entities.richtext.SanitizedTagEntity
 import com.brilatix.entities.track.TrackEntity
 import com.brilatix.modules.articleview.base.presenter.BaseArticleViewPresenter
 import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract
-import com.brilatix.modules.home.presenter.HomePresenterLambda17
+import com.brilatix.modules.home.presenter.HomePresenterRequestFunction
 import com.brilatix.services.AmenitiesRepository
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.TrackRepository
@@ -233,7 +233,7 @@ class UniversalArticleViewPresenter @Inject constructor(
         buildingsPublicRepository.getDefaultBuilding()
             .toObservable()
             .flatMap(
-                HomePresenterLambda17(this, uuid)
+                HomePresenterRequestFunction(this, uuid)
                     as Function<BuildingEntity, ObservableSource<Pair<Resource<UniversalContentEntity>, List<SanitizedTagEntity>>>>
             )
             .subscribe({ result ->

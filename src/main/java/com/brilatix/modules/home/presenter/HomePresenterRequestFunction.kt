@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function2
  * constructor fixes it, so arg0, arg1 and the incoming value must match the types that branch
  * casts to, or apply throws ClassCastException.
  */
-class HomePresenterLambda17 private constructor(val classId: Int, val arg0: Any, val arg1: Any?) : Function<Any, Any?> {
+class HomePresenterRequestFunction private constructor(val classId: Int, val arg0: Any, val arg1: Any?) : Function<Any, Any?> {
     @Throws(IOException::class)
     override fun apply(value: Any): Any? {
         // Any classId not matched below, including 17, falls to the MainMenuPresenter branch, so a
