@@ -375,7 +375,7 @@ class HomePresenter @Inject constructor(
                     router.openCompaniesModule(item, item.companyNames?.joinToString(", "))
                 item.route == ModuleRoutes.MERCHANTS.routeName -> router.openCompaniesModule(item, "VENDOR")
                 item.route == ModuleRoutes.MOBILE_ACCESS.routeName -> userInfoRepository.loadUserInfo()
-                    .subscribe(HomePresenterLambda10(this, item), HomePresenterErrorConsumer.HOME_ERROR)
+                    .subscribe(HomePresenterSharedConsumer(this, item), HomePresenterErrorConsumer.HOME_ERROR)
                 // The presence module signs in with the user's e-mail: it is stored before the module opens.
                 item.route == ModuleRoutes.PROXY.routeName -> userInfoRepository.loadUserInfo().subscribe(
                     HomePresenterMobileAccessConsumer(this, 0),

@@ -14,7 +14,7 @@ import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.mobileaccess.data.proxysdkmanager.ProxySdkManager
 import com.brilatix.mobileaccess.entities.mobileaccess.ProxySDKResponse
 import com.brilatix.mobileaccess.modules.proxy.ProxySdkResponseListener
-import com.brilatix.modules.home.presenter.HomePresenterLambda10
+import com.brilatix.modules.home.presenter.HomePresenterSharedConsumer
 import com.brilatix.modules.settings.contract.SettingsContract
 import com.brilatix.services.AuthRepository
 import com.brilatix.services.UserInfoRepository
@@ -142,7 +142,7 @@ class SettingsPresenter @Inject constructor(
             // value and not before one arrives.
             userInfoRepository.loadUserInfo()
                 .skipWhile { it == null }
-                .subscribe(HomePresenterLambda10(this, title), {})
+                .subscribe(HomePresenterSharedConsumer(this, title), {})
         }
     }
 

@@ -9,7 +9,7 @@ import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.mobileaccess.utils.isBluetoothEnabled
 import com.brilatix.macmanager.utils.sendLocalLoggerEventProps
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
-import com.brilatix.modules.home.presenter.HomePresenterLambda10
+import com.brilatix.modules.home.presenter.HomePresenterSharedConsumer
 import com.evrivo.developmentkit.Vcard
 import javax.inject.Inject
 import timber.log.Timber
@@ -96,7 +96,7 @@ class StidManager @Inject constructor(
         view: MobileAccessParentContract.View?,
         generatingCard: MutableList<CardEntity>
     ) {
-        macManager.activeCredentials.subscribe(HomePresenterLambda10(this, view)) {
+        macManager.activeCredentials.subscribe(HomePresenterSharedConsumer(this, view)) {
             Timber.e(it, "Unable to get active credentials")
         }
     }

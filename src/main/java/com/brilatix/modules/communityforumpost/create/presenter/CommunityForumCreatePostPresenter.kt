@@ -6,7 +6,7 @@ import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
 import com.brilatix.entities.communityforum.CommunityForumCreatePostBodyEntity
 import com.brilatix.modules.communityforumpost.create.contract.CommunityForumCreatePostContract
 import com.brilatix.modules.home.presenter.HomePresenterErrorConsumer
-import com.brilatix.modules.home.presenter.HomePresenterLambda10
+import com.brilatix.modules.home.presenter.HomePresenterSharedConsumer
 import com.brilatix.services.CommunityForumRepository
 import com.brilatix.services.UserInfoRepository
 import javax.inject.Inject
@@ -36,7 +36,7 @@ constructor(val router: CommunityForumCreatePostContract.Router,
         // dialog asks for them.
         userInfoRepository.loadUserInfo()
             .doOnSubscribe { view?.showLoading() }
-            .subscribe(HomePresenterLambda10(this, item), HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR)
+            .subscribe(HomePresenterSharedConsumer(this, item), HomePresenterErrorConsumer.COMMUNITY_FORUM_CREATE_POST_ERROR)
     }
 
     override fun handleTermsOfUseClick(url: String?) {

@@ -64,7 +64,7 @@ import timber.log.Timber
  * Shared [Consumer] whose behaviour is selected by [classId]; the two captured values
  * are cast back to the types the selected branch expects.
  */
-class HomePresenterLambda10 private constructor(
+class HomePresenterSharedConsumer private constructor(
     @JvmField val classId: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?
