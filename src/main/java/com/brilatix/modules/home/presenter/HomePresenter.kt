@@ -380,7 +380,7 @@ class HomePresenter @Inject constructor(
                 item.route == ModuleRoutes.PROXY.routeName -> userInfoRepository.loadUserInfo().subscribe(
                     HomePresenterMobileAccessConsumer(this, 0),
                     HomePresenterErrorConsumer.EMAIL_ERROR,
-                    HomePresenterExternalSyntheticLambda2(this, item)
+                    HomePresenterCompletionAction(this, item)
                 )
                 item.route == ModuleRoutes.ATTENDANCE_REQUEST.routeName -> router.openAttendanceRequestModule(item)
                 item.route == ModuleRoutes.LIVESAFE.routeName -> router.openLivesafeModule(item)

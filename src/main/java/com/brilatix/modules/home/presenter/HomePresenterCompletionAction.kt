@@ -23,7 +23,7 @@ import io.reactivex.functions.Action
 import timber.log.Timber
 
 // One shared Action class; classId selects which captured action run() performs.
-class HomePresenterExternalSyntheticLambda2 : Action {
+class HomePresenterCompletionAction : Action {
     /**
      * Each constructor fixes this id, and run() casts receiver and argument to the types of its
      * branch. Pairing an id with other types throws ClassCastException there.
