@@ -19,7 +19,7 @@ import com.telmetia.alsecurity.exceptions.AlSecurityException;
 import com.brilatix.mobileaccess.utils.RegisterDeviceErrorMapper;
 import com.brilatix.modules.home.presenter.HomePresenterErrorLogger;
 import com.brilatix.modules.home.presenter.HomePresenterErrorTracker;
-import com.brilatix.modules.home.presenter.HomePresenterLambda20;
+import com.brilatix.modules.home.presenter.HomePresenterResponseMapper;
 import com.brilatix.modules.main.presenter.MainPresenterErrorLogger;
 
 import io.reactivex.Single;
@@ -73,7 +73,7 @@ public class AlEnrollmentService implements IAlEnrollmentService {
     }
 
     // The request is only sent once the key export has succeeded.
-    return service.registerDevice(new RegisterDeviceRequest(deviceKey)).onErrorResumeNext(new RegisterDeviceErrorMapper(this)).map(HomePresenterLambda20.REGISTER_DEVICE_RESPONSE_MAPPER).cast(RegisterDeviceResponse.class).doOnError(HomePresenterErrorTracker.ALENROLLMENT_SERVICE_LOGGER);
+    return service.registerDevice(new RegisterDeviceRequest(deviceKey)).onErrorResumeNext(new RegisterDeviceErrorMapper(this)).map(HomePresenterResponseMapper.REGISTER_DEVICE_RESPONSE_MAPPER).cast(RegisterDeviceResponse.class).doOnError(HomePresenterErrorTracker.ALENROLLMENT_SERVICE_LOGGER);
   }
 
   /**

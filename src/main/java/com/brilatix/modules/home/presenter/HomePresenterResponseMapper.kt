@@ -30,7 +30,7 @@ import retrofit2.Response
 /**
  * Shared mapping function; [classId] selects which mapping [apply] performs.
  */
-class HomePresenterLambda20(@JvmField val classId: Int) : Function<Any, Any?> {
+class HomePresenterResponseMapper(@JvmField val classId: Int) : Function<Any, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(obj: Any): Any? {
@@ -153,42 +153,42 @@ class HomePresenterLambda20(@JvmField val classId: Int) : Function<Any, Any?> {
 
     companion object {
         @JvmField
-        val INSTANCE = HomePresenterLambda20(0)
+        val INSTANCE = HomePresenterResponseMapper(0)
 
         @JvmField
-        val REGISTER_DEVICE_RESPONSE_MAPPER = HomePresenterLambda20(1)
+        val REGISTER_DEVICE_RESPONSE_MAPPER = HomePresenterResponseMapper(1)
 
         @JvmField
-        val BUILDINGS_MAPPER = HomePresenterLambda20(2)
+        val BUILDINGS_MAPPER = HomePresenterResponseMapper(2)
 
         @JvmField
-        val INDEXED_CATEGORIES = HomePresenterLambda20(3)
+        val INDEXED_CATEGORIES = HomePresenterResponseMapper(3)
 
         @JvmField
-        val CATEGORY_INFO_RESOURCE_MAPPER = HomePresenterLambda20(4)
+        val CATEGORY_INFO_RESOURCE_MAPPER = HomePresenterResponseMapper(4)
 
         @JvmField
-        val OFFICE_REQUESTS_RESOURCE_MAPPER = HomePresenterLambda20(5)
+        val OFFICE_REQUESTS_RESOURCE_MAPPER = HomePresenterResponseMapper(5)
 
         @JvmField
-        val STATUS_RESPONSE_MAPPER = HomePresenterLambda20(6)
+        val STATUS_RESPONSE_MAPPER = HomePresenterResponseMapper(6)
 
         @JvmField
-        val BUILDING_IDENTITY_JSON = HomePresenterLambda20(7)
+        val BUILDING_IDENTITY_JSON = HomePresenterResponseMapper(7)
 
         @JvmField
-        val BUILDING_MAPPER = HomePresenterLambda20(8)
+        val BUILDING_MAPPER = HomePresenterResponseMapper(8)
 
         @JvmField
-        val ATTENDANCE_PRIORITIES_MAPPER = HomePresenterLambda20(9)
+        val ATTENDANCE_PRIORITIES_MAPPER = HomePresenterResponseMapper(9)
 
         @JvmField
-        val CATEGORY_PAGES_FLATTENER = HomePresenterLambda20(10)
+        val CATEGORY_PAGES_FLATTENER = HomePresenterResponseMapper(10)
 
         @JvmField
-        val SELECTED_PAYMENT_CARD = HomePresenterLambda20(11)
+        val SELECTED_PAYMENT_CARD = HomePresenterResponseMapper(11)
 
         @JvmField
-        val COMPANIES_RESPONSE_MAPPER = HomePresenterLambda20(12)
+        val COMPANIES_RESPONSE_MAPPER = HomePresenterResponseMapper(12)
     }
 }
