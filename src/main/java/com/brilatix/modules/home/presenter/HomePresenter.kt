@@ -485,7 +485,7 @@ class HomePresenter @Inject constructor(
         fun announcementMapOnErrorFunc(throwable: Throwable): Resource<List<TraitEntity>?> = Resource.error(throwable, null)
 
         fun homeContentFunc(content: List<CategoryDataEntity>): Resource<List<CategoryDataEntity>> =
-            HomePresenterLambda21.homePresenterInstance.apply(content) as Resource<List<CategoryDataEntity>>
+            HomePresenterRepositoryMapper.homePresenterInstance.apply(content) as Resource<List<CategoryDataEntity>>
 
         fun homeContentOnErrorFunc(throwable: Throwable): Resource<List<CategoryDataEntity>> =
             HomePresenterMapper22.homePresenterErrorMapper.apply(throwable) as Resource<List<CategoryDataEntity>>

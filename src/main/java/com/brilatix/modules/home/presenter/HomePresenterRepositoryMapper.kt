@@ -18,7 +18,7 @@ import io.reactivex.functions.Function
 /**
  * Shared mapping function; [classId] selects which mapping is applied.
  */
-class HomePresenterLambda21(val classId: Int) : Function<Any, Any?> {
+class HomePresenterRepositoryMapper(val classId: Int) : Function<Any, Any?> {
   /**
    * Dispatches on classId; each branch casts obj to the type its case expects, so an instance
    * applied to any other type throws ClassCastException.
@@ -127,28 +127,28 @@ class HomePresenterLambda21(val classId: Int) : Function<Any, Any?> {
    */
   companion object {
     @JvmField
-    val INSTANCE = HomePresenterLambda21(0)
+    val INSTANCE = HomePresenterRepositoryMapper(0)
     @JvmField
-    val buildingsPublicRepository = HomePresenterLambda21(1)
+    val buildingsPublicRepository = HomePresenterRepositoryMapper(1)
     @JvmField
-    val companiesRepository = HomePresenterLambda21(2)
+    val companiesRepository = HomePresenterRepositoryMapper(2)
     @JvmField
-    val homeScreenContentRepository = HomePresenterLambda21(3)
+    val homeScreenContentRepository = HomePresenterRepositoryMapper(3)
     @JvmField
-    val universalContentRepository = HomePresenterLambda21(4)
+    val universalContentRepository = HomePresenterRepositoryMapper(4)
     @JvmField
-    val preferencesRepository = HomePresenterLambda21(5)
+    val preferencesRepository = HomePresenterRepositoryMapper(5)
     @JvmField
-    val buildingHeaderInterceptor = HomePresenterLambda21(6)
+    val buildingHeaderInterceptor = HomePresenterRepositoryMapper(6)
     @JvmField
-    val officeRequestsRepository = HomePresenterLambda21(7)
+    val officeRequestsRepository = HomePresenterRepositoryMapper(7)
     @JvmField
-    val homePresenterInstance = HomePresenterLambda21(8)
+    val homePresenterInstance = HomePresenterRepositoryMapper(8)
     @JvmField
-    val mainPresenterInstance = HomePresenterLambda21(9)
+    val mainPresenterInstance = HomePresenterRepositoryMapper(9)
     @JvmField
-    val splashPresenterInstance = HomePresenterLambda21(10)
+    val splashPresenterInstance = HomePresenterRepositoryMapper(10)
     @JvmField
-    val orderAheadRepository = HomePresenterLambda21(11)
+    val orderAheadRepository = HomePresenterRepositoryMapper(11)
   }
 }
