@@ -488,7 +488,7 @@ class HomePresenter @Inject constructor(
             HomePresenterRepositoryMapper.homePresenterInstance.apply(content) as Resource<List<CategoryDataEntity>>
 
         fun homeContentOnErrorFunc(throwable: Throwable): Resource<List<CategoryDataEntity>> =
-            HomePresenterMapper22.homePresenterErrorMapper.apply(throwable) as Resource<List<CategoryDataEntity>>
+            HomePresenterNullFallbackMapper.homePresenterErrorMapper.apply(throwable) as Resource<List<CategoryDataEntity>>
 
         fun promotedBalanceOnErrorFunc(throwable: Throwable): Resource<CategoryInfoEntity> = Resource.error(throwable, null)
 

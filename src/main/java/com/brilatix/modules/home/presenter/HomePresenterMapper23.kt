@@ -17,10 +17,10 @@ class HomePresenterMapper23 private constructor(private val classId: Int) :
     Function<Any?, Any?> {
 
     /**
-     * Same dispatch as HomePresenterMapper22: the instance's classId picks the branch.
+     * Same dispatch as HomePresenterNullFallbackMapper: the instance's classId picks the branch.
      */
     override fun apply(t: Any): Any? = when(classId) {
-        // Unlike HomePresenterMapper22's error mapper, the error carries an empty list instead of
+        // Unlike HomePresenterNullFallbackMapper's error mapper, the error carries an empty list instead of
         // null data.
         0 -> Resource.error(t as Throwable, emptyList<Any>())
         1 -> (t as Building).toDomainEntity()

@@ -16,7 +16,7 @@ import io.reactivex.functions.Function
  * Each companion instance fixes one classId and so one branch of apply. An input of the wrong type
  * throws ClassCastException.
  */
-class HomePresenterMapper22 private constructor(private val classId: Int) :
+class HomePresenterNullFallbackMapper private constructor(private val classId: Int) :
     Function<Any?, Any?> {
 
     override fun apply(t: Any): Any? = when(classId) {
@@ -44,21 +44,21 @@ class HomePresenterMapper22 private constructor(private val classId: Int) :
     }
 
     companion object {
-        val errorMapper = HomePresenterMapper22(0)
-        val buildingMapper = HomePresenterMapper22(1)
-        val companiesMapper = HomePresenterMapper22(2)
-        val homeContentErrorMapper = HomePresenterMapper22(3)
-        val universalContentMapper = HomePresenterMapper22(4)
+        val errorMapper = HomePresenterNullFallbackMapper(0)
+        val buildingMapper = HomePresenterNullFallbackMapper(1)
+        val companiesMapper = HomePresenterNullFallbackMapper(2)
+        val homeContentErrorMapper = HomePresenterNullFallbackMapper(3)
+        val universalContentMapper = HomePresenterNullFallbackMapper(4)
         val deviceTokensMapper =
-            HomePresenterMapper22(5)
-        val buildingEntityMapper = HomePresenterMapper22(6)
+            HomePresenterNullFallbackMapper(5)
+        val buildingEntityMapper = HomePresenterNullFallbackMapper(6)
         val officeRequestPriorityMapper =
-            HomePresenterMapper22(7)
-        val homePresenterErrorMapper = HomePresenterMapper22(8)
-        val splashSpotlightErrorMapper = HomePresenterMapper22(9)
+            HomePresenterNullFallbackMapper(7)
+        val homePresenterErrorMapper = HomePresenterNullFallbackMapper(8)
+        val splashSpotlightErrorMapper = HomePresenterNullFallbackMapper(9)
         /**
          * Any classId above 9 reaches the else branch, so this instance maps countries.
          */
-        val countriesMapper = HomePresenterMapper22(10)
+        val countriesMapper = HomePresenterNullFallbackMapper(10)
     }
 }
