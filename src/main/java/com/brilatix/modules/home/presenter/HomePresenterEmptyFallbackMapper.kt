@@ -13,15 +13,15 @@ import io.reactivex.functions.Function
 
 import timber.log.Timber
 
-class HomePresenterMapper23 private constructor(private val classId: Int) :
+class HomePresenterEmptyFallbackMapper private constructor(private val classId: Int) :
     Function<Any?, Any?> {
 
     /**
      * Same dispatch as HomePresenterNullFallbackMapper: the instance's classId picks the branch.
      */
     override fun apply(t: Any): Any? = when(classId) {
-        // Unlike HomePresenterNullFallbackMapper's error mapper, the error carries an empty list instead of
-        // null data.
+        // Unlike HomePresenterNullFallbackMapper's error mapper, the error carries an empty list
+        // instead of null data.
         0 -> Resource.error(t as Throwable, emptyList<Any>())
         1 -> (t as Building).toDomainEntity()
         2 -> emptyList<Any>()
@@ -39,15 +39,15 @@ class HomePresenterMapper23 private constructor(private val classId: Int) :
     }
 
     companion object {
-        val errorEmptyMapper = HomePresenterMapper23(0)
-        val buildingMapper = HomePresenterMapper23(1)
-        val homeContentEmptyErrorMapper = HomePresenterMapper23(2)
-        val categoryMapper = HomePresenterMapper23(3)
-        val officeAgreementMapper = HomePresenterMapper23(4)
-        val uploadImageMapper = HomePresenterMapper23(5)
-        val buildingDbMapper = HomePresenterMapper23(6)
-        val officeRequestMapper = HomePresenterMapper23(7)
-        val splashCacheErrorMapper = HomePresenterMapper23(8)
-        val orderItemsMapper = HomePresenterMapper23(9)
+        val errorEmptyMapper = HomePresenterEmptyFallbackMapper(0)
+        val buildingMapper = HomePresenterEmptyFallbackMapper(1)
+        val homeContentEmptyErrorMapper = HomePresenterEmptyFallbackMapper(2)
+        val categoryMapper = HomePresenterEmptyFallbackMapper(3)
+        val officeAgreementMapper = HomePresenterEmptyFallbackMapper(4)
+        val uploadImageMapper = HomePresenterEmptyFallbackMapper(5)
+        val buildingDbMapper = HomePresenterEmptyFallbackMapper(6)
+        val officeRequestMapper = HomePresenterEmptyFallbackMapper(7)
+        val splashCacheErrorMapper = HomePresenterEmptyFallbackMapper(8)
+        val orderItemsMapper = HomePresenterEmptyFallbackMapper(9)
     }
 }
