@@ -9,6 +9,6 @@ class UniversalHomeContentSource(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return presenter.loadHomeContent(buildingUuid, 10)
+        return presenter.loadHomeContent(buildingUuid, HomePresenter.PAGE_SIZE)
     }
 }
