@@ -32,7 +32,7 @@ class HomePresenterContentConsumer(
                 val list = value as List<CategoryDataEntity>
                 // A page shorter than 10 items marks the end of paging; 10 matches the page size
                 // passed by loadHomeContent, so exactly 10 keeps `hasNext` true.
-                if (list.size < 10) {
+                if (list.size < HomePresenter.PAGE_SIZE) {
                     homePresenter.hasNext = false
                 }
                 val view: HomeContract.View? = homePresenter.view
