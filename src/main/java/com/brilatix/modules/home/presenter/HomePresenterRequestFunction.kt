@@ -45,18 +45,18 @@ import kotlin.jvm.functions.Function2
 
 /**
  * One RxJava Function shared by many call sites; classId picks the branch and each secondary
- * constructor fixes it, so arg0, arg1 and the incoming value must match the types that branch
- * casts to, or apply throws ClassCastException.
+ * constructor fixes it, so receiver, argument and the incoming value must match the types that
+ * branch casts to, or apply throws ClassCastException.
  */
-class HomePresenterRequestFunction private constructor(val classId: Int, val arg0: Any, val arg1: Any?) : Function<Any, Any?> {
+class HomePresenterRequestFunction private constructor(val classId: Int, val receiver: Any, val argument: Any?) : Function<Any, Any?> {
     @Throws(IOException::class)
     override fun apply(value: Any): Any? {
         // Any classId not matched below, including 17, falls to the MainMenuPresenter branch, so a
         // new branch must be added before else.
         return when (classId) {
             0 -> {
-                val presenter = arg0 as HomePresenter
-                val count = arg1 as Int?
+                val presenter = receiver as HomePresenter
+                val count = argument as Int?
                 val building = value as BuildingEntity
                 presenter.homeScreenContentRepository.loadCachedHomeContent(
                     building.uuid ?: "",
@@ -65,34 +65,34 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
                 )
             }
             1 -> {
-                val device = arg0 as RegisterDeviceResponse
-                val request = arg1 as AlImmutableEnrollmentRequest
+                val device = receiver as RegisterDeviceResponse
+                val request = argument as AlImmutableEnrollmentRequest
                 val account = value as CreateAccountResponse
                 AlImmutableEnrollmentConnectedAccountRequest(device.id, account.id, request)
             }
             2 -> {
-                val request = arg0 as AlPullRightsRequest
-                val device = arg1 as RegisterDeviceResponse
+                val request = receiver as AlPullRightsRequest
+                val device = argument as RegisterDeviceResponse
                 val account = value as CreateAccountResponse
                 AlImmutableRightsPullRequest(request, device.id, account.id)
             }
             3 -> {
-                val impl = arg0 as BaseBuildingsPublicRepositoryImpl
-                val buildingUuid = arg1 as String
+                val impl = receiver as BaseBuildingsPublicRepositoryImpl
+                val buildingUuid = argument as String
                 // Stores the building as the selected one, as updateDefaultBuildingUuid does.
                 impl.updateDefaultBuildingUuid(buildingUuid, false)
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val contentResolver = arg0 as Function2<String, Any?, Any?>
-                val buildingUuid = arg1 as String
+                val contentResolver = receiver as Function2<String, Any?, Any?>
+                val buildingUuid = argument as String
                 val indexedCategory = value as Pair<*, *>
                 (contentResolver.invoke(buildingUuid, indexedCategory.second) as Single<*>)
                     .map(MainPresenterMapper(indexedCategory))
             }
             5 -> {
-                val impl = arg0 as BaseHomeScreenContentRepositoryImpl
-                val buildingUuid = arg1 as String
+                val impl = receiver as BaseHomeScreenContentRepositoryImpl
+                val buildingUuid = argument as String
                 val error = value as Throwable
                 // Without a connection fall back to the locally cached content
                 if (error.isNoConnectionError()) {
@@ -105,8 +105,8 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
             // An empty cached tag list is treated as missing and triggers a load; a non-empty list
             // is emitted at once, as getSanitizedTagsForBuilding does.
             6 -> {
-                val impl = arg0 as UniversalContentRepositoryImpl
-                val buildingUuid = arg1 as String
+                val impl = receiver as UniversalContentRepositoryImpl
+                val buildingUuid = argument as String
                 val cachedTags = value as List<*>
                 if (cachedTags.isEmpty()) {
                     impl.loadSanitizedTags(buildingUuid)
@@ -116,8 +116,8 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
             }
             // Returns null when the init data has no building uuid.
             7 -> {
-                val impl = arg0 as MiniAppWebIdentifyProviderImpl
-                val appUuid = arg1 as String
+                val impl = receiver as MiniAppWebIdentifyProviderImpl
+                val appUuid = argument as String
                 val response = value as InitDataResponseEntity
                 val buildingUuid = response.building?.uuid
                 if (buildingUuid != null) {
@@ -131,8 +131,8 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
             // request.
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                val binder = arg0 as LocalResourceBinder<Any?, Any?>
-                val request = arg1
+                val binder = receiver as LocalResourceBinder<Any?, Any?>
+                val request = argument
                 val defaultValue = binder.getDefaultValue(request, null)
                 // The default is saved only when it is non-null and shouldSaveDefaultValue accepts
                 // it; the zip then emits only after the save completes.
@@ -156,14 +156,14 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                val resource = arg0 as NetworkBoundResource<Any?, Any?>
-                val error = arg1 as Throwable
+                val resource = receiver as NetworkBoundResource<Any?, Any?>
+                val error = argument as Throwable
                 @Suppress("UNCHECKED_CAST")
                 resource.mapResourceWithError(value as Resource<Any?>, error)
             }
             10 -> {
-                val manager = arg0 as HidManager
-                val view = arg1 as MobileAccessParentContract.View
+                val manager = receiver as HidManager
+                val view = argument as MobileAccessParentContract.View
                 val uuid = value as String
                 val stringArray = manager.context.resources
                     .getStringArray(com.brilatix.mobileaccess.R.array.cf_portfolio_uuid)
@@ -178,8 +178,8 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
                 manager.mobileAccessRepository.getUserInvitations(uuid).withDefaultProgressObserver(view)
             }
             11 -> {
-                val presenter = arg0 as UniversalArticleViewPresenter
-                val uuid = arg1 as String
+                val presenter = receiver as UniversalArticleViewPresenter
+                val uuid = argument as String
                 val building = value as BuildingEntity
                 val buildingUuid = building.uuid
                 // A building without a uuid yields null instead of an Observable, so the caller
@@ -198,8 +198,8 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
                 }
             }
             12 -> {
-                val presenter = arg0 as DiscoverPresenter
-                val buildingUuid = arg1 as String
+                val presenter = receiver as DiscoverPresenter
+                val buildingUuid = argument as String
                 // Pages are zero-based with a fixed size of 6, so page 2 requests offset 12; page
                 // * 6 must stay in the same unit as the limit.
                 val page = value as Int
@@ -208,16 +208,16 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
                 ).toObservable()
             }
             13 -> {
-                val presenter = arg0 as EventRsvpPresenter
-                val eventUuid = arg1 as String
+                val presenter = receiver as EventRsvpPresenter
+                val eventUuid = argument as String
                 val building = value as BuildingEntity
                 val buildingUuid = building.uuid
                 (if (buildingUuid != null) presenter.eventsRepository.acceptAttendance(buildingUuid, eventUuid) else null)
                     ?: Single.error<Any>(IllegalStateException("No default building uuid "))
             }
             14 -> {
-                val presenter = arg0 as HomePresenter
-                val buildingUuid = arg1 as String
+                val presenter = receiver as HomePresenter
+                val buildingUuid = argument as String
                 val config = value as HomeContentConfigEntity
                 // Only the first entry named PROMOTED_CONTENT is used; a null content list or no
                 // match yields a success with no article.
@@ -230,8 +230,8 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
                 }
             }
             15 -> {
-                val presenter = arg0 as SplashPresenter
-                val segmentData = arg1 as SplashPresenter.SegmentData
+                val presenter = receiver as SplashPresenter
+                val segmentData = argument as SplashPresenter.SegmentData
                 // A cache failure is logged and then replaced by the remote lookup, so the error
                 // never reaches the subscriber.
                 val throwable = value as Throwable
@@ -239,8 +239,8 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
                 presenter.getRemoteSegmentInfo(segmentData)
             }
             16 -> {
-                val presenter = arg0 as SpotlightPresenter
-                val buildingUuid = arg1 as String
+                val presenter = receiver as SpotlightPresenter
+                val buildingUuid = argument as String
                 // Same paging as the discover branch: size 6, offset page * 6, but for secondary
                 // content.
                 val page = value as Int
@@ -249,33 +249,33 @@ class HomePresenterRequestFunction private constructor(val classId: Int, val arg
                 ).toObservable()
             }
             else -> {
-                val presenter = arg0 as MainMenuPresenter
+                val presenter = receiver as MainMenuPresenter
                 val orderId = value as String
-                presenter.repository.getOrderItems(arg1 as String, orderId)
+                presenter.repository.getOrderItems(argument as String, orderId)
             }
         }
     }
 
-    constructor(arg0: RegisterDeviceResponse, arg1: AlImmutableEnrollmentRequest) : this(1, arg0, arg1)
-    constructor(arg0: AlPullRightsRequest, arg1: RegisterDeviceResponse) : this(2, arg0, arg1)
-    constructor(arg0: BaseBuildingsPublicRepositoryImpl, arg1: String) : this(3, arg0, arg1)
-    constructor(arg0: Function2<String, String, Single<*>>, arg1: String) : this(4, arg0, arg1)
-    constructor(arg0: BaseHomeScreenContentRepositoryImpl, arg1: String) : this(5, arg0, arg1)
-    constructor(arg0: UniversalContentRepositoryImpl, arg1: String) : this(6, arg0, arg1)
-    constructor(arg0: MiniAppWebIdentifyProviderImpl, arg1: String) : this(7, arg0, arg1)
-    constructor(arg0: LocalResourceBinder<*, *>, arg1: Any?) : this(8, arg0, arg1)
-    constructor(arg0: NetworkBoundResource<*, *>, arg1: Throwable) : this(9, arg0, arg1)
-    constructor(arg0: HidManager, arg1: MobileAccessParentContract.View) : this(10, arg0, arg1)
-    constructor(arg0: UniversalArticleViewPresenter, arg1: String) : this(11, arg0, arg1)
-    constructor(arg0: DiscoverPresenter, arg1: String) : this(12, arg0, arg1)
-    constructor(arg0: EventRsvpPresenter, arg1: String) : this(13, arg0, arg1)
+    constructor(device: RegisterDeviceResponse, request: AlImmutableEnrollmentRequest) : this(1, device, request)
+    constructor(request: AlPullRightsRequest, device: RegisterDeviceResponse) : this(2, request, device)
+    constructor(impl: BaseBuildingsPublicRepositoryImpl, buildingUuid: String) : this(3, impl, buildingUuid)
+    constructor(contentResolver: Function2<String, String, Single<*>>, buildingUuid: String) : this(4, contentResolver, buildingUuid)
+    constructor(impl: BaseHomeScreenContentRepositoryImpl, buildingUuid: String) : this(5, impl, buildingUuid)
+    constructor(impl: UniversalContentRepositoryImpl, buildingUuid: String) : this(6, impl, buildingUuid)
+    constructor(impl: MiniAppWebIdentifyProviderImpl, appUuid: String) : this(7, impl, appUuid)
+    constructor(binder: LocalResourceBinder<*, *>, request: Any?) : this(8, binder, request)
+    constructor(resource: NetworkBoundResource<*, *>, error: Throwable) : this(9, resource, error)
+    constructor(manager: HidManager, view: MobileAccessParentContract.View) : this(10, manager, view)
+    constructor(presenter: UniversalArticleViewPresenter, uuid: String) : this(11, presenter, uuid)
+    constructor(presenter: DiscoverPresenter, buildingUuid: String) : this(12, presenter, buildingUuid)
+    constructor(presenter: EventRsvpPresenter, eventUuid: String) : this(13, presenter, eventUuid)
     /**
-     * Both HomePresenter constructors differ only in arg1's type, Int? for branch 0 and String for
-     * branch 14, so the argument type picks the branch.
+     * Both HomePresenter constructors differ only in argument's type, Int? for branch 0 and String
+     * for branch 14, so the argument type picks the branch.
      */
-    constructor(arg0: HomePresenter, arg1: Int?) : this(0, arg0, arg1)
-    constructor(arg0: HomePresenter, arg1: String) : this(14, arg0, arg1)
-    constructor(arg0: SplashPresenter, arg1: SplashPresenter.SegmentData) : this(15, arg0, arg1)
-    internal constructor(arg0: SpotlightPresenter, arg1: String) : this(16, arg0, arg1)
-    constructor(arg0: MainMenuPresenter, arg1: String) : this(17, arg0, arg1)
+    constructor(presenter: HomePresenter, count: Int?) : this(0, presenter, count)
+    constructor(presenter: HomePresenter, buildingUuid: String) : this(14, presenter, buildingUuid)
+    constructor(presenter: SplashPresenter, segmentData: SplashPresenter.SegmentData) : this(15, presenter, segmentData)
+    internal constructor(presenter: SpotlightPresenter, buildingUuid: String) : this(16, presenter, buildingUuid)
+    constructor(presenter: MainMenuPresenter, vendorId: String) : this(17, presenter, vendorId)
 }
