@@ -106,7 +106,7 @@ class HomePresenterSharedConsumer private constructor(
     constructor(callback: () -> Unit, presenter: MainPresenter) : this(10, callback, presenter)
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(obj: Any?) {
+    override fun accept(value: Any?) {
         // Each constructor fixes the branch number, so a branch always receives the argument pair
         // its constructor took; casts below fail with ClassCastException if a different object
         // shape reaches it.
@@ -114,7 +114,7 @@ class HomePresenterSharedConsumer private constructor(
             0 -> {
                 val homePresenter = firstArg as HomePresenter
                 val traitEntity = secondArg as TraitEntity
-                val resource = obj as Resource<*>
+                val resource = value as Resource<*>
                 if (resource.status == Status.SUCCESS) {
                     homePresenter.sharedPreferences.edit()
                         .putString("MOBILE_ACCESS_APPLICATION_ID", "YOUR_MOBILE_ACCESS_APPLICATION_ID")
@@ -145,12 +145,12 @@ class HomePresenterSharedConsumer private constructor(
                 val iAlImmutableRequestCacheable = secondArg as IAlImmutableRequestCacheable<*>
                 // The whole emitted value is stored under the request's cache key; it must be
                 // Serializable or the cast fails.
-                alCacheStorageDecorator.storageService.store(iAlImmutableRequestCacheable.cacheKey as String, obj as Serializable)
+                alCacheStorageDecorator.storageService.store(iAlImmutableRequestCacheable.cacheKey as String, value as Serializable)
             }
             2 -> {
                 val baseHomeScreenContentRepositoryImpl = firstArg as BaseHomeScreenContentRepositoryImpl
                 val buildingUuid = secondArg as String
-                val homeScreenContentData = obj as HomeScreenContentData
+                val homeScreenContentData = value as HomeScreenContentData
                 val homeScreenSpotlightContentDao = baseHomeScreenContentRepositoryImpl.homeScreenSpotlightContentDao
                 val categories = homeScreenContentData.data?.categories
                 // When the response has no categories, null is passed to the DAO rather than an
@@ -172,7 +172,7 @@ class HomePresenterSharedConsumer private constructor(
             3 -> {
                 val buildingUuid = firstArg as String
                 val universalContentRepositoryImpl = secondArg as UniversalContentRepositoryImpl
-                val sanitizedTagResponse = obj as SanitizedTagResponse
+                val sanitizedTagResponse = value as SanitizedTagResponse
                 val sanitizedTags = sanitizedTagResponse.data?.sanitizedTags
                 // A null tag list leaves stored tags untouched; missing uuid or tag fields are
                 // stored as empty strings.
@@ -186,7 +186,7 @@ class HomePresenterSharedConsumer private constructor(
             4 -> {
                 val view = firstArg as MobileAccessParentContract.View?
                 val generatingCard = secondArg as List<Any?>
-                val listMacResponses = obj as List<MACResponse>
+                val listMacResponses = value as List<MACResponse>
                 // Every response's second param becomes a card entry, including null values.
                 val cards = listMacResponses.map { it.params.second }
                 // Only the first response decides the screen: for example a first entry of
@@ -210,7 +210,7 @@ class HomePresenterSharedConsumer private constructor(
             5 -> {
                 val view = firstArg as MobileAccessParentContract.View?
                 val openpathManager = secondArg as OpenpathManager
-                val throwable = obj as Throwable
+                val throwable = value as Throwable
                 // The activate button is re-enabled after the error dialog so the user can retry.
                 view?.showDialogErrorOnGetCardsStatus(openpathManager.contactUsFlowListener)
                 view?.setActivateCardButtonEnabled(true)
@@ -221,7 +221,7 @@ class HomePresenterSharedConsumer private constructor(
             6 -> {
                 val stidManager = firstArg as StidManager
                 val view = secondArg as MobileAccessParentContract.View?
-                val listMacResponses = obj as List<MACResponse>
+                val listMacResponses = value as List<MACResponse>
                 val cards = listMacResponses.map { it.params.second }
                 // An empty card list means no keys were found, so the onboarding screen is shown
                 // and the failure text is logged instead of a card state.
@@ -263,7 +263,7 @@ class HomePresenterSharedConsumer private constructor(
             7 -> {
                 val communityForumCreatePostPresenter = firstArg as CommunityForumCreatePostPresenter
                 val communityForumCreatePostBodyEntity = secondArg as CommunityForumCreatePostBodyEntity
-                val resource = obj as Resource<*>
+                val resource = value as Resource<*>
                 if (resource.status == Status.SUCCESS) {
                     // Only a successful create triggers the acceptances fetch; the result of the
                     // create is carried along into the mapper and the success consumer.
@@ -296,7 +296,7 @@ class HomePresenterSharedConsumer private constructor(
             8 -> {
                 val communityForumPostEntity = firstArg as CommunityForumPostEntity?
                 val communityForumPostPresenter = secondArg as CommunityForumPostPresenter
-                val resource = obj as Resource<*>
+                val resource = value as Resource<*>
                 // ERROR is accepted as well as SUCCESS, so a cached user can still open comments
                 // after a failed refresh; nothing happens unless both the post and the user uuid
                 // are non-null.
@@ -311,7 +311,7 @@ class HomePresenterSharedConsumer private constructor(
             9 -> {
                 val bundle = firstArg as Bundle
                 val mainPresenter = secondArg as MainPresenter
-                val pair = obj as Pair<*, *>
+                val pair = value as Pair<*, *>
                 // The wallet content is taken from inside the first Resource, while the secondary
                 // content is stored as received; either may be null.
                 bundle.putParcelable("walletContent", (pair.first as Resource<*>).data as Parcelable?)
@@ -321,7 +321,7 @@ class HomePresenterSharedConsumer private constructor(
             10 -> {
                 val callback = firstArg as () -> Unit
                 val mainPresenter = secondArg as MainPresenter
-                val resource = obj as Resource<*>
+                val resource = value as Resource<*>
                 // The callback runs on success even when the building list is null; the view and
                 // cached list are updated only for a non-null list.
                 if (resource.status == Status.SUCCESS) {
@@ -338,7 +338,7 @@ class HomePresenterSharedConsumer private constructor(
             11 -> {
                 val date = firstArg as Date
                 val officeCapacityPresenter = secondArg as OfficeCapacityPresenter
-                val pair = obj as Pair<*, *>
+                val pair = value as Pair<*, *>
                 // Company and user uuids come from the same user entity and are null when no user
                 // is present; the building is expected to be non-null.
                 val userInfoEntity = pair.second as UserInfoEntity?
@@ -378,7 +378,7 @@ class HomePresenterSharedConsumer private constructor(
             12 -> {
                 val passwordPresenter = firstArg as PasswordPresenter
                 val callback = secondArg as (ThemeEntity?) -> Unit
-                val resource = obj as Resource<*>
+                val resource = value as Resource<*>
                 when (resource.status) {
                     // Both SUCCESS and ERROR store the theme and notify the caller, possibly with
                     // null; any other status, such as loading, is ignored so the callback runs
@@ -394,7 +394,7 @@ class HomePresenterSharedConsumer private constructor(
             13 -> {
                 val settingsPresenter = firstArg as SettingsPresenter
                 val title = secondArg as String
-                val resource = obj as Resource<*>
+                val resource = value as Resource<*>
                 val view = settingsPresenter.view
                 // Without an attached view no intent is built and the resource is dropped.
                 if (view != null) {
@@ -423,7 +423,7 @@ class HomePresenterSharedConsumer private constructor(
             14 -> {
                 val mainMenuPresenter = firstArg as MainMenuPresenter
                 val vendorEntity = secondArg as VendorEntity
-                val categories = obj as List<CategoryEntity>?
+                val categories = value as List<CategoryEntity>?
                 if (categories == null || categories.isEmpty()) {
                     mainMenuPresenter.view?.showEmptyMenuView()
                 } else {
@@ -436,7 +436,7 @@ class HomePresenterSharedConsumer private constructor(
             else -> {
                 val menuPresenter = firstArg as MenuPresenter
                 val menuItems = secondArg as List<Any?>
-                val throwable = obj as Throwable
+                val throwable = value as Throwable
                 menuPresenter.view?.setMenuItems(menuItems as List<MenuItemEntity>)
                 // The error is logged after the menu items are restored so the screen still shows
                 // content.
