@@ -33,16 +33,16 @@ import retrofit2.Response
 class HomePresenterResponseMapper(@JvmField val classId: Int) : Function<Any, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(obj: Any): Any? {
-        // Each branch casts obj to the type it expects, so passing the wrong input for a classId
+    override fun apply(input: Any): Any? {
+        // Each branch casts input to the type it expects, so passing the wrong input for a classId
         // throws ClassCastException.
         return when (classId) {
             0 -> {
-                val entity = obj as CompanyEntity
+                val entity = input as CompanyEntity
                 Resource.success(entity)
             }
             1 -> {
-                val response = obj as Response<*>
+                val response = input as Response<*>
                 // A non-null body is returned whatever the status code, so the code checks below
                 // are reached only when the body is null.
                 if (response.body() != null) {
@@ -79,18 +79,18 @@ class HomePresenterResponseMapper(@JvmField val classId: Int) : Function<Any, An
                 }
             }
             2 -> {
-                val buildings = obj as List<Building>
+                val buildings = input as List<Building>
                 buildings.map { it.toDomainEntity() }
             }
             3 -> {
-                val categories = obj as List<CategoryDataEntity>
+                val categories = input as List<CategoryDataEntity>
                 // Each category is paired with its position in the input list, so the first
                 // category becomes (0, entity). The result is an Observable, which suits a flatMap
                 // step rather than a plain map.
                 Observable.fromIterable(categories.mapIndexed { index, entity -> Pair(index, entity) })
             }
             4 -> {
-                val resource = obj as Resource<CategoryInfo>
+                val resource = input as Resource<CategoryInfo>
                 // The status is kept and only the payload is converted. On ERROR the converted
                 // data travels with the error, and a null payload stays null in every branch.
                 when (resource.status) {
@@ -100,7 +100,7 @@ class HomePresenterResponseMapper(@JvmField val classId: Int) : Function<Any, An
                 }
             }
             5 -> {
-                val resource = obj as Resource<List<OfficeRequest>>
+                val resource = input as Resource<List<OfficeRequest>>
                 when (resource.status) {
                     Status.LOADING -> Resource.loading(resource.data?.map { it.toDomainEntity() })
                     Status.ERROR -> Resource.error(resource.error, resource.data?.map { it.toDomainEntity() })
@@ -108,11 +108,11 @@ class HomePresenterResponseMapper(@JvmField val classId: Int) : Function<Any, An
                 }
             }
             6 -> {
-                val statusResponse = obj as StatusResponse
+                val statusResponse = input as StatusResponse
                 statusResponse.toDomainEntity()
             }
             7 -> {
-                val pair = obj as Pair<Resource<ThemeEntity>, BuildingEntity>
+                val pair = input as Pair<Resource<ThemeEntity>, BuildingEntity>
                 val jsonObject = JSONObject()
                 val buildingJson = JSONObject()
                 buildingJson.put("uuid", pair.second.uuid)
@@ -124,28 +124,28 @@ class HomePresenterResponseMapper(@JvmField val classId: Int) : Function<Any, An
                 Single.just(jsonObject.toString())
             }
             8 -> {
-                val building = obj as Building
+                val building = input as Building
                 building.toDomainEntity()
             }
             9 -> {
-                val priorities = obj as List<AttendanceRequestPriority>
+                val priorities = input as List<AttendanceRequestPriority>
                 priorities.map { it.toDomainEntity() }
             }
             10 -> {
-                val categoriesPages = obj as List<List<Any?>>
+                val categoriesPages = input as List<List<Any?>>
                 // The pages are joined in order into one list, so the items of page 0 come first.
                 // An empty outer list gives an empty list.
                 categoriesPages.flatten()
             }
             11 -> {
-                val pair = obj as Pair<List<PaymentCardEntity>?, Any?>
+                val pair = input as Pair<List<PaymentCardEntity>?, Any?>
                 // A null card list makes apply return null rather than throw. A non-null list with
                 // no card whose id equals the second value also gives null.
                 val paymentCards = pair.first ?: return null
                 paymentCards.firstOrNull { it.id == pair.second }
             }
             else -> {
-                val companiesResponse = obj as CompaniesResponse
+                val companiesResponse = input as CompaniesResponse
                 companiesResponse.toDomainEntity()
             }
         }
