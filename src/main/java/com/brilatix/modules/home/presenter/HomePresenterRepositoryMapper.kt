@@ -20,18 +20,18 @@ import io.reactivex.functions.Function
  */
 class HomePresenterRepositoryMapper(val classId: Int) : Function<Any, Any?> {
   /**
-   * Dispatches on classId; each branch casts obj to the type its case expects, so an instance
+   * Dispatches on classId; each branch casts input to the type its case expects, so an instance
    * applied to any other type throws ClassCastException.
    */
-  override fun apply(obj: Any): Any? {
+  override fun apply(input: Any): Any? {
     when (this.classId) {
       0 -> {
         // Wraps a stream error as an error Resource with no data, so the failure reaches
         // subscribers as a value instead of terminating the stream.
-        return Resource.Companion.error<Any>(obj as Throwable, null)
+        return Resource.Companion.error<Any>(input as Throwable, null)
       }
       1 -> {
-        val resource = obj as Resource<List<Building>>
+        val resource = input as Resource<List<Building>>
         val status = resource.status
         // Keeps the incoming status and error, mapping only the data; null data stays null rather
         // than becoming an empty list.
@@ -55,24 +55,24 @@ class HomePresenterRepositoryMapper(val classId: Int) : Function<Any, Any?> {
         }
       }
       2 -> {
-        val data = (obj as SingleCompanyData).data
+        val data = (input as SingleCompanyData).data
         return if (data != null) data.toDomainEntity() else null
       }
       3 -> {
-        val categories = (obj as HomeScreenContentData).data?.categories
+        val categories = (input as HomeScreenContentData).data?.categories
         // Returns a Single rather than a list, so this instance suits flatMap, not map; null
         // categories produce Single.just(null).
         return Single.just(categories?.map { it.toDomainEntity() })
       }
       4 -> {
-        val data = (obj as SanitizedTagResponse).data
+        val data = (input as SanitizedTagResponse).data
         val sanitizedTags = data?.sanitizedTags?.map { it.toDomainEntity() }
         // Missing data or tags become an empty list, so callers never receive null from this
         // branch.
         return if (sanitizedTags == null) emptyList<Any>() else sanitizedTags
       }
       5 -> {
-        val resource = obj as Resource<List<Preferences>>
+        val resource = input as Resource<List<Preferences>>
         val status = resource.status
         return when (status) {
           Status.LOADING -> {
@@ -94,28 +94,28 @@ class HomePresenterRepositoryMapper(val classId: Int) : Function<Any, Any?> {
         }
       }
       6 -> {
-        return (obj as BuildingDb).toDataEntity()
+        return (input as BuildingDb).toDataEntity()
       }
       7 -> {
-        val terms = obj as List<AttendanceTerm>
+        val terms = input as List<AttendanceTerm>
         return terms.map { it.toDomainEntity() }
       }
       8 -> {
-        val value = obj as List<*>
+        val value = input as List<*>
         return Resource.Companion.success(value)
       }
       9 -> {
-        val userInfo = (obj as Resource<UserInfoEntity>).data
+        val userInfo = (input as Resource<UserInfoEntity>).data
         // Null when the resource carries no user info, whatever its status.
         return if (userInfo != null) userInfo.uuid else null
       }
       // A safe cast, unlike the other branches: any error that is not
       // HomeScreenContentAllEntitiesException, or one whose entities are null, yields an empty
       // list instead of throwing.
-      10 -> return (obj as? BaseHomeScreenContentRepositoryImpl.HomeScreenContentAllEntitiesException)
+      10 -> return (input as? BaseHomeScreenContentRepositoryImpl.HomeScreenContentAllEntitiesException)
         ?.homeScreenEntities ?: emptyList<Any>()
       else -> {
-        val vendor = (obj as VendorResponse).vendor
+        val vendor = (input as VendorResponse).vendor
         return if (vendor != null) vendor.toDomainEntity() else null
       }
     }
