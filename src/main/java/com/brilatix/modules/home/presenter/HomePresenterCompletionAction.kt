@@ -32,16 +32,16 @@ class HomePresenterCompletionAction : Action {
     private val receiver: Any?
     private val argument: Any?
 
-    constructor(baseBuildingsPublicRepositoryImpl: BaseBuildingsPublicRepositoryImpl, str: String) {
+    constructor(baseBuildingsPublicRepositoryImpl: BaseBuildingsPublicRepositoryImpl, buildingUuid: String) {
         this.classId = 1
         this.receiver = baseBuildingsPublicRepositoryImpl
-        this.argument = str
+        this.argument = buildingUuid
     }
 
-    constructor(universalContentRepositoryImpl: UniversalContentRepositoryImpl, str: String) {
+    constructor(universalContentRepositoryImpl: UniversalContentRepositoryImpl, buildingUuid: String) {
         this.classId = 2
         this.receiver = universalContentRepositoryImpl
-        this.argument = str
+        this.argument = buildingUuid
     }
 
     constructor(basePaymentsRepositoryImpl: BasePaymentsRepositoryImpl, paymentEntity: PaymentEntity) {
@@ -50,28 +50,28 @@ class HomePresenterCompletionAction : Action {
         this.argument = paymentEntity
     }
 
-    constructor(whitelabelBaseUrlRepositoryImpl: WhitelabelBaseUrlRepositoryImpl, str: String?) {
+    constructor(whitelabelBaseUrlRepositoryImpl: WhitelabelBaseUrlRepositoryImpl, baseUrl: String?) {
         this.classId = 4
         this.receiver = whitelabelBaseUrlRepositoryImpl
-        this.argument = str
+        this.argument = baseUrl
     }
 
-    constructor(dallanexCardFragment: DallanexCardFragment, list: List<*>?) {
+    constructor(dallanexCardFragment: DallanexCardFragment, cards: List<*>?) {
         this.classId = 5
         this.receiver = dallanexCardFragment
-        this.argument = list
+        this.argument = cards
     }
 
-    constructor(buildingsPresenter: BuildingsPresenter, str: String) {
+    constructor(buildingsPresenter: BuildingsPresenter, buildingUuid: String) {
         this.classId = 6
         this.receiver = buildingsPresenter
-        this.argument = str
+        this.argument = buildingUuid
     }
 
-    constructor(communityForumPostCommentsPresenter: CommunityForumPostCommentsPresenter, str: String?) {
+    constructor(communityForumPostCommentsPresenter: CommunityForumPostCommentsPresenter, replyUuid: String?) {
         this.classId = 7
         this.receiver = communityForumPostCommentsPresenter
-        this.argument = str
+        this.argument = replyUuid
     }
 
     constructor(communityForumCreatePostPresenter: CommunityForumCreatePostPresenter, communityForumCreatePostBodyEntity: CommunityForumCreatePostBodyEntity) {
@@ -102,10 +102,10 @@ class HomePresenterCompletionAction : Action {
      * Id 10 has no branch of its own and runs in else. Only the constructors set ids, so only 10
      * reaches it.
      */
-    constructor(menuPresenter: MenuPresenter, list: List<*>) {
+    constructor(menuPresenter: MenuPresenter, menuItems: List<*>) {
         this.classId = 10
         this.receiver = menuPresenter
-        this.argument = list
+        this.argument = menuItems
     }
 
     /**
@@ -122,13 +122,13 @@ class HomePresenterCompletionAction : Action {
             }
             1 -> {
                 val impl = this.receiver as BaseBuildingsPublicRepositoryImpl
-                val s = this.argument as String
-                impl.userInfoDao.updateSelectedBuildingUuid(s)
+                val buildingUuid = this.argument as String
+                impl.userInfoDao.updateSelectedBuildingUuid(buildingUuid)
             }
             2 -> {
                 val impl = this.receiver as UniversalContentRepositoryImpl
-                val s = this.argument as String
-                impl.loadSanitizedTags(s)
+                val buildingUuid = this.argument as String
+                impl.loadSanitizedTags(buildingUuid)
             }
             3 -> {
                 val impl = this.receiver as BasePaymentsRepositoryImpl
@@ -139,8 +139,8 @@ class HomePresenterCompletionAction : Action {
                 val impl = this.receiver as WhitelabelBaseUrlRepositoryImpl
                 // A null value given to putString removes the key. apply() updates memory at once
                 // and writes to disk in the background.
-                val s = this.argument as String?
-                impl.sharedPreferences.edit().putString("whitelabelBaseUrl", s).apply()
+                val baseUrl = this.argument as String?
+                impl.sharedPreferences.edit().putString("whitelabelBaseUrl", baseUrl).apply()
             }
             5 -> {
                 val fragment = this.receiver as DallanexCardFragment
@@ -157,17 +157,17 @@ class HomePresenterCompletionAction : Action {
             }
             6 -> {
                 val presenter = this.receiver as BuildingsPresenter
-                val s = this.argument as String
+                val buildingUuid = this.argument as String
                 // With no view attached, the update is dropped.
-                presenter.view?.onDefaultBuildingIdUpdated(s)
+                presenter.view?.onDefaultBuildingIdUpdated(buildingUuid)
             }
             7 -> {
                 // The loading indicator is hidden before the reply is removed. Both calls are
                 // skipped while no view is attached.
                 val presenter = this.receiver as CommunityForumPostCommentsPresenter
-                val s = this.argument as String?
+                val replyUuid = this.argument as String?
                 presenter.view?.hideLoading()
-                presenter.view?.deleteReply(s)
+                presenter.view?.deleteReply(replyUuid)
             }
             8 -> {
                 val presenter = this.receiver as CommunityForumCreatePostPresenter
