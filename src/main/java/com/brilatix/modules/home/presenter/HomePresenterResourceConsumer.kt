@@ -34,7 +34,7 @@ class HomePresenterResourceConsumer : Consumer<Any?> {
                 val presenter = target as HomePresenter
                 val entity = item as BuildingEntity
                 @Suppress("UNCHECKED_CAST")
-                val function = extra as () -> Unit
+                val onLoaded = extra as () -> Unit
                 val resource = value as Resource<*>
                 // Any status other than SUCCESS or ERROR is ignored, so nothing runs until loading
                 // settles. ERROR still goes on to use any cached data and to load traits.
@@ -51,8 +51,8 @@ class HomePresenterResourceConsumer : Consumer<Any?> {
                     // Both the success and error handlers get the same resource, presenter, flag
                     // and callback. The argument order tells the two handler constructors apart.
                     presenter.flowToObservable { presenter.utilityButtonsRepository.loadUtilityButtons(uuid) }
-                        .subscribe(HomePresenterResultConsumer(resource, presenter, contains, function),
-                            HomePresenterResultConsumer(resource, function, presenter, contains))
+                        .subscribe(HomePresenterResultConsumer(resource, presenter, contains, onLoaded),
+                            HomePresenterResultConsumer(resource, onLoaded, presenter, contains))
                 }
             }
             1 -> {
@@ -87,32 +87,32 @@ class HomePresenterResourceConsumer : Consumer<Any?> {
     constructor(
         presenter: CommunityForumPostCommentsPresenter,
         entity: CommunityForumCreatePostReplyBodyEntity,
-        s: String,
+        postUuid: String,
         resource: Resource<*>
     ) {
         classId = 1
         target = presenter
         item = entity
-        uuid = s
+        uuid = postUuid
         extra = resource
     }
 
-    constructor(presenter: HomePresenter, entity: BuildingEntity, s: String, function: Function0<*>) {
+    constructor(presenter: HomePresenter, entity: BuildingEntity, buildingUuid: String, onLoaded: Function0<*>) {
         classId = 0
         target = presenter
         item = entity
-        uuid = s
-        extra = function
+        uuid = buildingUuid
+        extra = onLoaded
     }
 
     /**
      * uuid takes the first string here, not the second, unlike the argument order might suggest.
      */
-    constructor(presenter: MainMenuPresenter, s: String, s1: String, s2: String) {
+    constructor(presenter: MainMenuPresenter, deliveryFee: String, subTotalSummary: String, totalSummary: String) {
         classId = 2
         target = presenter
-        uuid = s
-        item = s1
-        extra = s2
+        uuid = deliveryFee
+        item = subTotalSummary
+        extra = totalSummary
     }
 }
