@@ -79,15 +79,15 @@ class HomePresenterConsumer(
                 // specifically Bluetooth being off; a non-boolean string in `second` parses as
                 // false.
                 if ((response.type == MACResponseType.IS_SETUP && response.params.first == "status" && java.lang.Boolean.parseBoolean(response.params.second as String?)) || (response.type == MACResponseType.FATAL_ERROR && response.params.second == "Bluetooth not enabled")) {
-                    val string = homePresenter.sharedPreferences.getString("macImplementation", "")
+                    val macImplementation = homePresenter.sharedPreferences.getString("macImplementation", "")
                     val implementation = MacImplementation.OPENPATH.implementation
-                    if (string == implementation) {
+                    if (macImplementation == implementation) {
                         // OPENPATH and STID take the same path: fetch credentials directly instead
                         // of scanning.
                         homePresenter.macManager.getActiveCredentials()
                         return
                     }
-                    if (string == MacImplementation.STID.implementation) {
+                    if (macImplementation == MacImplementation.STID.implementation) {
                         homePresenter.macManager.getActiveCredentials()
                         return
                     }
