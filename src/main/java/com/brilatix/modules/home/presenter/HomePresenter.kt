@@ -478,7 +478,7 @@ class HomePresenter @Inject constructor(
             Resource.error(throwable, null)
 
         fun userHasCompanyFunc(company: CompanyEntity): Resource<CompanyEntity> =
-            HomePresenterResponseMapper.INSTANCE.apply(company) as Resource<CompanyEntity>
+            HomePresenterResponseMapper.COMPANY_RESOURCE.apply(company) as Resource<CompanyEntity>
 
         fun userHasCompanyOnErrorFunc(throwable: Throwable): Resource<CompanyEntity> = Resource.error(throwable, null)
 

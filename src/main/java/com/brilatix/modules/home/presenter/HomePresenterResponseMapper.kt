@@ -153,7 +153,7 @@ class HomePresenterResponseMapper(@JvmField val classId: Int) : Function<Any, An
 
     companion object {
         @JvmField
-        val INSTANCE = HomePresenterResponseMapper(0)
+        val COMPANY_RESOURCE = HomePresenterResponseMapper(0)
 
         @JvmField
         val REGISTER_DEVICE_RESPONSE_MAPPER = HomePresenterResponseMapper(1)
