@@ -127,7 +127,7 @@ class HomePresenterRepositoryMapper(val classId: Int) : Function<Any, Any?> {
    */
   companion object {
     @JvmField
-    val INSTANCE = HomePresenterRepositoryMapper(0)
+    val errorResource = HomePresenterRepositoryMapper(0)
     @JvmField
     val buildingsPublicRepository = HomePresenterRepositoryMapper(1)
     @JvmField
