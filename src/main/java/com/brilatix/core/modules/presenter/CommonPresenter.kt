@@ -84,8 +84,9 @@ abstract class CommonPresenter(
                             .onCompletion { cause ->
                                 // Runs when the flow finishes normally and also when it fails or
                                 // is cancelled; onComplete is signalled only on normal completion,
-                                // leaving failures to the catch block.
-                                if (cause == null) emitter.onComplete()
+                                // on the main dispatcher like the items, leaving failures to the
+                                // catch block.
+                                if (cause == null) inMain { emitter.onComplete() }
                                 }
                             .collect {
                                 // Each item is handed to the emitter on the main dispatcher, so
