@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Safety (livesafe) as the first commit has it: opening the module only shows its "Empty implementation" notice, the
+ * Safety (livesafe) as the app has it: opening the module only shows its "Empty implementation" notice, the
  * building's emergency config is read from the organization route, and each of its screens builds through the app's
  * Dagger graph inside LivesafeActivity.
  */
