@@ -83,7 +83,7 @@ import sdk.pendo.io.k4.e
 import sdk.pendo.io.models.SessionData
 
 // Each constructor stores the captured value and the id that selects what the shared callback methods do.
-class ALambda2: e<Any?>, Interpolator, Function<Any?, Any?>, Factory<Any?>,
+class CapturedValueCallback: e<Any?>, Interpolator, Function<Any?, Any?>, Factory<Any?>,
     AlActionProvider.EnrollmentConnectedAccountActionFactory, AlSdkConfiguration.UpdateWorkingConfig,
     SynchronizationGuard.CriticalSection<Any?>, SQLiteEventStore.Function<Any?, Any?>,
     BiFunction<Any?, Any?, Any?>, SwipeRefreshLayout.OnRefreshListener, OnCheckChildClickListener,
