@@ -35,7 +35,7 @@ import sdk.pendo.io.k4.i
 /**
  * One class backing several functional interfaces; [classId] selects which body runs.
  */
-class ALambda4 constructor(@JvmField val classId: Int) : i<Any?, Any?, Any?>, Function<Any?, Any?>, AlActionProvider.AuthenticationActionFactory<Any?, Any?>, LibraryVersionComponent.VersionExtractor<Any?>, Predicate<Any?>, BiFunction<Any?, Any?, Any?>, java9.util.function.Function<Any?, Any?>, ToBooleanBiFunction<Any?, Any?>, FailableDoubleToIntFunction<Throwable>, FailableLongConsumer<Throwable>, FailableToDoubleFunction<Any?, Throwable>, e<Any?>, b<Any?> {
+class AuthenticationSharedCallback constructor(@JvmField val classId: Int) : i<Any?, Any?, Any?>, Function<Any?, Any?>, AlActionProvider.AuthenticationActionFactory<Any?, Any?>, LibraryVersionComponent.VersionExtractor<Any?>, Predicate<Any?>, BiFunction<Any?, Any?, Any?>, java9.util.function.Function<Any?, Any?>, ToBooleanBiFunction<Any?, Any?>, FailableDoubleToIntFunction<Throwable>, FailableLongConsumer<Throwable>, FailableToDoubleFunction<Any?, Throwable>, e<Any?>, b<Any?> {
 
     /**
      * These shared instances are stateless apart from classId, so one instance per role can be
@@ -43,27 +43,27 @@ class ALambda4 constructor(@JvmField val classId: Int) : i<Any?, Any?, Any?>, Fu
      * branch of each dispatcher.
      */
     companion object {
-        @JvmField val PROPERTY_KEY_EXTRACTOR = ALambda4(10)
-        @JvmField val JAVA9_FUNCTION = ALambda4(11)
-        @JvmField val CONTAINS_IGNORE_CASE = ALambda4(12)
-        @JvmField val FAILABLE_DOUBLE_TO_INT = ALambda4(13)
-        @JvmField val FAILABLE_LONG_CONSUMER = ALambda4(14)
-        @JvmField val FAILABLE_TO_DOUBLE = ALambda4(15)
-        @JvmField val INSERT_COMMAND_DISPATCHER_CONSUMER = ALambda4(16)
-        @JvmField val INSERT_GLOBAL_COMMAND_HANDLER_CONSUMER = ALambda4(17)
-        @JvmField val BOOLEAN_PREDICATE = ALambda4(18)
-        @JvmField val OBJECT_CONSUMER = ALambda4(19)
-        @JvmField val ACTIVITY_FLAG_FUNCTION = ALambda4(20)
-        @JvmField val COMBINED_WEB_VIEW_PAIR_COMBINER = ALambda4(9)
-        @JvmField val YIELD_IF_CONTENDED = ALambda4(1)
-        @JvmField val AUTHENTICATION_ACTION_FACTORY = ALambda4(2)
-        @JvmField val MIN_SDK_VERSION_EXTRACTOR = ALambda4(3)
-        @JvmField val MINI_APP_HOST_RESOURCE_FILTER = ALambda4(4)
-        @JvmField val HOME_RESOURCE_FILTER = ALambda4(5)
-        @JvmField val OFFICE_CAPACITY_RESOURCE_FILTER = ALambda4(6)
-        @JvmField val SPLASH_SEGMENT_DATA_COMBINER = ALambda4(7)
-        @JvmField val SPOTLIGHT_LIST_FILTER = ALambda4(8)
-        @JvmField val INSTANCE = ALambda4(0)
+        @JvmField val PROPERTY_KEY_EXTRACTOR = AuthenticationSharedCallback(10)
+        @JvmField val JAVA9_FUNCTION = AuthenticationSharedCallback(11)
+        @JvmField val CONTAINS_IGNORE_CASE = AuthenticationSharedCallback(12)
+        @JvmField val FAILABLE_DOUBLE_TO_INT = AuthenticationSharedCallback(13)
+        @JvmField val FAILABLE_LONG_CONSUMER = AuthenticationSharedCallback(14)
+        @JvmField val FAILABLE_TO_DOUBLE = AuthenticationSharedCallback(15)
+        @JvmField val INSERT_COMMAND_DISPATCHER_CONSUMER = AuthenticationSharedCallback(16)
+        @JvmField val INSERT_GLOBAL_COMMAND_HANDLER_CONSUMER = AuthenticationSharedCallback(17)
+        @JvmField val BOOLEAN_PREDICATE = AuthenticationSharedCallback(18)
+        @JvmField val OBJECT_CONSUMER = AuthenticationSharedCallback(19)
+        @JvmField val ACTIVITY_FLAG_FUNCTION = AuthenticationSharedCallback(20)
+        @JvmField val COMBINED_WEB_VIEW_PAIR_COMBINER = AuthenticationSharedCallback(9)
+        @JvmField val YIELD_IF_CONTENDED = AuthenticationSharedCallback(1)
+        @JvmField val AUTHENTICATION_ACTION_FACTORY = AuthenticationSharedCallback(2)
+        @JvmField val MIN_SDK_VERSION_EXTRACTOR = AuthenticationSharedCallback(3)
+        @JvmField val MINI_APP_HOST_RESOURCE_FILTER = AuthenticationSharedCallback(4)
+        @JvmField val HOME_RESOURCE_FILTER = AuthenticationSharedCallback(5)
+        @JvmField val OFFICE_CAPACITY_RESOURCE_FILTER = AuthenticationSharedCallback(6)
+        @JvmField val SPLASH_SEGMENT_DATA_COMBINER = AuthenticationSharedCallback(7)
+        @JvmField val SPOTLIGHT_LIST_FILTER = AuthenticationSharedCallback(8)
+        @JvmField val INSTANCE = AuthenticationSharedCallback(0)
     }
 
     /**
