@@ -63,7 +63,7 @@ import sdk.pendo.io.models.StepModel
 import sdk.pendo.io.w7.d
 
 // One class for many captured lambdas; classId picks which body a call runs.
-class ExternalSyntheticLambda0 : e<Any?>, Function<Any?, Any?>, SynchronizationGuard.CriticalSection<Any?>,
+class CapturedPairCallback : e<Any?>, Function<Any?, Any?>, SynchronizationGuard.CriticalSection<Any?>,
     Deferred.DeferredHandler<Any?>, SingleOnSubscribe<Any>, WheelPicker.OnItemSelectedListener,
     TabLayoutMediator.TabConfigurationStrategy, BiConsumer<Any?, Any?>, BiFunction<Any?, Any?, Any?>,
     Functions.FailableRunnable<Throwable>, FailableBooleanSupplier<Throwable>,
