@@ -38,7 +38,7 @@ import sdk.pendo.io.util.FailureReporter
 /**
  * Shared implementation of many small callbacks; each instance picks its behaviour by [classId].
  */
-class ExternalSyntheticLambda1(private val classId: Int) :
+class RedirectRetrySharedCallback(private val classId: Int) :
     Action2,
     androidx.arch.core.util.Function<Any, Any>,
     RetryStrategy<Any?, Any?>,
@@ -181,80 +181,80 @@ class ExternalSyntheticLambda1(private val classId: Int) :
     companion object {
         @JvmField
         val `INSTANCE$androidx$room$AutoClosingRoomOpenHelper$AutoClosingSupportSQLiteDatabase$$InternalSyntheticLambda$0$fce62bcfb672b4d48c9b1df3262deaf33f9bca8117c0d39d2ba185f00fce62c9$0` =
-            ExternalSyntheticLambda1(1)
+            RedirectRetrySharedCallback(1)
 
         @JvmField
         val `INSTANCE$com$google$android$datatransport$cct$CctTransportBackend$$InternalSyntheticLambda$0$c75a8f14c240b1e909936fc69c4a59981dade9f94ad3d1b8693dffaf8ee5120e$1` =
-            ExternalSyntheticLambda1(2)
+            RedirectRetrySharedCallback(2)
 
         @JvmField
         val `INSTANCE$com$google$firebase$FirebaseCommonRegistrar$$InternalSyntheticLambda$0$fd3e4013fb455d4a8681e830cb7558d4eb6b550b9fe65a5d8ea73f8fa2d8f214$2` =
-            ExternalSyntheticLambda1(3)
+            RedirectRetrySharedCallback(3)
 
         @JvmField
         val `INSTANCE$com$hqo$modules$main$presenter$MainPresenter$$InternalSyntheticLambda$1$73a4c1ef3ddcfd3468005cf12d5f65c4453f8328480657b29d90ec5398fb9f58$0` =
-            ExternalSyntheticLambda1(4)
+            RedirectRetrySharedCallback(4)
 
         @JvmField
         val `INSTANCE$com$hqo$modules$officecapacitynative$create$presenter$OfficeCapacityCreatePresenter$$InternalSyntheticLambda$0$087cb0a62c53fad49a37b4df7134fc4563d0a9cefa24cc3a3d0d83003b1b6281$0` =
-            ExternalSyntheticLambda1(5)
+            RedirectRetrySharedCallback(5)
 
         @JvmField
         val `INSTANCE$com$hqo$modules$profile$presenter$ProfilePresenter$$InternalSyntheticLambda$1$2f7aa78d7cc7e17ef8cdbced01ffd76811a50ed5543852346a2acf86e24adcc2$1` =
-            ExternalSyntheticLambda1(6)
+            RedirectRetrySharedCallback(6)
 
         @JvmField
         val `INSTANCE$com$hqo$modules$splash$presenter$SplashPresenter$$InternalSyntheticLambda$3$928de3d7cc9ec39b69e8e3764086b64214be277a2bdd25d09ad3cbc23b878b58$0` =
-            ExternalSyntheticLambda1(7)
+            RedirectRetrySharedCallback(7)
 
         @JvmField
         val `INSTANCE$com$openpath$mobileaccesscore$M$$InternalSyntheticLambda$4$7e25a5005bf528dcf135d428faeba5c12ba317149cd100719ed3c4f027ed79a2$0` =
-            ExternalSyntheticLambda1(8)
+            RedirectRetrySharedCallback(8)
 
         @JvmField
         val `INSTANCE$io$embrace$android$embracesdk$PropertyUtils$$InternalSyntheticLambda$0$f9d463b9616cdc8b1dd0c70ea2ea3b304599c70bc7274e7bf42770a2ea289690$3` =
-            ExternalSyntheticLambda1(9)
+            RedirectRetrySharedCallback(9)
 
         @JvmField
         val `INSTANCE$java9$util$function$IntUnaryOperator$$InternalSyntheticLambda$0$42fd8bd63b440e3c288a9126696c5c755e736d1375944d55d7b69233086948ca$0` =
-            ExternalSyntheticLambda1(10)
+            RedirectRetrySharedCallback(10)
 
         @JvmField
         val `INSTANCE$org$apache$commons$lang3$ThreadUtils$$InternalSyntheticLambda$0$7088a9fc1cb91a93f9274b4246f6b9912dd8716708296d6868cf5472cdf50b67$0` =
-            ExternalSyntheticLambda1(11)
+            RedirectRetrySharedCallback(11)
 
         @JvmField
         val `INSTANCE$org$apache$commons$lang3$function$FailableDoubleToLongFunction$$InternalSyntheticLambda$0$0864a42f87073bf493b5bed2219465c2321c549e97a96cc13dc2a3cd239458e6$0` =
-            ExternalSyntheticLambda1(12)
+            RedirectRetrySharedCallback(12)
 
         @JvmField
         val `INSTANCE$org$apache$commons$lang3$function$FailableLongFunction$$InternalSyntheticLambda$0$f6ad828c47544fcd95de0a5d33449e43b84424a62faa4afdc62b9cfb6965c29f$0` =
-            ExternalSyntheticLambda1(13)
+            RedirectRetrySharedCallback(13)
 
         @JvmField
         val `INSTANCE$org$apache$commons$lang3$function$FailableToIntBiFunction$$InternalSyntheticLambda$0$78ed2d61cf2b64abd88b8c027ec3bb7b9bd8b08734d887e83d59345ec3f47377$0` =
-            ExternalSyntheticLambda1(14)
+            RedirectRetrySharedCallback(14)
 
         // Id 0 is the only value that selects the first branch of accept(Any).
         @JvmField
-        val INSTANCE = ExternalSyntheticLambda1(0)
+        val INSTANCE = RedirectRetrySharedCallback(0)
 
         @JvmField
         val `INSTANCE$sdk$pendo$io$actions$InsertCommandDispatcher$$InternalSyntheticLambda$0$8897880be8b46dd3bc0d870c4f92dc310bef67d4841b049fac9e328c70245f18$0` =
-            ExternalSyntheticLambda1(15)
+            RedirectRetrySharedCallback(15)
 
         @JvmField
         val `INSTANCE$sdk$pendo$io$activities$InsertVisualActivity$$InternalSyntheticLambda$0$1f0710828318bc5ec8902fb989b9653d919a3c97caeb343dfac25759221a8181$0` =
-            ExternalSyntheticLambda1(16)
+            RedirectRetrySharedCallback(16)
 
         // Id 17 has no branch of its own, so it reaches the last case of test.
         @JvmField
         val `INSTANCE$sdk$pendo$io$v7$c$$InternalSyntheticLambda$0$2295af0100a39dbb578c56120498d99f7770fa1194e06e53999e0ede3d6ea120$4` =
-            ExternalSyntheticLambda1(17)
+            RedirectRetrySharedCallback(17)
 
         // Id 18 likewise falls to the last case of test.
         @JvmField
         val `INSTANCE$sdk$pendo$io$w7$m$$InternalSyntheticLambda$0$1a1a543278d1c3642c3f1a9f968868a70453a7ec39542fa2bdf6b73dbabd7056$0` =
-            ExternalSyntheticLambda1(18)
+            RedirectRetrySharedCallback(18)
     }
 }
