@@ -31,7 +31,7 @@ import sdk.pendo.io.w7.m
 /**
  * Holds several small callbacks in one class; [classId] selects which one a shared method runs.
  */
-class `a$$ExternalSyntheticLambda5`(@JvmField val classId: Int) :
+class CategoryMergeSharedCallback(@JvmField val classId: Int) :
     i<Any?>, Function<Any?, Any?>, TransportScheduleCallback,
     LibraryVersionComponent.VersionExtractor<Any?>, BiConsumer<Any?, Any?>, Predicate<Any?>,
     BiFunction<Any?, Any?, Any?>, LongUnaryOperator,
@@ -40,70 +40,70 @@ class `a$$ExternalSyntheticLambda5`(@JvmField val classId: Int) :
 
     companion object {
         @JvmField
-        val EXECUTE_STATEMENT = `a$$ExternalSyntheticLambda5`(1)
+        val EXECUTE_STATEMENT = CategoryMergeSharedCallback(1)
 
         @JvmField
-        val IGNORE_SCHEDULE_RESULT = `a$$ExternalSyntheticLambda5`(2)
+        val IGNORE_SCHEDULE_RESULT = CategoryMergeSharedCallback(2)
 
         @JvmField
-        val INSTALLER_EXTRACTOR = `a$$ExternalSyntheticLambda5`(3)
+        val INSTALLER_EXTRACTOR = CategoryMergeSharedCallback(3)
 
         @JvmField
-        val MERGE_CATEGORIES = `a$$ExternalSyntheticLambda5`(4)
+        val MERGE_CATEGORIES = CategoryMergeSharedCallback(4)
 
         @JvmField
-        val MINI_APP_LOADING = `a$$ExternalSyntheticLambda5`(5)
+        val MINI_APP_LOADING = CategoryMergeSharedCallback(5)
 
         @JvmField
-        val ARTICLE_PENDING = `a$$ExternalSyntheticLambda5`(6)
+        val ARTICLE_PENDING = CategoryMergeSharedCallback(6)
 
         @JvmField
-        val HOME_LOADING_OR_EMPTY = `a$$ExternalSyntheticLambda5`(7)
+        val HOME_LOADING_OR_EMPTY = CategoryMergeSharedCallback(7)
 
         @JvmField
-        val HOME_LOADING = `a$$ExternalSyntheticLambda5`(8)
+        val HOME_LOADING = CategoryMergeSharedCallback(8)
 
         @JvmField
-        val MAIN_LOADING = `a$$ExternalSyntheticLambda5`(9)
+        val MAIN_LOADING = CategoryMergeSharedCallback(9)
 
         @JvmField
-        val MAIN_USER_COMPANY = `a$$ExternalSyntheticLambda5`(10)
+        val MAIN_USER_COMPANY = CategoryMergeSharedCallback(10)
 
         @JvmField
-        val PROFILE_USER_COMPANY = `a$$ExternalSyntheticLambda5`(11)
+        val PROFILE_USER_COMPANY = CategoryMergeSharedCallback(11)
 
         @JvmField
-        val SPLASH_LOADING_OR_EMPTY = `a$$ExternalSyntheticLambda5`(12)
+        val SPLASH_LOADING_OR_EMPTY = CategoryMergeSharedCallback(12)
 
         @JvmField
-        val SPOTLIGHT_TOO_FEW = `a$$ExternalSyntheticLambda5`(13)
+        val SPOTLIGHT_TOO_FEW = CategoryMergeSharedCallback(13)
 
         @JvmField
-        val LONG_OPERATOR = `a$$ExternalSyntheticLambda5`(14)
+        val LONG_OPERATOR = CategoryMergeSharedCallback(14)
 
         @JvmField
-        val DOUBLE_OPERATOR = `a$$ExternalSyntheticLambda5`(15)
+        val DOUBLE_OPERATOR = CategoryMergeSharedCallback(15)
 
         @JvmField
-        val LONG_PREDICATE = `a$$ExternalSyntheticLambda5`(16)
+        val LONG_PREDICATE = CategoryMergeSharedCallback(16)
 
         @JvmField
-        val TO_INT_FUNCTION = `a$$ExternalSyntheticLambda5`(17)
+        val TO_INT_FUNCTION = CategoryMergeSharedCallback(17)
 
         @JvmField
-        val INSTANCE = `a$$ExternalSyntheticLambda5`(0)
+        val INSTANCE = CategoryMergeSharedCallback(0)
 
         @JvmField
-        val VISUAL_INSERT_FILTER = `a$$ExternalSyntheticLambda5`(18)
+        val VISUAL_INSERT_FILTER = CategoryMergeSharedCallback(18)
 
         @JvmField
-        val ERROR_CONSUMER = `a$$ExternalSyntheticLambda5`(19)
+        val ERROR_CONSUMER = CategoryMergeSharedCallback(19)
 
         @JvmField
-        val EVENT_CONSUMER = `a$$ExternalSyntheticLambda5`(20)
+        val EVENT_CONSUMER = CategoryMergeSharedCallback(20)
 
         @JvmField
-        val FAILURE_LISTENER = `a$$ExternalSyntheticLambda5`(21)
+        val FAILURE_LISTENER = CategoryMergeSharedCallback(21)
     }
 
     // Appends the contents of a category to the one already collected under the same key
