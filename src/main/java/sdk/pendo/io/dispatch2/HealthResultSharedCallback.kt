@@ -37,7 +37,7 @@ import sdk.pendo.io.w6.g
 /**
  * Shared implementation of several small callbacks; the behaviour of each method is chosen by [`$r8$classId`].
  */
-class `c$$ExternalSyntheticLambda6`(@JvmField val `$r8$classId`: Int) : i, Interpolator, Function<Any?, Any?>, io.reactivex.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, AlActionProvider.EnrollmentConnectedAccountActionFactory, SQLiteEventStore.Function<Any?, Any?>, Predicate<Any?>, FailableDoubleFunction<Any?, Throwable>, FailableIntToLongFunction<Throwable>, FailablePredicate<Any?, Throwable>,
+class HealthResultSharedCallback(@JvmField val `$r8$classId`: Int) : i, Interpolator, Function<Any?, Any?>, io.reactivex.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, AlActionProvider.EnrollmentConnectedAccountActionFactory, SQLiteEventStore.Function<Any?, Any?>, Predicate<Any?>, FailableDoubleFunction<Any?, Throwable>, FailableIntToLongFunction<Throwable>, FailablePredicate<Any?, Throwable>,
     e, HttpLoggingInterceptor.Logger {
 
 	override fun getInterpolation(input: Float): Float {
@@ -164,40 +164,40 @@ class `c$$ExternalSyntheticLambda6`(@JvmField val `$r8$classId`: Int) : i, Inter
 	companion object {
 
 		@JvmField
-		val `INSTANCE$androidx$constraintlayout$core$state$Transition$$InternalSyntheticLambda$0$3d888d188b5c01a81dc7eff4e14675327b4f418f983c587e12d0af967189809b$7` = `c$$ExternalSyntheticLambda6`(1)
+		val `INSTANCE$androidx$constraintlayout$core$state$Transition$$InternalSyntheticLambda$0$3d888d188b5c01a81dc7eff4e14675327b4f418f983c587e12d0af967189809b$7` = HealthResultSharedCallback(1)
 		@JvmField
-		val `INSTANCE$co$proxy$sdk$services$HealthReader$$InternalSyntheticLambda$0$565e86a025b12352cf84e1f49016baeb859b0726c492ff0baed4c775996813e8$0` = `c$$ExternalSyntheticLambda6`(3)
+		val `INSTANCE$co$proxy$sdk$services$HealthReader$$InternalSyntheticLambda$0$565e86a025b12352cf84e1f49016baeb859b0726c492ff0baed4c775996813e8$0` = HealthResultSharedCallback(3)
 		@JvmField
-		val `INSTANCE$com$telmetia$accesssdk$actions$AlSdkConfiguration$$InternalSyntheticLambda$0$51be5d5f3e8a989c0f2e5c561ab07cfbc234bd19347bba782b99396a95bfa813$0` = `c$$ExternalSyntheticLambda6`(4)
+		val `INSTANCE$com$telmetia$accesssdk$actions$AlSdkConfiguration$$InternalSyntheticLambda$0$51be5d5f3e8a989c0f2e5c561ab07cfbc234bd19347bba782b99396a95bfa813$0` = HealthResultSharedCallback(4)
 		@JvmField
-		val `INSTANCE$com$google$android$datatransport$runtime$scheduling$persistence$SQLiteEventStore$$InternalSyntheticLambda$1$e45af3471aeaf3e437e04824ada5b8ab23290bfc3d3368a70f1e3d8a2b5859ca$0` = `c$$ExternalSyntheticLambda6`(5)
+		val `INSTANCE$com$google$android$datatransport$runtime$scheduling$persistence$SQLiteEventStore$$InternalSyntheticLambda$1$e45af3471aeaf3e437e04824ada5b8ab23290bfc3d3368a70f1e3d8a2b5859ca$0` = HealthResultSharedCallback(5)
 		@JvmField
-		val `INSTANCE$androidx$room$AutoClosingRoomOpenHelper$AutoClosingSupportSQLiteDatabase$$InternalSyntheticLambda$0$c37f468490bb34738946759f2464e7f8602d2d4a155e5277b61854ecc1cde643$0` = `c$$ExternalSyntheticLambda6`(2)
+		val `INSTANCE$androidx$room$AutoClosingRoomOpenHelper$AutoClosingSupportSQLiteDatabase$$InternalSyntheticLambda$0$c37f468490bb34738946759f2464e7f8602d2d4a155e5277b61854ecc1cde643$0` = HealthResultSharedCallback(2)
 		@JvmField
-		val `INSTANCE$com$hqo$app$di$info$MiniAppWebIdentifyProviderImpl$$InternalSyntheticLambda$0$537d0a64ded2f867fd56fd4da2c955827a8ec37084ebfa9cf30859c3adba4388$0` = `c$$ExternalSyntheticLambda6`(6)
+		val `INSTANCE$com$hqo$app$di$info$MiniAppWebIdentifyProviderImpl$$InternalSyntheticLambda$0$537d0a64ded2f867fd56fd4da2c955827a8ec37084ebfa9cf30859c3adba4388$0` = HealthResultSharedCallback(6)
 		@JvmField
-		val `INSTANCE$com$hqo$modules$articleview$typed$presenter$ArticleViewPresenter$$InternalSyntheticLambda$0$d69710aa29edb87baf5b2be3eaf18be3a7b16e9a47dee7df4b17dc164d111714$0` = `c$$ExternalSyntheticLambda6`(7)
+		val `INSTANCE$com$hqo$modules$articleview$typed$presenter$ArticleViewPresenter$$InternalSyntheticLambda$0$d69710aa29edb87baf5b2be3eaf18be3a7b16e9a47dee7df4b17dc164d111714$0` = HealthResultSharedCallback(7)
 		@JvmField
-		val `INSTANCE$com$hqo$modules$discover$presenter$DiscoverPresenter$$InternalSyntheticLambda$0$045d2ed53b9ae64b206a86b52e405edf674d1dffb059586cc9953ade3bfc6689$1` = `c$$ExternalSyntheticLambda6`(8)
+		val `INSTANCE$com$hqo$modules$discover$presenter$DiscoverPresenter$$InternalSyntheticLambda$0$045d2ed53b9ae64b206a86b52e405edf674d1dffb059586cc9953ade3bfc6689$1` = HealthResultSharedCallback(8)
 		@JvmField
-		val `INSTANCE$com$hqo$modules$payment$presenter$PaymentsPresenter$$InternalSyntheticLambda$0$72c5fd4eebd7972d722c06f5f39217d0a59e7621a58a2428ed13956c4d74fe81$0` = `c$$ExternalSyntheticLambda6`(9)
+		val `INSTANCE$com$hqo$modules$payment$presenter$PaymentsPresenter$$InternalSyntheticLambda$0$72c5fd4eebd7972d722c06f5f39217d0a59e7621a58a2428ed13956c4d74fe81$0` = HealthResultSharedCallback(9)
 		@JvmField
-		val `INSTANCE$com$hqo$modules$splash$presenter$SplashPresenter$$InternalSyntheticLambda$0$e7feadab4fd12feec82269b9ae595e4f005941c92346e7e22c9bad9524e1709d$0` = `c$$ExternalSyntheticLambda6`(10)
+		val `INSTANCE$com$hqo$modules$splash$presenter$SplashPresenter$$InternalSyntheticLambda$0$e7feadab4fd12feec82269b9ae595e4f005941c92346e7e22c9bad9524e1709d$0` = HealthResultSharedCallback(10)
 		@JvmField
-		val `INSTANCE$org$apache$commons$lang3$function$FailableDoubleFunction$$InternalSyntheticLambda$0$f27ba83b8b28da6544332dcde12a6b4b770e1b472b74175f8569e910e947b394$0` = `c$$ExternalSyntheticLambda6`(11)
+		val `INSTANCE$org$apache$commons$lang3$function$FailableDoubleFunction$$InternalSyntheticLambda$0$f27ba83b8b28da6544332dcde12a6b4b770e1b472b74175f8569e910e947b394$0` = HealthResultSharedCallback(11)
 		@JvmField
-		val `INSTANCE$org$apache$commons$lang3$function$FailableIntToLongFunction$$InternalSyntheticLambda$0$acbf6749caef57f8ef8650ade53e4bbb5a820c55ab74578f17b0f4c82af3fd50$0` = `c$$ExternalSyntheticLambda6`(12)
+		val `INSTANCE$org$apache$commons$lang3$function$FailableIntToLongFunction$$InternalSyntheticLambda$0$acbf6749caef57f8ef8650ade53e4bbb5a820c55ab74578f17b0f4c82af3fd50$0` = HealthResultSharedCallback(12)
 		@JvmField
-		val `INSTANCE$org$apache$commons$lang3$function$FailablePredicate$$InternalSyntheticLambda$0$0e60d6c2f961076dbca6dc0c99f09e8fdb3f7f8999dd87bc9987bb704aa95657$0` = `c$$ExternalSyntheticLambda6`(13)
+		val `INSTANCE$org$apache$commons$lang3$function$FailablePredicate$$InternalSyntheticLambda$0$0e60d6c2f961076dbca6dc0c99f09e8fdb3f7f8999dd87bc9987bb704aa95657$0` = HealthResultSharedCallback(13)
 		@JvmField
-		val `INSTANCE$sdk$pendo$io$actions$GuidesManager$$InternalSyntheticLambda$0$7d7fc7ed89cfa3d94ff776a4226e216f8d330b53470c3bb5cfd3eaa429999ba8$1` = `c$$ExternalSyntheticLambda6`(14)
+		val `INSTANCE$sdk$pendo$io$actions$GuidesManager$$InternalSyntheticLambda$0$7d7fc7ed89cfa3d94ff776a4226e216f8d330b53470c3bb5cfd3eaa429999ba8$1` = HealthResultSharedCallback(14)
 		@JvmField
-		val `INSTANCE$sdk$pendo$io$actions$handlers$InsertGlobalCommandHandler$$InternalSyntheticLambda$0$a627f4c2fc9d539178b2152736de69af5fc52005c5033188015b00be619d632a$0` = `c$$ExternalSyntheticLambda6`(15)
+		val `INSTANCE$sdk$pendo$io$actions$handlers$InsertGlobalCommandHandler$$InternalSyntheticLambda$0$a627f4c2fc9d539178b2152736de69af5fc52005c5033188015b00be619d632a$0` = HealthResultSharedCallback(15)
 		@JvmField
-		val `INSTANCE$sdk$pendo$io$network$interfaces$HttpLoggingInterceptor$Logger$$InternalSyntheticLambda$0$9546523c090657af76aa826b3e821092c54a23e6302298e496bb50f2c17699c7$0` = `c$$ExternalSyntheticLambda6`(16)
+		val `INSTANCE$sdk$pendo$io$network$interfaces$HttpLoggingInterceptor$Logger$$InternalSyntheticLambda$0$9546523c090657af76aa826b3e821092c54a23e6302298e496bb50f2c17699c7$0` = HealthResultSharedCallback(16)
 		@JvmField
-		val INSTANCE = `c$$ExternalSyntheticLambda6`(0)
+		val INSTANCE = HealthResultSharedCallback(0)
 		@JvmField
-		val `INSTANCE$sdk$pendo$io$w6$g$$InternalSyntheticLambda$0$e3b8e7138a04769d14cf9e2416ff2c6e6416a1ff42e6231fad2dd189dbc30553$0` = `c$$ExternalSyntheticLambda6`(17)
+		val `INSTANCE$sdk$pendo$io$w6$g$$InternalSyntheticLambda$0$e3b8e7138a04769d14cf9e2416ff2c6e6416a1ff42e6231fad2dd189dbc30553$0` = HealthResultSharedCallback(17)
 	}
 }
