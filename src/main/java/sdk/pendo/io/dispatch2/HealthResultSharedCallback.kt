@@ -35,9 +35,9 @@ import sdk.pendo.io.network.interfaces.HttpLoggingInterceptor
 import sdk.pendo.io.w6.g
 
 /**
- * Shared implementation of several small callbacks; the behaviour of each method is chosen by [`$r8$classId`].
+ * Shared implementation of several small callbacks; the behaviour of each method is chosen by [classId].
  */
-class HealthResultSharedCallback(@JvmField val `$r8$classId`: Int) : i, Interpolator, Function<Any?, Any?>, io.reactivex.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, AlActionProvider.EnrollmentConnectedAccountActionFactory, SQLiteEventStore.Function<Any?, Any?>, Predicate<Any?>, FailableDoubleFunction<Any?, Throwable>, FailableIntToLongFunction<Throwable>, FailablePredicate<Any?, Throwable>,
+class HealthResultSharedCallback(@JvmField val classId: Int) : i, Interpolator, Function<Any?, Any?>, io.reactivex.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, AlActionProvider.EnrollmentConnectedAccountActionFactory, SQLiteEventStore.Function<Any?, Any?>, Predicate<Any?>, FailableDoubleFunction<Any?, Throwable>, FailableIntToLongFunction<Throwable>, FailablePredicate<Any?, Throwable>,
     e, HttpLoggingInterceptor.Logger {
 
 	override fun getInterpolation(input: Float): Float {
@@ -48,7 +48,7 @@ class HealthResultSharedCallback(@JvmField val `$r8$classId`: Int) : i, Interpol
 
 	override fun apply(f1: Any?, f2: Any?, f3: Any?, f4: Any?, f5: Any?, f6: Any?): Any? {
 		// Only id 3 has its own branch; every other id builds the splash data.
-		when (`$r8$classId`) {
+		when (classId) {
 			// Each argument is cast to a nullable ByteArray, so nulls pass through. Any other type
 			// throws ClassCastException.
 			3 -> return HealthResult(f1 as ByteArray?, f2 as ByteArray?, f3 as ByteArray?, f4 as ByteArray?, f5 as ByteArray?, f6 as ByteArray?)
@@ -86,14 +86,14 @@ class HealthResultSharedCallback(@JvmField val `$r8$classId`: Int) : i, Interpol
 	}
 
 	/**
-	 * Ignores both params and `$r8$classId`; each call returns a new AlPayloadsUpdateAction(1).
+	 * Ignores both params and classId; each call returns a new AlPayloadsUpdateAction(1).
 	 */
 	override fun create(params: Any?): Any? {
 		return AlPayloadsUpdateAction(1)
 	}
 
 	override fun apply(f1: Any?): Any? {
-		when (`$r8$classId`) {
+		when (classId) {
 			// Id 2 yields the database; every other id reads from a Cursor.
 			2 -> return (f1 as SupportSQLiteDatabase).yieldIfContendedSafely()
 			else -> {
@@ -108,7 +108,7 @@ class HealthResultSharedCallback(@JvmField val `$r8$classId`: Int) : i, Interpol
 	override fun test(item: Any?): Boolean {
 		// Ids not listed, including 17, fall through to the Boolean check, so their item must be a
 		// Boolean.
-		when (`$r8$classId`) {
+		when (classId) {
 			0 -> return c.`$r8$lambda$bahbaIB06lbiJGzN9U9SOqzlJ94`(item)
 			6 -> {
 				val resource = item as Resource<*>
@@ -138,7 +138,7 @@ class HealthResultSharedCallback(@JvmField val `$r8$classId`: Int) : i, Interpol
 	}
 
 	override fun accept(f1: Any?) {
-		when (`$r8$classId`) {
+		when (classId) {
 			// Id 14 expects a Boolean; every other id expects a PendoCommand.
 			14 -> GuidesManager.`$r8$lambda$HE7DhlwJzV5zEECWWaOQmHbRSjU`(f1 as Boolean)
 			else -> InsertGlobalCommandHandler.`$r8$lambda$pV59qwBLZKZ6L4tE7HP06kusia4`(f1 as PendoCommand)
