@@ -50,7 +50,7 @@ import sdk.pendo.io.network.guides.GuidesNetworkHandler
 import sdk.pendo.io.filters.BooleanFilter
 
 // The id passed in selects which of the bundled lambda bodies this instance runs.
-class SyntheticLambda0(@JvmField val field: Int) : Action2<Any>, Interpolator, Function<Any, Any>, SizeOf<Any>, SQLiteEventStore.Function<Any, Any>, Predicate<Any>, BiFunction<Any, Any, Any>, Function6<Any, Any, Any, Any, Any, Any, Any>, SingleOnSubscribe<Any>, Functions.FailableConsumer<Any, Throwable>, FailableConsumer<Any, Throwable>, FailableIntPredicate<Throwable>, FailableObjIntConsumer<Any, Throwable>, ActionListener<Any> 
+class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Interpolator, Function<Any, Any>, SizeOf<Any>, SQLiteEventStore.Function<Any, Any>, Predicate<Any>, BiFunction<Any, Any, Any>, Function6<Any, Any, Any, Any, Any, Any, Any>, SingleOnSubscribe<Any>, Functions.FailableConsumer<Any, Throwable>, FailableConsumer<Any, Throwable>, FailableIntPredicate<Throwable>, FailableObjIntConsumer<Any, Throwable>, ActionListener<Any> 
 {
     /**
      * One shared instance per id, so callers pass the constant rather than allocating; the id
@@ -58,26 +58,26 @@ class SyntheticLambda0(@JvmField val field: Int) : Action2<Any>, Interpolator, F
      */
     companion object	
     {
-        @JvmField val transitionInterpolator = SyntheticLambda0(1)
-        @JvmField val autoClosingDatabase = SyntheticLambda0(2)
-        @JvmField val sdkComponentSize = SyntheticLambda0(3)
-        @JvmField val eventStoreCursor = SyntheticLambda0(4)
-        @JvmField val miniAppLoading = SyntheticLambda0(5)
-        @JvmField val paymentsCombiner = SyntheticLambda0(6)
-        @JvmField val settingsLoading = SyntheticLambda0(7)
-        @JvmField val splashCombiner = SyntheticLambda0(8)
-        @JvmField val generalExtensions = SyntheticLambda0(9)
-        @JvmField val functionsRethrow = SyntheticLambda0(10)
-        @JvmField val failableConsumer = SyntheticLambda0(11)
-        @JvmField val failableIntPredicate = SyntheticLambda0(12)
-        @JvmField val failableObjIntConsumer = SyntheticLambda0(13)
-        @JvmField val guidesManagerStatus = SyntheticLambda0(14)
-        @JvmField val insertGlobalCommand = SyntheticLambda0(15)
-        @JvmField val guidesNetworkStatus = SyntheticLambda0(16)
+        @JvmField val transitionInterpolator = MessagingTokenSharedCallback(1)
+        @JvmField val autoClosingDatabase = MessagingTokenSharedCallback(2)
+        @JvmField val sdkComponentSize = MessagingTokenSharedCallback(3)
+        @JvmField val eventStoreCursor = MessagingTokenSharedCallback(4)
+        @JvmField val miniAppLoading = MessagingTokenSharedCallback(5)
+        @JvmField val paymentsCombiner = MessagingTokenSharedCallback(6)
+        @JvmField val settingsLoading = MessagingTokenSharedCallback(7)
+        @JvmField val splashCombiner = MessagingTokenSharedCallback(8)
+        @JvmField val generalExtensions = MessagingTokenSharedCallback(9)
+        @JvmField val functionsRethrow = MessagingTokenSharedCallback(10)
+        @JvmField val failableConsumer = MessagingTokenSharedCallback(11)
+        @JvmField val failableIntPredicate = MessagingTokenSharedCallback(12)
+        @JvmField val failableObjIntConsumer = MessagingTokenSharedCallback(13)
+        @JvmField val guidesManagerStatus = MessagingTokenSharedCallback(14)
+        @JvmField val insertGlobalCommand = MessagingTokenSharedCallback(15)
+        @JvmField val guidesNetworkStatus = MessagingTokenSharedCallback(16)
         // Id 0 routes accept to EventSender.handleString; its place after the others does not
         // change its id.
-        @JvmField val INSTANCE = SyntheticLambda0(0)
-        @JvmField val booleanFilterJson = SyntheticLambda0(17)
+        @JvmField val INSTANCE = MessagingTokenSharedCallback(0)
+        @JvmField val booleanFilterJson = MessagingTokenSharedCallback(17)
     }
 
     override fun test(p0: Any): Boolean
