@@ -50,7 +50,7 @@ import sdk.pendo.io.network.guides.GuidesNetworkHandler
 import sdk.pendo.io.filters.BooleanFilter
 
 // The id passed in selects which of the bundled lambda bodies this instance runs.
-class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Interpolator, Function<Any, Any>, SizeOf<Any>, SQLiteEventStore.Function<Any, Any>, Predicate<Any>, BiFunction<Any, Any, Any>, Function6<Any, Any, Any, Any, Any, Any, Any>, SingleOnSubscribe<Any>, Functions.FailableConsumer<Any, Throwable>, FailableConsumer<Any, Throwable>, FailableIntPredicate<Throwable>, FailableObjIntConsumer<Any, Throwable>, ActionListener<Any> 
+class MessagingTokenSharedCallback(@JvmField val classId: Int) : Action2<Any>, Interpolator, Function<Any, Any>, SizeOf<Any>, SQLiteEventStore.Function<Any, Any>, Predicate<Any>, BiFunction<Any, Any, Any>, Function6<Any, Any, Any, Any, Any, Any, Any>, SingleOnSubscribe<Any>, Functions.FailableConsumer<Any, Throwable>, FailableConsumer<Any, Throwable>, FailableIntPredicate<Throwable>, FailableObjIntConsumer<Any, Throwable>, ActionListener<Any> 
 {
     /**
      * One shared instance per id, so callers pass the constant rather than allocating; the id
@@ -84,7 +84,7 @@ class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Int
     {
         // Any id not listed falls to the JSON filter, so an id used with the wrong interface fails
         // with a ClassCastException instead of being rejected.
-        when (field)
+        when (classId)
         {
             5 -> return (p0 as Resource<*>).status == Status.LOADING;
             7 ->
@@ -104,7 +104,7 @@ class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Int
     {
         // Only the data of the second resource is kept; a null data value goes into the pair
         // unchanged.
-        when (field) { else -> return Pair(p0 as BuildingEntity, (p1 as Resource<*>).data); }
+        when (classId) { else -> return Pair(p0 as BuildingEntity, (p1 as Resource<*>).data); }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -112,7 +112,7 @@ class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Int
     {
         // The final false is passed as a fixed flag; inputs two and five are plain lists, not
         // resources.
-        when (field)
+        when (classId)
         {
             else -> return SplashPresenter.HomeScreenData(
                 (p0 as Resource<*>).data as ThemeEntity?,
@@ -127,7 +127,7 @@ class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Int
 
     override fun apply(p0: Any): Any 
     {
-        when (field)
+        when (classId)
         {
             // Returns a Boolean boxed as Any, so callers must cast the result.
             2 -> return (p0 as SupportSQLiteDatabase).isDbLockedByCurrentThread;
@@ -157,19 +157,19 @@ class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Int
     {
         // The curve is looked up by name on every call; a fraction of 0.5 is passed as 0.5 and the
         // double result narrowed back to float.
-        when (field) { else -> return Easing.getInterpolator("anticipate").get(p0.toDouble()).toFloat(); }
+        when (classId) { else -> return Easing.getInterpolator("anticipate").get(p0.toDouble()).toFloat(); }
     }
 
     override fun sizeOf(p0: Any): Int
     {
-        when (field) { else -> return SDKComponent.`$r8$lambda$D1k4FkzRM9YW9iZRHdP_5bBPAHU`(p0 as List<*>); }
+        when (classId) { else -> return SDKComponent.`$r8$lambda$D1k4FkzRM9YW9iZRHdP_5bBPAHU`(p0 as List<*>); }
     }
 
     override fun subscribe(p0: SingleEmitter<Any>)
     {
         // Completion, cancellation and failure each forward to the same emitter, so the single
         // ends on whichever fires.
-        when (field)
+        when (classId)
         {
             else -> FirebaseMessaging.getInstance().token
                 .addOnCompleteListener(`Predicate$$ExternalSyntheticLambda1`(p0))
@@ -180,7 +180,7 @@ class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Int
 
     override fun accept(p0: Any)
     {
-        when (field)
+        when (classId)
         {
             0 -> EventSender.handleString(p0 as String);
             // Any Throwable passed here is rethrown, so this consumer never returns normally.
@@ -190,10 +190,10 @@ class MessagingTokenSharedCallback(@JvmField val field: Int) : Action2<Any>, Int
         }
     }
 
-    override fun accept(p0: Any, p1: Int) { when (field) { else -> FailableObjIntConsumer.`$r8$lambda$A3LpaetHN5kg5CB_KXOQs8JOqRU`(p0, p1); } }
+    override fun accept(p0: Any, p1: Int) { when (classId) { else -> FailableObjIntConsumer.`$r8$lambda$A3LpaetHN5kg5CB_KXOQs8JOqRU`(p0, p1); } }
 
     override fun test(p0: Int): Boolean 
     {
-        when (field) { else -> return FailableIntPredicate.`$r8$lambda$3DckJiDbgqMvbUEt6IW8og2LDEg`(p0); }
+        when (classId) { else -> return FailableIntPredicate.`$r8$lambda$3DckJiDbgqMvbUEt6IW8og2LDEg`(p0); }
     }
 }
