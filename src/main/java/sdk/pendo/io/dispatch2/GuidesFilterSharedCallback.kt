@@ -27,7 +27,7 @@ import sdk.pendo.io.network.guides.GuidesNetworkHandler
 import sdk.pendo.io.filters.BooleanFilter
 
 // The id passed in selects which of the bundled lambda bodies this instance runs.
-class SyntheticLambda1(@JvmField val field: Int) : ActionListener<Any>, Interpolator, Function<Any, Any>, SizeOf<Any>, SQLiteEventStore.Function<Any, Any>, FailableDoubleConsumer<Throwable>, FailableIntToDoubleFunction<Throwable>, FailableObjLongConsumer<Any, Throwable>, Action2<Any> 
+class GuidesFilterSharedCallback(@JvmField val field: Int) : ActionListener<Any>, Interpolator, Function<Any, Any>, SizeOf<Any>, SQLiteEventStore.Function<Any, Any>, FailableDoubleConsumer<Throwable>, FailableIntToDoubleFunction<Throwable>, FailableObjLongConsumer<Any, Throwable>, Action2<Any> 
 {
     /**
      * Same one-instance-per-id scheme as the sibling dispatcher; ids overlap in number but not in
@@ -35,18 +35,18 @@ class SyntheticLambda1(@JvmField val field: Int) : ActionListener<Any>, Interpol
      */
     companion object	
     {
-        @JvmField val transitionInterpolator = SyntheticLambda1(1)
-        @JvmField val autoClosingDatabase = SyntheticLambda1(2)
-        @JvmField val sdkComponentSize = SyntheticLambda1(3)
-        @JvmField val eventStoreCursor = SyntheticLambda1(4)
-        @JvmField val failableDoubleConsumer = SyntheticLambda1(5)
-        @JvmField val failableIntToDouble = SyntheticLambda1(6)
-        @JvmField val failableObjLongConsumer = SyntheticLambda1(7)
-        @JvmField val guidesManagerEnabled = SyntheticLambda1(8)
-        @JvmField val insertGlobalCommandNext = SyntheticLambda1(9)
-        @JvmField val guidesNetworkStatus = SyntheticLambda1(10)
-        @JvmField val INSTANCE = SyntheticLambda1(0)
-        @JvmField val booleanFilterList = SyntheticLambda1(11)
+        @JvmField val transitionInterpolator = GuidesFilterSharedCallback(1)
+        @JvmField val autoClosingDatabase = GuidesFilterSharedCallback(2)
+        @JvmField val sdkComponentSize = GuidesFilterSharedCallback(3)
+        @JvmField val eventStoreCursor = GuidesFilterSharedCallback(4)
+        @JvmField val failableDoubleConsumer = GuidesFilterSharedCallback(5)
+        @JvmField val failableIntToDouble = GuidesFilterSharedCallback(6)
+        @JvmField val failableObjLongConsumer = GuidesFilterSharedCallback(7)
+        @JvmField val guidesManagerEnabled = GuidesFilterSharedCallback(8)
+        @JvmField val insertGlobalCommandNext = GuidesFilterSharedCallback(9)
+        @JvmField val guidesNetworkStatus = GuidesFilterSharedCallback(10)
+        @JvmField val INSTANCE = GuidesFilterSharedCallback(0)
+        @JvmField val booleanFilterList = GuidesFilterSharedCallback(11)
     }
 
     override fun test(p0: Any): Boolean
