@@ -27,7 +27,7 @@ import sdk.pendo.io.network.guides.GuidesNetworkHandler
 import sdk.pendo.io.filters.BooleanFilter
 
 // The id passed in selects which of the bundled lambda bodies this instance runs.
-class GuidesFilterSharedCallback(@JvmField val field: Int) : ActionListener<Any>, Interpolator, Function<Any, Any>, SizeOf<Any>, SQLiteEventStore.Function<Any, Any>, FailableDoubleConsumer<Throwable>, FailableIntToDoubleFunction<Throwable>, FailableObjLongConsumer<Any, Throwable>, Action2<Any> 
+class GuidesFilterSharedCallback(@JvmField val classId: Int) : ActionListener<Any>, Interpolator, Function<Any, Any>, SizeOf<Any>, SQLiteEventStore.Function<Any, Any>, FailableDoubleConsumer<Throwable>, FailableIntToDoubleFunction<Throwable>, FailableObjLongConsumer<Any, Throwable>, Action2<Any> 
 {
     /**
      * Same one-instance-per-id scheme as the sibling dispatcher; ids overlap in number but not in
@@ -53,7 +53,7 @@ class GuidesFilterSharedCallback(@JvmField val field: Int) : ActionListener<Any>
     {
         // Unlisted ids reach the list filter and cast to List, so only id 11 should be used for
         // that path.
-        when (field)
+        when (classId)
         {
             0 -> return EventSender.filterBoolean(p0 as Boolean);
             8 -> return GuidesManager.filterBoolean(p0 as Boolean);
@@ -64,12 +64,12 @@ class GuidesFilterSharedCallback(@JvmField val field: Int) : ActionListener<Any>
 
     override fun accept(p0: Any)
     {
-        when (field) { else -> InsertGlobalCommandHandler.consumeGlobalCommand(p0 as PendoCommand); }
+        when (classId) { else -> InsertGlobalCommandHandler.consumeGlobalCommand(p0 as PendoCommand); }
     }
 
     override fun apply(p0: Any): Any
     {
-        when (field)
+        when (classId)
         {
             // Returns the page size boxed as Any; every other id treats the argument as a Cursor.
             2 -> return (p0 as SupportSQLiteDatabase).pageSize;
@@ -81,21 +81,21 @@ class GuidesFilterSharedCallback(@JvmField val field: Int) : ActionListener<Any>
     {
         // Same lookup as the anticipate curve, but overshoot can return values above 1 near the
         // end of the range.
-        when (field) { else -> return Easing.getInterpolator("overshoot").get(p0.toDouble()).toFloat(); }
+        when (classId) { else -> return Easing.getInterpolator("overshoot").get(p0.toDouble()).toFloat(); }
     }
 
     override fun sizeOf(p0: Any): Int
     {
         // The size entry is computed from the Presence value itself.
-        when (field) { else -> return SDKComponent.`$r8$lambda$o0kFCY_SEUUGAhwcoco4FeHhS5k`(p0 as Presence); }
+        when (classId) { else -> return SDKComponent.`$r8$lambda$o0kFCY_SEUUGAhwcoco4FeHhS5k`(p0 as Presence); }
     }
 
-    override fun accept(p0: Double) { when (field) { else -> FailableDoubleConsumer.`$r8$lambda$CyHYuVONnzGYWgq3GLL2hicGZk0`(p0); } }
+    override fun accept(p0: Double) { when (classId) { else -> FailableDoubleConsumer.`$r8$lambda$CyHYuVONnzGYWgq3GLL2hicGZk0`(p0); } }
 
-    override fun accept(p0: Any, p1: Long) { when (field) { else -> FailableObjLongConsumer.`$r8$lambda$LB6SNgQIZVlbIYYNoxs1lBokSz8`(p0, p1); } }
+    override fun accept(p0: Any, p1: Long) { when (classId) { else -> FailableObjLongConsumer.`$r8$lambda$LB6SNgQIZVlbIYYNoxs1lBokSz8`(p0, p1); } }
 
     override fun applyAsDouble(p0: Int): Double
     {
-        when (field) { else -> return FailableIntToDoubleFunction.`$r8$lambda$VtXx5x8qYBOG_y1Wpe30ny3d51c`(p0); }
+        when (classId) { else -> return FailableIntToDoubleFunction.`$r8$lambda$VtXx5x8qYBOG_y1Wpe30ny3d51c`(p0); }
     }
 }
