@@ -29,7 +29,7 @@ import sdk.pendo.io.k4.i
 import sdk.pendo.io.w6.g
 
 // One class stands for several lambdas; classId selects which one an instance is.
-class CLambda3(@JvmField val classId: Int) : e<Any?>,
+class EnrollmentSharedCallback(@JvmField val classId: Int) : e<Any?>,
                                              Function<Any?, Any?>,
                                              AlActionProvider.EnrollmentActionFactory,
                                              SQLiteEventStore.Function<Any?, Any?>,
@@ -44,52 +44,52 @@ class CLambda3(@JvmField val classId: Int) : e<Any?>,
 
     companion object {
         @JvmField
-        val SUPPORT_DATABASE_PATH = CLambda3(1)
+        val SUPPORT_DATABASE_PATH = EnrollmentSharedCallback(1)
 
         @JvmField
-        val ENROLLMENT_ACTION_FACTORY = CLambda3(2)
+        val ENROLLMENT_ACTION_FACTORY = EnrollmentSharedCallback(2)
 
         @JvmField
-        val BLOB_CONCATENATOR = CLambda3(3)
+        val BLOB_CONCATENATOR = EnrollmentSharedCallback(3)
 
         @JvmField
-        val ARTICLE_VIEW_USER_INFO_FILTER = CLambda3(4)
+        val ARTICLE_VIEW_USER_INFO_FILTER = EnrollmentSharedCallback(4)
 
         @JvmField
-        val HOME_LOADING_FILTER = CLambda3(5)
+        val HOME_LOADING_FILTER = EnrollmentSharedCallback(5)
 
         @JvmField
-        val OFFICE_CAPACITY_FILTER = CLambda3(6)
+        val OFFICE_CAPACITY_FILTER = EnrollmentSharedCallback(6)
 
         @JvmField
-        val PAYMENT_CARDS_COMBINER = CLambda3(7)
+        val PAYMENT_CARDS_COMBINER = EnrollmentSharedCallback(7)
 
         @JvmField
-        val PROFILE_FILTER = CLambda3(8)
+        val PROFILE_FILTER = EnrollmentSharedCallback(8)
 
         @JvmField
-        val SPLASH_DATA_READY = CLambda3(9)
+        val SPLASH_DATA_READY = EnrollmentSharedCallback(9)
 
         @JvmField
-        val DOUBLE_PREDICATE = CLambda3(10)
+        val DOUBLE_PREDICATE = EnrollmentSharedCallback(10)
 
         @JvmField
-        val INT_UNARY_OPERATOR = CLambda3(11)
+        val INT_UNARY_OPERATOR = EnrollmentSharedCallback(11)
 
         @JvmField
-        val PREDICATE = CLambda3(12)
+        val PREDICATE = EnrollmentSharedCallback(12)
 
         @JvmField
-        val GUIDES_FILTER = CLambda3(13)
+        val GUIDES_FILTER = EnrollmentSharedCallback(13)
 
         @JvmField
-        val INSERT_GLOBAL_COMMAND_FILTER = CLambda3(14)
+        val INSERT_GLOBAL_COMMAND_FILTER = EnrollmentSharedCallback(14)
 
         @JvmField
-        val INSTANCE = CLambda3(0)
+        val INSTANCE = EnrollmentSharedCallback(0)
 
         @JvmField
-        val BOOLEAN_COMBINER = CLambda3(15)
+        val BOOLEAN_COMBINER = EnrollmentSharedCallback(15)
     }
 
     override fun apply(p0: Any?): Any? = when (classId) {
