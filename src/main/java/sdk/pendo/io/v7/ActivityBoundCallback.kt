@@ -12,7 +12,7 @@ import sdk.pendo.io.w7.m
 /**
  * classId is accepted but not stored, so both methods always act on the held activity.
  */
-class CLambda4(@JvmField val activity: Activity, classId: Int) : e<Any?>,
+class ActivityBoundCallback(@JvmField val activity: Activity, classId: Int) : e<Any?>,
                                                                  i<Any?> {
 
     @Throws(JSONException::class)
