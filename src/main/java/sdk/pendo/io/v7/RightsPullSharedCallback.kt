@@ -37,7 +37,7 @@ import sdk.pendo.io.k4.e
 import sdk.pendo.io.k4.i
 
 // Selects which of the merged lambda bodies an instance runs.
-class CLambda5(@JvmField val classId: Int)
+class RightsPullSharedCallback(@JvmField val classId: Int)
     : i<Any?>, Function<Any?, Any?>, OnCompleteListener<Any?>, AlActionProvider.RightsPullActionFactory,
     LibraryVersionComponent.VersionExtractor<Context>, BiFunction<Any?, Any?, Any?>, Predicate<Any?>, DoubleUnaryOperator,
     ToBooleanBiFunction<Any?, Any?>, FailableDoublePredicate<Throwable>,
@@ -49,27 +49,27 @@ class CLambda5(@JvmField val classId: Int)
      * must match the case label that handles it.
      */
     companion object {
-        @JvmField val INSTANCE = CLambda5(0)
-        @JvmField val autoClosingSqlite = CLambda5(1)
-        @JvmField val pushNotifications = CLambda5(2)
-        @JvmField val alSdkConfiguration = CLambda5(3)
-        @JvmField val firebaseCommon = CLambda5(4)
-        @JvmField val miniAppHostInfo = CLambda5(5)
-        @JvmField val miniAppWebIdentify = CLambda5(6)
-        @JvmField val articleView = CLambda5(7)
-        @JvmField val discover = CLambda5(8)
-        @JvmField val main = CLambda5(9)
-        @JvmField val officeCapacity = CLambda5(10)
-        @JvmField val profile = CLambda5(11)
-        @JvmField val combinedWebView = CLambda5(12)
-        @JvmField val doubleUnary = CLambda5(13)
-        @JvmField val stringUtils = CLambda5(14)
-        @JvmField val failableDoublePredicate = CLambda5(15)
-        @JvmField val failableIntUnary = CLambda5(16)
-        @JvmField val failableToDoubleBi = CLambda5(17)
-        @JvmField val guidesManager = CLambda5(18)
-        @JvmField val insertGlobalCommand = CLambda5(19)
-        @JvmField val activityBoolean = CLambda5(20)
+        @JvmField val INSTANCE = RightsPullSharedCallback(0)
+        @JvmField val autoClosingSqlite = RightsPullSharedCallback(1)
+        @JvmField val pushNotifications = RightsPullSharedCallback(2)
+        @JvmField val alSdkConfiguration = RightsPullSharedCallback(3)
+        @JvmField val firebaseCommon = RightsPullSharedCallback(4)
+        @JvmField val miniAppHostInfo = RightsPullSharedCallback(5)
+        @JvmField val miniAppWebIdentify = RightsPullSharedCallback(6)
+        @JvmField val articleView = RightsPullSharedCallback(7)
+        @JvmField val discover = RightsPullSharedCallback(8)
+        @JvmField val main = RightsPullSharedCallback(9)
+        @JvmField val officeCapacity = RightsPullSharedCallback(10)
+        @JvmField val profile = RightsPullSharedCallback(11)
+        @JvmField val combinedWebView = RightsPullSharedCallback(12)
+        @JvmField val doubleUnary = RightsPullSharedCallback(13)
+        @JvmField val stringUtils = RightsPullSharedCallback(14)
+        @JvmField val failableDoublePredicate = RightsPullSharedCallback(15)
+        @JvmField val failableIntUnary = RightsPullSharedCallback(16)
+        @JvmField val failableToDoubleBi = RightsPullSharedCallback(17)
+        @JvmField val guidesManager = RightsPullSharedCallback(18)
+        @JvmField val insertGlobalCommand = RightsPullSharedCallback(19)
+        @JvmField val activityBoolean = RightsPullSharedCallback(20)
     }
 
     override fun apply(t: Any?, t2: Any?): Any? {
