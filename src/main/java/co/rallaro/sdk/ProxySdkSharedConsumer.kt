@@ -75,7 +75,7 @@ import sdk.pendo.io.w6.`g$$ExternalSyntheticLambda1`
 
 import timber.log.Timber
 
-class `ProxySDK$$ExternalSyntheticLambda4` : Consumer<Any?> {
+class ProxySdkSharedConsumer : Consumer<Any?> {
     @JvmField
     val `$r8$classId`: Int
 
