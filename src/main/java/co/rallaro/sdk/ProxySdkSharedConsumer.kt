@@ -77,149 +77,149 @@ import timber.log.Timber
 
 class ProxySdkSharedConsumer : Consumer<Any?> {
     @JvmField
-    val `$r8$classId`: Int
+    val classId: Int
 
     @JvmField
-    val `f$0`: Any?
+    val target: Any?
 
     constructor(bleScannerService: BleScannerService) {
-        this.`$r8$classId` = 1
-        this.`f$0` = bleScannerService
+        this.classId = 1
+        this.target = bleScannerService
     }
 
     constructor(diagnosticClient: DiagnosticClient) {
-        this.`$r8$classId` = 2
-        this.`f$0` = diagnosticClient
+        this.classId = 2
+        this.target = diagnosticClient
     }
 
     constructor(healthReader: HealthReader) {
-        this.`$r8$classId` = 3
-        this.`f$0` = healthReader
+        this.classId = 3
+        this.target = healthReader
     }
 
     constructor(rxBleClientStateListener: RxBleClientStateListener) {
-        this.`$r8$classId` = 0
-        this.`f$0` = rxBleClientStateListener
+        this.classId = 0
+        this.target = rxBleClientStateListener
     }
 
     constructor(session: Session) {
-        this.`$r8$classId` = 4
-        this.`f$0` = session
+        this.classId = 4
+        this.target = session
     }
 
     constructor(alAnalyticsDecorator: AlAnalyticsDecorator<*, *>) {
-        this.`$r8$classId` = 5
-        this.`f$0` = alAnalyticsDecorator
+        this.classId = 5
+        this.target = alAnalyticsDecorator
     }
 
     constructor(alRightsService: AlRightsService) {
-        this.`$r8$classId` = 8
-        this.`f$0` = alRightsService
+        this.classId = 8
+        this.target = alRightsService
     }
 
     constructor(success: IAlListener.Success) {
-        this.`$r8$classId` = 6
-        this.`f$0` = success
+        this.classId = 6
+        this.target = success
     }
 
     constructor(iAlListener: IAlListener) {
-        this.`$r8$classId` = 7
-        this.`f$0` = iAlListener
+        this.classId = 7
+        this.target = iAlListener
     }
 
     constructor(hidManager: HidManager) {
-        this.`$r8$classId` = 9
-        this.`f$0` = hidManager
+        this.classId = 9
+        this.target = hidManager
     }
 
     constructor(cardPresenter: CardPresenter) {
-        this.`$r8$classId` = 10
-        this.`f$0` = cardPresenter
+        this.classId = 10
+        this.target = cardPresenter
     }
 
     constructor(buildingsPresenter: BuildingsPresenter) {
-        this.`$r8$classId` = 11
-        this.`f$0` = buildingsPresenter
+        this.classId = 11
+        this.target = buildingsPresenter
     }
 
     constructor(communityForumPresenter: CommunityForumPresenter) {
-        this.`$r8$classId` = 12
-        this.`f$0` = communityForumPresenter
+        this.classId = 12
+        this.target = communityForumPresenter
     }
 
     constructor(communityForumPostPresenter: CommunityForumPostPresenter) {
-        this.`$r8$classId` = 13
-        this.`f$0` = communityForumPostPresenter
+        this.classId = 13
+        this.target = communityForumPostPresenter
     }
 
     constructor(contentRsvpPresenter: ContentRsvpPresenter) {
-        this.`$r8$classId` = 14
-        this.`f$0` = contentRsvpPresenter
+        this.classId = 14
+        this.target = contentRsvpPresenter
     }
 
     constructor(homePresenter: HomePresenter) {
-        this.`$r8$classId` = 15
-        this.`f$0` = homePresenter
+        this.classId = 15
+        this.target = homePresenter
     }
 
     constructor(mainPresenter: MainPresenter) {
-        this.`$r8$classId` = 16
-        this.`f$0` = mainPresenter
+        this.classId = 16
+        this.target = mainPresenter
     }
 
     constructor(officeCapacityCreatePresenter: OfficeCapacityCreatePresenter) {
-        this.`$r8$classId` = 17
-        this.`f$0` = officeCapacityCreatePresenter
+        this.classId = 17
+        this.target = officeCapacityCreatePresenter
     }
 
     constructor(passwordPresenter: PasswordPresenter) {
-        this.`$r8$classId` = 18
-        this.`f$0` = passwordPresenter
+        this.classId = 18
+        this.target = passwordPresenter
     }
 
     constructor(preferencesPresenter: PreferencesPresenter) {
-        this.`$r8$classId` = 19
-        this.`f$0` = preferencesPresenter
+        this.classId = 19
+        this.target = preferencesPresenter
     }
 
     constructor(settingsPresenter: SettingsPresenter) {
-        this.`$r8$classId` = 20
-        this.`f$0` = settingsPresenter
+        this.classId = 20
+        this.target = settingsPresenter
     }
 
     constructor(splashPresenter: SplashPresenter) {
-        this.`$r8$classId` = 21
-        this.`f$0` = splashPresenter
+        this.classId = 21
+        this.target = splashPresenter
     }
 
     constructor(updatePasswordPresenter: UpdatePasswordPresenter) {
-        this.`$r8$classId` = 22
-        this.`f$0` = updatePasswordPresenter
+        this.classId = 22
+        this.target = updatePasswordPresenter
     }
 
     constructor(miniappSdkWrapper: MiniappSdkWrapper) {
-        this.`$r8$classId` = 23
-        this.`f$0` = miniappSdkWrapper
+        this.classId = 23
+        this.target = miniappSdkWrapper
     }
 
     constructor(baseCompaniesListPresenter: BaseCompaniesListPresenter<*>) {
-        this.`$r8$classId` = 24
-        this.`f$0` = baseCompaniesListPresenter
+        this.classId = 24
+        this.target = baseCompaniesListPresenter
     }
 
     constructor(inPersonBaseCompaniesListPresenter: InPersonBaseCompaniesListPresenter<*>) {
-        this.`$r8$classId` = 25
-        this.`f$0` = inPersonBaseCompaniesListPresenter
+        this.classId = 25
+        this.target = inPersonBaseCompaniesListPresenter
     }
 
     constructor(mainMenuPresenter: MainMenuPresenter) {
-        this.`$r8$classId` = 26
-        this.`f$0` = mainMenuPresenter
+        this.classId = 26
+        this.target = mainMenuPresenter
     }
 
     constructor(singleEmitter: SingleEmitter<*>) {
-        this.`$r8$classId` = 27
-        this.`f$0` = singleEmitter
+        this.classId = 27
+        this.target = singleEmitter
     }
 
     private fun escapeForJsString(value: String): String {
@@ -242,24 +242,24 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
 
     // Runs the callback chosen by the constructor that created this consumer.
     override fun accept(obj: Any?) {
-        when (this.`$r8$classId`) {
+        when (this.classId) {
             0 -> {
-                (this.`f$0` as RxBleClientStateListener).onFailure(obj as Throwable)
+                (this.target as RxBleClientStateListener).onFailure(obj as Throwable)
             }
             1 -> {
-                BleScannerService.`$r8$lambda$oouX4BKackQRNOdht45PYrCzeLw`(this.`f$0` as BleScannerService, obj as RxBleClient.State)
+                BleScannerService.`$r8$lambda$oouX4BKackQRNOdht45PYrCzeLw`(this.target as BleScannerService, obj as RxBleClient.State)
             }
             2 -> {
-                DiagnosticClient.`$r8$lambda$kXUUluTWTGQrZW0hmjhTDc4knnM`(this.`f$0` as DiagnosticClient, obj as Throwable)
+                DiagnosticClient.`$r8$lambda$kXUUluTWTGQrZW0hmjhTDc4knnM`(this.target as DiagnosticClient, obj as Throwable)
             }
             3 -> {
-                HealthReader.`$r8$lambda$N78iHjUCxyJZffEjbm4nogwu6uY`(this.`f$0` as HealthReader, obj as Throwable)
+                HealthReader.`$r8$lambda$N78iHjUCxyJZffEjbm4nogwu6uY`(this.target as HealthReader, obj as Throwable)
             }
             4 -> {
-                Session.`$r8$lambda$vC9HE7EtzvHyHAfGoFeCKFCsoDA`(this.`f$0` as Session, obj as Throwable)
+                Session.`$r8$lambda$vC9HE7EtzvHyHAfGoFeCKFCsoDA`(this.target as Session, obj as Throwable)
             }
             5 -> {
-                val alAnalyticsDecorator = this.`f$0` as AlAnalyticsDecorator<*, *>
+                val alAnalyticsDecorator = this.target as AlAnalyticsDecorator<*, *>
                 val serializable = obj as Serializable
                 if (serializable is AlEnrollDeviceResponse) {
                     alAnalyticsDecorator.analyticsService.trackSuccess("Enrollment ", "Enrolled", Pair("Response", serializable.javaClass.simpleName))
@@ -274,10 +274,10 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 }
             }
             6 -> {
-                (this.`f$0` as IAlListener.Success).onSuccess(obj as AlEnrollDeviceResponse)
+                (this.target as IAlListener.Success).onSuccess(obj as AlEnrollDeviceResponse)
             }
             7 -> {
-                (this.`f$0` as IAlListener).onSuccess(obj as AlPullRightsResponse)
+                (this.target as IAlListener).onSuccess(obj as AlPullRightsResponse)
             }
             8 -> {
                 val alPullPayloadsResponse = obj as AlPullPayloadsResponse
@@ -302,13 +302,13 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 }
             }
             9 -> {
-                val hidManager = this.`f$0` as HidManager
+                val hidManager = this.target as HidManager
                 val error = obj as Throwable
                 Timber.e(error, "Unable to sync device")
                 hidManager.sendEvent(error.message.toString(), error)
             }
             10 -> {
-                val cardPresenter = this.`f$0` as CardPresenter
+                val cardPresenter = this.target as CardPresenter
                 val cardStatusResponseEntity = obj as CardStatusResponseEntity
                 val companion = CardPresenter.Companion
                 val dataEntity = cardStatusResponseEntity.dataEntity
@@ -317,13 +317,13 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 }
             }
             11 -> {
-                val buildingsPresenter = this.`f$0` as BuildingsPresenter
+                val buildingsPresenter = this.target as BuildingsPresenter
                 val error = obj as Throwable
                 Timber.e(error)
                 buildingsPresenter.view?.hideLoading()
             }
             12 -> {
-                val communityForumPresenter = this.`f$0` as CommunityForumPresenter
+                val communityForumPresenter = this.target as CommunityForumPresenter
                 val list = obj as List<*>
                 val companion2 = CommunityForumPresenter.Companion
                 val mutableList = list.toMutableList()
@@ -332,7 +332,7 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 communityForumPresenter.view?.setCategories(mutableList)
             }
             13 -> {
-                val communityForumPostPresenter = this.`f$0` as CommunityForumPostPresenter
+                val communityForumPostPresenter = this.target as CommunityForumPostPresenter
                 val error = obj as Throwable
                 communityForumPostPresenter.loadLocalization(communityForumPostPresenter.view?.getLocalizationKeys())
                 Timber.e(error)
@@ -340,13 +340,13 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 communityForumPostPresenter.view?.setPost(null)
             }
             14 -> {
-                val contentRsvpPresenter = this.`f$0` as ContentRsvpPresenter
+                val contentRsvpPresenter = this.target as ContentRsvpPresenter
                 val eventEntity = obj as EventEntity
                 val companion3 = ContentRsvpPresenter.Companion
                 contentRsvpPresenter.view?.onRsvpAccepted(eventEntity.data)
             }
             15 -> {
-                val homePresenter = this.`f$0` as HomePresenter
+                val homePresenter = this.target as HomePresenter
                 val cardStatusResponseEntity2 = obj as CardStatusResponseEntity
                 val dataEntity2 = cardStatusResponseEntity2.dataEntity
                 if (dataEntity2?.state == CardStatus.ACTIVE) {
@@ -354,13 +354,13 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 }
             }
             16 -> {
-                val mainPresenter = this.`f$0` as MainPresenter
+                val mainPresenter = this.target as MainPresenter
                 val userInfoEntity = obj as UserInfoEntity
                 val companion4 = MainPresenter.Companion
                 mainPresenter.view?.setUserInfo(userInfoEntity)
             }
             17 -> {
-                val officeCapacityCreatePresenter = this.`f$0` as OfficeCapacityCreatePresenter
+                val officeCapacityCreatePresenter = this.target as OfficeCapacityCreatePresenter
                 val resource = obj as Resource<*>
                 val officePriorities = officeCapacityCreatePresenter.officeCapacityRepository.getOfficePriorities()
                 val officeCapacityRepository = officeCapacityCreatePresenter.officeCapacityRepository
@@ -376,11 +376,11 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                     )
             }
             18 -> {
-                val passwordPresenter = this.`f$0` as PasswordPresenter
+                val passwordPresenter = this.target as PasswordPresenter
                 passwordPresenter.view?.showLoading()
             }
             19 -> {
-                val preferencesPresenter = this.`f$0` as PreferencesPresenter
+                val preferencesPresenter = this.target as PreferencesPresenter
                 val error = obj as Throwable
                 val companion5 = PreferencesPresenter.Companion
                 Timber.e(error)
@@ -388,19 +388,19 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 preferencesPresenter.view?.showErrorDialog()
             }
             20 -> {
-                val settingsPresenter = this.`f$0` as SettingsPresenter
+                val settingsPresenter = this.target as SettingsPresenter
                 settingsPresenter.context.cacheDir.deleteRecursively()
                 settingsPresenter.handleLogoutClick()
             }
             21 -> {
-                val splashPresenter = this.`f$0` as SplashPresenter
+                val splashPresenter = this.target as SplashPresenter
                 val error = obj as Throwable
                 val companion6 = SplashPresenter.Companion
                 Timber.e(error, "Unable to load theme")
                 splashPresenter.view?.setDefaultThemeWithBuilding(null, ContextCompat.getColor(splashPresenter.context, R.color.white))
             }
             22 -> {
-                val updatePasswordPresenter = this.`f$0` as UpdatePasswordPresenter
+                val updatePasswordPresenter = this.target as UpdatePasswordPresenter
                 val error = obj as Throwable
                 if (error is HttpException && error.code() == 409) {
                     try {
@@ -425,29 +425,29 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 Timber.e(error)
             }
             23 -> {
-                val miniappSdkWrapper = this.`f$0` as MiniappSdkWrapper
+                val miniappSdkWrapper = this.target as MiniappSdkWrapper
                 val localStorageValueJSON = obj as String
                 val format = "(function() { var customStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(customStorageEvent); })();".format(escapeForJsString(localStorageValueJSON))
                 val webView: WebView? = miniappSdkWrapper.webViewResolver.invoke()
                 webView?.post(MiniappSdkWrapperRunnable(miniappSdkWrapper, format, 3))
             }
             24 -> {
-                val baseCompaniesListPresenter = this.`f$0` as BaseCompaniesListPresenter<*>
+                val baseCompaniesListPresenter = this.target as BaseCompaniesListPresenter<*>
                 val error = obj as Throwable
                 baseCompaniesListPresenter.embraceEventsListener.sendError(error, "Get vendors failure")
             }
             25 -> {
-                val inPersonBaseCompaniesListPresenter = this.`f$0` as InPersonBaseCompaniesListPresenter<*>
+                val inPersonBaseCompaniesListPresenter = this.target as InPersonBaseCompaniesListPresenter<*>
                 val error = obj as Throwable
                 inPersonBaseCompaniesListPresenter.embraceEventsListener.sendError(error, "Get vendors failure")
             }
             26 -> {
-                val mainMenuPresenter = this.`f$0` as MainMenuPresenter
+                val mainMenuPresenter = this.target as MainMenuPresenter
                 val error = obj as Throwable
                 mainMenuPresenter.embraceEventsListener.sendError(error, "Add item to order failure")
             }
             else -> {
-                val singleEmitter = this.`f$0` as SingleEmitter<*>
+                val singleEmitter = this.target as SingleEmitter<*>
                 val error = obj as Throwable
                 Timber.e(error)
                 singleEmitter.onError(error)
