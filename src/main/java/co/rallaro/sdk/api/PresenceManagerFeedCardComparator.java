@@ -5,10 +5,10 @@ import com.appboy.ui.AppboyFeedFragment;
 import java.util.Comparator;
 
 /** Shared comparator; the id selects which comparison is performed. */
-public final class PresenceManagerLambda0 implements Comparator {
-  public static final PresenceManagerLambda0 INSTANCE;
+public final class PresenceManagerFeedCardComparator implements Comparator {
+  public static final PresenceManagerFeedCardComparator INSTANCE;
 
-  public static final PresenceManagerLambda0 INSTANCE_1;
+  public static final PresenceManagerFeedCardComparator INSTANCE_1;
 
   /**
    * The value 0 compares CommandTokens. Any other value compares com.appboy Card objects.
@@ -16,11 +16,11 @@ public final class PresenceManagerLambda0 implements Comparator {
   public final int switching_field;
 
   static {
-    INSTANCE = new PresenceManagerLambda0(0);
-    INSTANCE_1 = new PresenceManagerLambda0(1);
+    INSTANCE = new PresenceManagerFeedCardComparator(0);
+    INSTANCE_1 = new PresenceManagerFeedCardComparator(1);
   }
 
-  public PresenceManagerLambda0(int i) {
+  public PresenceManagerFeedCardComparator(int i) {
     this.switching_field = i;
   }
 
