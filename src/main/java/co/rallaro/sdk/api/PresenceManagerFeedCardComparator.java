@@ -13,7 +13,7 @@ public final class PresenceManagerFeedCardComparator implements Comparator {
   /**
    * The value 0 compares CommandTokens. Any other value compares com.appboy Card objects.
    */
-  public final int switching_field;
+  public final int classId;
 
   static {
     INSTANCE = new PresenceManagerFeedCardComparator(0);
@@ -21,12 +21,12 @@ public final class PresenceManagerFeedCardComparator implements Comparator {
   }
 
   public PresenceManagerFeedCardComparator(int i) {
-    this.switching_field = i;
+    this.classId = i;
   }
 
   @Override
   public final int compare(Object obj, Object obj2) {
-    switch (this.switching_field) {
+    switch (this.classId) {
       case 0:
         return PresenceManager.compareCommandTokens((CommandToken) obj, (CommandToken) obj2);
       default:
