@@ -19,7 +19,7 @@ import java9.util.function.`Predicate$$ExternalSyntheticLambda1`
 /**
  * Rx mapping functions shared by several callers; [classId] selects the one that [apply] runs.
  */
-class BleOtaUpdaterFunction5(@JvmField val classId: Int) : Function<Any, Any?> {
+class DomainEntityMapper(@JvmField val classId: Int) : Function<Any, Any?> {
 
     /**
      * Each branch casts its input to the type that branch expects, so a function instance fed the
@@ -70,30 +70,30 @@ class BleOtaUpdaterFunction5(@JvmField val classId: Int) : Function<Any, Any?> {
 
     companion object {
         @JvmField
-        val INSTANCE = BleOtaUpdaterFunction5(0)
+        val INSTANCE = DomainEntityMapper(0)
 
         @JvmField
-        val RIGHTS_MANAGER_RUN_PULL = BleOtaUpdaterFunction5(1)
+        val RIGHTS_MANAGER_RUN_PULL = DomainEntityMapper(1)
 
         @JvmField
-        val AUTH_ERROR_TO_FALSE = BleOtaUpdaterFunction5(2)
+        val AUTH_ERROR_TO_FALSE = DomainEntityMapper(2)
 
         @JvmField
-        val COMMUNITY_FORUM_EMAILED_STATUS_TO_DOMAIN = BleOtaUpdaterFunction5(3)
+        val COMMUNITY_FORUM_EMAILED_STATUS_TO_DOMAIN = DomainEntityMapper(3)
 
         @JvmField
-        val HOME_CONTENT_ERROR_TO_EMPTY_LIST = BleOtaUpdaterFunction5(4)
+        val HOME_CONTENT_ERROR_TO_EMPTY_LIST = DomainEntityMapper(4)
 
         @JvmField
-        val EVENT_RESOURCE_TO_DOMAIN = BleOtaUpdaterFunction5(5)
+        val EVENT_RESOURCE_TO_DOMAIN = DomainEntityMapper(5)
 
         @JvmField
-        val OFFICE_REQUEST_TO_DOMAIN = BleOtaUpdaterFunction5(6)
+        val OFFICE_REQUEST_TO_DOMAIN = DomainEntityMapper(6)
 
         @JvmField
-        val NETWORK_RESOURCE_IDENTITY = BleOtaUpdaterFunction5(7)
+        val NETWORK_RESOURCE_IDENTITY = DomainEntityMapper(7)
 
         @JvmField
-        val MAC_INVITATION_TO_DOMAIN = BleOtaUpdaterFunction5(8)
+        val MAC_INVITATION_TO_DOMAIN = DomainEntityMapper(8)
     }
 }
