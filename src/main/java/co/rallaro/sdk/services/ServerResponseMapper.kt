@@ -41,7 +41,7 @@ import retrofit2.Response
 /**
  * Rx mapping functions shared by several callers; [classId] selects the one that [apply] runs.
  */
-class BleOtaUpdaterFunction6(@JvmField val classId: Int) : Function<Any, Any?> {
+class ServerResponseMapper(@JvmField val classId: Int) : Function<Any, Any?> {
 
     @Throws(
         AlAccessPayloadsException::class,
@@ -180,33 +180,33 @@ class BleOtaUpdaterFunction6(@JvmField val classId: Int) : Function<Any, Any?> {
 
     companion object {
         @JvmField
-        val INSTANCE = BleOtaUpdaterFunction6(0)
+        val INSTANCE = ServerResponseMapper(0)
 
         @JvmField
-        val RIGHTS_SERVICE_PULL_PAYLOADS = BleOtaUpdaterFunction6(1)
+        val RIGHTS_SERVICE_PULL_PAYLOADS = ServerResponseMapper(1)
 
         @JvmField
-        val AUTH_SIGN_UP_RESPONSE_TO_DOMAIN = BleOtaUpdaterFunction6(2)
+        val AUTH_SIGN_UP_RESPONSE_TO_DOMAIN = ServerResponseMapper(2)
 
         @JvmField
-        val COMMUNITY_FORUM_POST_TO_DOMAIN = BleOtaUpdaterFunction6(3)
+        val COMMUNITY_FORUM_POST_TO_DOMAIN = ServerResponseMapper(3)
 
         @JvmField
-        val HOME_CONTENT_CATEGORIES = BleOtaUpdaterFunction6(4)
+        val HOME_CONTENT_CATEGORIES = ServerResponseMapper(4)
 
         @JvmField
-        val EVENT_TO_DOMAIN = BleOtaUpdaterFunction6(5)
+        val EVENT_TO_DOMAIN = ServerResponseMapper(5)
 
         @JvmField
-        val OFFICE_CAPACITY_LIST_TO_OBSERVABLE = BleOtaUpdaterFunction6(6)
+        val OFFICE_CAPACITY_LIST_TO_OBSERVABLE = ServerResponseMapper(6)
 
         @JvmField
-        val CARD_STATUS_TO_DOMAIN = BleOtaUpdaterFunction6(7)
+        val CARD_STATUS_TO_DOMAIN = ServerResponseMapper(7)
 
         @JvmField
-        val HOME_PRESENTER_ERROR_RESOURCE = BleOtaUpdaterFunction6(8)
+        val HOME_PRESENTER_ERROR_RESOURCE = ServerResponseMapper(8)
 
         @JvmField
-        val ORDER_ITEMS_TO_DOMAIN = BleOtaUpdaterFunction6(9)
+        val ORDER_ITEMS_TO_DOMAIN = ServerResponseMapper(9)
     }
 }
