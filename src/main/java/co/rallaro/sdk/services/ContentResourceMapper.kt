@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
 import timber.log.Timber
 
 // Shared RxJava mapper: classId selects which of several unrelated mappings apply() runs.
-class BleOtaUpdaterLambda9(private val classId: Int) : Function<Any?, Any?> {
+class ContentResourceMapper(private val classId: Int) : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         return when (classId) {
             0 -> {
@@ -122,17 +122,17 @@ class BleOtaUpdaterLambda9(private val classId: Int) : Function<Any?, Any?> {
          * Each instance is fixed to one classId and holds no other state, so one shared instance
          * serves every stream.
          */
-        val bleConnection = BleOtaUpdaterLambda9(0)
-        val communityForumResource = BleOtaUpdaterLambda9(1)
-        val homeScreenContent = BleOtaUpdaterLambda9(2)
-        val event = BleOtaUpdaterLambda9(3)
-        val officeMetadata = BleOtaUpdaterLambda9(4)
-        val resourceWrapper = BleOtaUpdaterLambda9(5)
-        val articleBuilding = BleOtaUpdaterLambda9(6)
-        val homeError = BleOtaUpdaterLambda9(7)
-        val homeErrorEmpty = BleOtaUpdaterLambda9(8)
-        val splashError = BleOtaUpdaterLambda9(9)
-        val spotlightCategories = BleOtaUpdaterLambda9(10)
-        val companiesResponse = BleOtaUpdaterLambda9(11)
+        val bleConnection = ContentResourceMapper(0)
+        val communityForumResource = ContentResourceMapper(1)
+        val homeScreenContent = ContentResourceMapper(2)
+        val event = ContentResourceMapper(3)
+        val officeMetadata = ContentResourceMapper(4)
+        val resourceWrapper = ContentResourceMapper(5)
+        val articleBuilding = ContentResourceMapper(6)
+        val homeError = ContentResourceMapper(7)
+        val homeErrorEmpty = ContentResourceMapper(8)
+        val splashError = ContentResourceMapper(9)
+        val spotlightCategories = ContentResourceMapper(10)
+        val companiesResponse = ContentResourceMapper(11)
     }
 }
