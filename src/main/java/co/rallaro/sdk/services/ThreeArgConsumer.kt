@@ -54,7 +54,7 @@ import sdk.pendo.io.`a$$ExternalSyntheticLambda4`
 import timber.log.Timber
 
 // classId selects which captured body accept runs; arg0..arg2 hold its captured values.
-class DiagnosticClientLambda2 private constructor(
+class ThreeArgConsumer private constructor(
     @JvmField val classId: Int,
     @JvmField val arg0: Any?,
     @JvmField val arg1: Any?,
@@ -371,7 +371,7 @@ class DiagnosticClientLambda2 private constructor(
                         getOfficeRequestEntity.companyUuid ?: ""
                     ).toObservable(),
                     OfficeCapacityPresenterLoadRequestsData2()
-                ).subscribe(DiagnosticClientLambda2(officeCapacityPresenter, officeMetadataEntity, date), ProxySDKLambda5(officeCapacityPresenter))
+                ).subscribe(ThreeArgConsumer(officeCapacityPresenter, officeMetadataEntity, date), ProxySDKLambda5(officeCapacityPresenter))
             }
 
             11 -> {
