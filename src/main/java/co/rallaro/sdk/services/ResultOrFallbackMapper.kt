@@ -26,7 +26,7 @@ import sdk.pendo.io.EnrollmentActionFactoryLambda
  * One RxJava Function shared by unrelated call sites; classId picks the branch, and the input must
  * be the type that branch casts to, or apply throws ClassCastException.
  */
-class DiagnosticClientLambda4(@JvmField val classId:Int) : Function<Any, Any> {
+class ResultOrFallbackMapper(@JvmField val classId:Int) : Function<Any, Any> {
     override fun apply(input: Any): Any? {
         return when(classId){
             0 -> DiagnosticClient.handleConnection(input as RxBleConnection)
@@ -88,20 +88,20 @@ class DiagnosticClientLambda4(@JvmField val classId:Int) : Function<Any, Any> {
      * id, so sharing is fine across streams.
      */
     companion object{
-        @JvmField val INSTANCE = DiagnosticClientLambda4(0)
-        @JvmField val enrollmentConnectedAccount =  DiagnosticClientLambda4(1)
-        @JvmField val signUpAuth = DiagnosticClientLambda4(2)
-        @JvmField val communityForumPostReply = DiagnosticClientLambda4(3)
-        @JvmField val homeScreenContent = DiagnosticClientLambda4(4)
-        @JvmField val universalContentError =  DiagnosticClientLambda4(5)
-        @JvmField val paymentCardsResource = DiagnosticClientLambda4(6)
-        @JvmField val miniAppWebCards =  DiagnosticClientLambda4(7)
-        @JvmField val homeErrorResource = DiagnosticClientLambda4(8)
-        @JvmField val homeSuccessResource = DiagnosticClientLambda4(9)
-        @JvmField val buildingError = DiagnosticClientLambda4(10)
-        @JvmField val splashError = DiagnosticClientLambda4(11)
-        @JvmField val remoteHomeContentError = DiagnosticClientLambda4(12)
-        @JvmField val orderAheadMenuItem = DiagnosticClientLambda4(13)
-        @JvmField val stidUuid = DiagnosticClientLambda4(14)
+        @JvmField val INSTANCE = ResultOrFallbackMapper(0)
+        @JvmField val enrollmentConnectedAccount =  ResultOrFallbackMapper(1)
+        @JvmField val signUpAuth = ResultOrFallbackMapper(2)
+        @JvmField val communityForumPostReply = ResultOrFallbackMapper(3)
+        @JvmField val homeScreenContent = ResultOrFallbackMapper(4)
+        @JvmField val universalContentError =  ResultOrFallbackMapper(5)
+        @JvmField val paymentCardsResource = ResultOrFallbackMapper(6)
+        @JvmField val miniAppWebCards =  ResultOrFallbackMapper(7)
+        @JvmField val homeErrorResource = ResultOrFallbackMapper(8)
+        @JvmField val homeSuccessResource = ResultOrFallbackMapper(9)
+        @JvmField val buildingError = ResultOrFallbackMapper(10)
+        @JvmField val splashError = ResultOrFallbackMapper(11)
+        @JvmField val remoteHomeContentError = ResultOrFallbackMapper(12)
+        @JvmField val orderAheadMenuItem = ResultOrFallbackMapper(13)
+        @JvmField val stidUuid = ResultOrFallbackMapper(14)
     }
 }
