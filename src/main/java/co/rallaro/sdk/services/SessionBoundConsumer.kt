@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * RxJava Consumer bound to one Session; classId picks error handling or incoming bytes.
  */
-class SessionLambda16(private val session: Session, private val classId: Int) : Consumer<Any?> {
+class SessionBoundConsumer(private val session: Session, private val classId: Int) : Consumer<Any?> {
 
     override fun accept(obj: Any?) {
         when (classId) {
