@@ -170,7 +170,7 @@ class SessionLambda18 private constructor(val id: Int, val captured: Any) : Cons
                     view?.checkSelfPermissions()
                     proxyMobileAccessPresenter.proxySdkManager
                         .checkUserCredentials { cards -> proxyMobileAccessPresenter.view?.setCards(cards) }
-                        .subscribe(SessionLambda17(proxyMobileAccessPresenter), MainPresenterErrorLogger.DEFAULT_LOGGER)
+                        .subscribe(SharedResultConsumer(proxyMobileAccessPresenter), MainPresenterErrorLogger.DEFAULT_LOGGER)
                 }
             }
             12 -> {

@@ -59,7 +59,7 @@ import timber.log.Timber
 /**
  * Shared [Consumer] whose behaviour is picked by [classId], which is set by the constructor used.
  */
-class SessionLambda17 : Consumer<Any> {
+class SharedResultConsumer : Consumer<Any> {
     /**
      * Each value is cast to the type its constructor implies, so this instance must only be
      * subscribed to a stream of that type. A mismatched stream throws ClassCastException inside
