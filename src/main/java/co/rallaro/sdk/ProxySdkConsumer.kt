@@ -6,7 +6,7 @@ import co.rallaro.sdk.services.HealthReader
 import co.rallaro.sdk.services.RxBleClientStateListener
 import co.rallaro.sdk.services.Session
 import co.rallaro.sdk.services.SessionConsumer
-import co.rallaro.sdk.services.SessionLambda18
+import co.rallaro.sdk.services.SharedErrorConsumer
 import com.telmetia.accesssdk.actions.AlDeviceSearchUtility
 import com.telmetia.accesssdk.listeners.IAlListener
 import com.brilatix.app.data.communityforum.repositories.CommunityForumRepositoryImpl
@@ -220,7 +220,7 @@ class ProxySdkConsumer private constructor(
                presenter.mobileAccessRepository.requestMobileAccess(accessRequest)
                   .withDefaultProgressObserver(presenter.view)
                   .doFinally(DataExtensionViewAction(presenter))
-                  .subscribe(SessionConsumer(presenter), SessionLambda18(presenter))
+                  .subscribe(SessionConsumer(presenter), SharedErrorConsumer(presenter))
             }
          }
 

@@ -12,7 +12,7 @@ import co.rallaro.sdk.services.`DiagnosticClient$$ExternalSyntheticLambda3`
 import co.rallaro.sdk.services.HealthReader
 import co.rallaro.sdk.services.RxBleClientStateListener
 import co.rallaro.sdk.services.Session
-import co.rallaro.sdk.services.SessionLambda18 as `Session$$ExternalSyntheticLambda18`
+import co.rallaro.sdk.services.SharedErrorConsumer
 
 import com.telmetia.accesshub.api.AlMAHApiService
 import com.telmetia.accesshub.models.IsNoTourUpdateAvailableRequest
@@ -371,7 +371,7 @@ class ProxySdkSharedConsumer : Consumer<Any?> {
                 )
                 zipWith.withDefaultProgressObserver(officeCapacityCreatePresenter.view)
                     .subscribe(
-                        `Session$$ExternalSyntheticLambda18`(officeCapacityCreatePresenter),
+                        SharedErrorConsumer(officeCapacityCreatePresenter),
                         `BleScannerService$$ExternalSyntheticLambda1`.`INSTANCE$com$hqo$modules$officecapacitynative$create$presenter$OfficeCapacityCreatePresenter$$InternalSyntheticLambda$1$8d61693b9d87cc2ce87449f4c420422d55993fecd0f0f10bcadc678ff9fa1d4b$2`
                     )
             }

@@ -222,7 +222,7 @@ class ThreeArgConsumer private constructor(
                         activity,
                         activityResultLauncher
                     ).subscribe(
-                        SessionLambda18(this),
+                        SharedErrorConsumer(this),
                         GenericaPresenterLambda0(this)
                     )
                 }
@@ -263,7 +263,7 @@ class ThreeArgConsumer private constructor(
                 if (it as Boolean) {
                     communityForumCreatePostPresenter.communityForumRepository.createPost(communityForumCreatePostBodyEntity).subscribe(
                         CommunityForumCreatePostPresenterLambda0(communityForumCreatePostPresenter, 1),
-                        SessionLambda18(communityForumCreatePostPresenter)
+                        SharedErrorConsumer(communityForumCreatePostPresenter)
                     )
                 } else {
                     communityForumCreatePostPresenter.view?.hideLoading()

@@ -52,7 +52,7 @@ import java.io.Serializable
 import timber.log.Timber
 
 /** Consumer shared by several call sites; [id] selects the handler that runs against [captured]. */
-class SessionLambda18 private constructor(val id: Int, val captured: Any) : Consumer<Any> {
+class SharedErrorConsumer private constructor(val id: Int, val captured: Any) : Consumer<Any> {
 
     /**
      * Each overload fixes the id that accept() uses to pick the handler, and the captured type has
