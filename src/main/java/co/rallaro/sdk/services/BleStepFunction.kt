@@ -6,7 +6,7 @@ import com.polidea.rxandroidble2.RxBleDeviceServices
 import io.reactivex.functions.Function
 
 /** Function shared by several call sites; [id] selects the mapping that runs against [captured]. */
-class SessionLambda20 private constructor(val id: Int, val captured: Any) : Function<Any, Any> {
+class BleStepFunction private constructor(val id: Int, val captured: Any) : Function<Any, Any> {
 
     constructor(session: Session) : this(0, session)
 
