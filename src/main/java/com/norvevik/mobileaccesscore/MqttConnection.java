@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import bo.app.B2Lambda0;
 import bo.app.D3Lambda0;
 
-import co.rallaro.sdk.services.SessionLambda21;
+import co.rallaro.sdk.services.SharedTargetRunnable;
 
 import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.regions.Region;
@@ -90,7 +90,7 @@ public class MqttConnection {
 
     public Runnable keepAliveTask = new KeepAliveTask(this);
 
-    public Runnable pendingTask = new SessionLambda21(this);
+    public Runnable pendingTask = new SharedTargetRunnable(this);
 
     public MqttConnection(OpenpathForegroundService service, ConnectionListener listener) {
         this.service = service;

@@ -45,7 +45,7 @@ import org.apache.commons.lang3.function.FailableRunnable
 /**
  * Shared runnable that dispatches to the captured target according to [classId].
  */
-class SessionLambda21 : Runnable {
+class SharedTargetRunnable : Runnable {
     /**
      * Selects the branch in run(); each constructor fixes it, so the cast of target in that branch
      * always matches the constructor that was used.
