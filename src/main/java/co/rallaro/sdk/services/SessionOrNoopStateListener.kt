@@ -5,7 +5,7 @@ import co.rallaro.sdk.stateful.StateListener
 /**
  * Mixed listener: id 0 expects a Session, any other id expects a Void or null.
  */
-class SessionLambda15(private val classId: Int) : StateListener<Any?> {
+class SessionOrNoopStateListener(private val classId: Int) : StateListener<Any?> {
 
     override fun accept(obj: Any?) {
         when (classId) {
@@ -16,8 +16,8 @@ class SessionLambda15(private val classId: Int) : StateListener<Any?> {
     
     companion object {
         @JvmField
-        val INSTANCE = SessionLambda15(0)
+        val INSTANCE = SessionOrNoopStateListener(0)
         @JvmField
-        val INSTANCE_STATE_LISTENER_0 = SessionLambda15(1)
+        val INSTANCE_STATE_LISTENER_0 = SessionOrNoopStateListener(1)
     }
 }
