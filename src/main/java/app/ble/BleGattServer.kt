@@ -196,7 +196,7 @@ class BleGattServer(
                 )
                 service.addCharacteristic(characteristic)
 
-                server.addService(service)
+                if (!server.addService(service)) return false
                 semaphore.acquire()
             }
 
