@@ -85,6 +85,7 @@ abstract class BleScanSession : Service() {
         val shouldInstantiate = running.compareAndSet(false, true)
 
         if (!BleSupportHelper.hasBlePermission(this) || !MobileKeysApi.getInstance().isInitialized() || !BleSupportHelper.supportsBle(this)) {
+            running.set(false)
             stopSelf()
             return Service.START_STICKY
         }
