@@ -10,7 +10,7 @@ class EndpointMigrationStep(private val connectionInfo: ConnectionInfo) : Migrat
 
     @Throws(ApiException::class)
     override fun checkEndpoint(): MigrationStep.EndpointStatus {
-        return if (connectionInfo.endpoint != null && !connectionInfo.isValid) {
+        return if (connectionInfo.endpoint != null && connectionInfo.isValid) {
             MigrationStep.EndpointStatus.OK
         } else throw ApiException(InternalErrorCode.ENDPOINT_ERROR)
     }
