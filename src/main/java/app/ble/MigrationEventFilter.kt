@@ -13,7 +13,7 @@ import java.net.URISyntaxException
 import java.net.URL
 import java.util.concurrent.Executor
 
-internal class MigrationEventFilter(context: Context, s: String, private val preferences: SharedPreferences, private val client: HttpClient, private val baseUrl: String? = buildUrl(AppInfo.versionName(context), s), private val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR) :
+internal class MigrationEventFilter(context: Context, s: String, private val preferences: SharedPreferences, private val client: HttpClient, private val baseUrl: String? = buildUrl(s, AppInfo.versionName(context)), private val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR) :
     EventProcessor {
 
     constructor(context: Context, s: String) : this(context, s, PreferenceStore.getPreferences(context), DefaultHttpClient())
