@@ -71,24 +71,20 @@ public class ChapRequest extends BaseChapMessage {
 
     private ChapRequest(Parcel in) {
         super(in);
-        // Request fields are read back only for these three message types, yet writeToParcel
-        // always writes them. Any other type leaves them unread in the parcel, so the reads here
-        // must match the order of the writes exactly.
-        if (chapMessageType == ChapMessageType.V2_REQUEST || chapMessageType == ChapMessageType.V2_RESPONSE_FEEDBACK || chapMessageType == ChapMessageType.V2_INTENT_FEEDBACK) {
-            challengeCounter = in.readInt();
-            randomData = in.readString();
-            lastChallengeResult = in.readInt();
-            lastChallengeRequestTime = in.readInt();
-            lastReceivedChallengeResponseTime = in.readInt();
-            triggerPacket = TriggerPacket.fromId(in.readInt());
-            rssi = in.readInt();
-            rssiAdjusted = in.readInt();
-            phoneMac = in.readString();
-            previousPhoneMac = in.readString();
-            deviceFlags = in.readInt();
-            firstDetected = in.readInt();
-            lastError = in.readInt();
-        }
+        // The reads follow writeToParcel field for field, for every message type.
+        challengeCounter = in.readInt();
+        randomData = in.readString();
+        lastChallengeResult = in.readInt();
+        lastChallengeRequestTime = in.readInt();
+        lastReceivedChallengeResponseTime = in.readInt();
+        triggerPacket = TriggerPacket.fromId(in.readInt());
+        rssi = in.readInt();
+        rssiAdjusted = in.readInt();
+        phoneMac = in.readString();
+        previousPhoneMac = in.readString();
+        deviceFlags = in.readInt();
+        firstDetected = in.readInt();
+        lastError = in.readInt();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ChapResponseFeedback extends BaseChapMessage {
     }
 
     /**
-     * Unlike ChapRequest, reads run for every message type. They must follow writeToParcel field
+     * As in ChapRequest, reads run for every message type. They must follow writeToParcel field
      * for field.
      */
     private ChapResponseFeedback(Parcel in) {

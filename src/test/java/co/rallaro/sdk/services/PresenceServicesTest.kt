@@ -156,4 +156,21 @@ class PresenceServicesTest {
         assertNull(c.presenceCache().get("pres-2"))
         assertEquals(Session.State.LOST, session.state.state)
     }
+
+    @Test
+    fun `a reader's CHAP request keeps its fields through a Parcel and leaves the next value in place`() {
+        // A V2 request as a reader writes it: counter 5 at byte 16, last challenge result 1 at byte 20.
+        val bytes = ByteArray(BaseChapMessage.V2_CHAP_LENGTH).also { it[16] = 5; it[20] = 1 }
+        val request = ChapRequestFactory.getChapRequest(BaseChapMessage.determineChapType(bytes), bytes) as ChapRequest
+        val parcel = android.os.Parcel.obtain()
+        request.writeToParcel(parcel, 0)
+        parcel.writeString("next")
+        parcel.setDataPosition(0)
+
+        val read = ChapRequest.CREATOR.createFromParcel(parcel)
+        assertEquals(5, read.challengeCounter)
+        assertEquals(1, read.lastChallengeResult)
+        assertEquals("next", parcel.readString())
+        parcel.recycle()
+    }
 }
