@@ -7,6 +7,7 @@ import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
 import com.brilatix.overridesUrlLoading
+import com.brilatix.modules.request
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.webview.combined.webinterface.MicroFrontendWebViewInterface
@@ -83,11 +84,25 @@ class CombinedWebViewTest {
         bridge.setStorage(JSONObject().put("key", "note").put("value", "Sam's \"desk\" note").toString())
         bridge.getStorage(JSONObject().put("key", "note").toString())
         assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getStorageResponse") == true })
-        // The page reads the data string literal as JavaScript does: each backslash escape stands for its character.
-        val literal = Regex("""'data': '((?:[^'\\]|\\.)*)'}}""").find(page.lastEvaluatedJavascript)
-        assertNotNull(page.lastEvaluatedJavascript, literal)
-        val data = JSONObject(literal!!.groupValues[1].replace(Regex("""\\(.)"""), "$1"))
-        assertEquals("Sam's \"desk\" note", data.getString("value"))
+        assertEquals("Sam's \"desk\" note", sentData(page.lastEvaluatedJavascript).getString("value"))
+    }
+
+    @Test
+    fun miniAppPageReadsAUserWhoseNameHasAnApostrophe() {
+        backend.signIn()
+        backend.request("api/users/current", "PUT", JSONObject().put("last_name", "O'Neil").toString())
+        val page = shadowOf(openVisitorsPage(microFrontend = true))
+
+        (page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface).getUser(null)
+        assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getUserResponse") == true })
+        assertEquals("O'Neil", sentData(page.lastEvaluatedJavascript).getString("lastName"))
+    }
+
+    /** The JSON in the script's data string literal, read as JavaScript does: each backslash escape stands for its character. */
+    private fun sentData(script: String): JSONObject {
+        val literal = Regex("""'data': '((?:[^'\\]|\\.)*)'}}""").find(script)
+        assertNotNull(script, literal)
+        return JSONObject(literal!!.groupValues[1].replace(Regex("""\\(.)"""), "$1"))
     }
 
     @Test

@@ -42,7 +42,7 @@ class MiniappSdkWrapper(
         miniAppWebSDK.getUser()
             .subscribe(
                 {
-                    send("(function() { var userEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getUserResponse','data': '%s'}});window.dispatchEvent(userEvent); })();".format(it))
+                    send("(function() { var userEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getUserResponse','data': '%s'}});window.dispatchEvent(userEvent); })();".format(escapeJs(it)))
                 },
                 { }
             )
@@ -52,7 +52,7 @@ class MiniappSdkWrapper(
         miniAppWebSDK.getCurrentBuilding()
             .subscribe(
                 {
-                    send("(function() { var buildingEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getBuildingResponse','data': '%s'}});window.dispatchEvent(buildingEvent); })();".format(it))
+                    send("(function() { var buildingEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getBuildingResponse','data': '%s'}});window.dispatchEvent(buildingEvent); })();".format(escapeJs(it)))
                 },
                 { }
             )
@@ -62,7 +62,7 @@ class MiniappSdkWrapper(
         miniAppWebSDK.getBuildings()
             .subscribe(
                 {
-                    send("(function() { var buildingsEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getBuildingsResponse','data': '%s'}});window.dispatchEvent(buildingsEvent); })();".format(it))
+                    send("(function() { var buildingsEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getBuildingsResponse','data': '%s'}});window.dispatchEvent(buildingsEvent); })();".format(escapeJs(it)))
                 },
                 { }
             )
@@ -92,7 +92,7 @@ class MiniappSdkWrapper(
         miniAppWebSDK.getHostInfo()
             .subscribe(
                 {
-                    send("(function() { var getHostInfoEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getHostInfoResponse','data': '%s'}});window.dispatchEvent(getHostInfoEvent); })();".format(it))
+                    send("(function() { var getHostInfoEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getHostInfoResponse','data': '%s'}});window.dispatchEvent(getHostInfoEvent); })();".format(escapeJs(it)))
                 },
                 { }
             )
