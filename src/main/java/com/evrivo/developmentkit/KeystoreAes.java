@@ -28,7 +28,7 @@ public final class KeystoreAes {
 
     // ivBytes are the bytes used to build the initial vector (IV)
     // in AES encryption/decryption
-    public static byte[] ivBytes = hardCodeIVBytes();
+    private static final byte[] ivBytes = hardCodeIVBytes();
 
     /**
      * Decrypts the given bytes with the AES key from the key store
