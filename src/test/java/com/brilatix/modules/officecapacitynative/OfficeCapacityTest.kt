@@ -114,6 +114,16 @@ class OfficeCapacityTest {
     }
 
     @Test
+    fun tappingASecondDayLeavesOnlyThatDaySelected() {
+        val intent = Intent(backend.context, OfficeCapacityActivity::class.java).putExtra("toolbar_title", "Office")
+        val calendar = Robolectric.buildActivity(OfficeCapacityActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.calendar_recycler)
+        calendar.clickRow(1)
+        calendar.clickRow(2)
+        val selected = (0..2).map { calendar.layOut().findViewHolderForAdapterPosition(it)!!.itemView.isSelected }
+        assertEquals(listOf(false, false, true), selected)
+    }
+
+    @Test
     fun aTermWithALinkButNoDescriptionShowsTheLink() {
         val terms = list(R.id.terms_list, 2)
         val agreement = OfficeAgreementEntity(null, null, true, null, urlPlaceholder = "{link}", urlText = "attendance terms", url = "https://docs-host.example/terms.pdf")

@@ -145,8 +145,8 @@ class OfficeCapacityCalendarAdapter constructor(
         viewHolder.selectDate(selectedPosition == position)
         holder.itemView.setOnClickListener {
             onClick(item)
-            // Only this holder is redrawn, so the earlier selected cell keeps its highlight until
-            // it is rebound.
+            // The earlier selected cell is rebound without its highlight.
+            notifyItemChanged(selectedPosition)
             selectedPosition = viewHolder.adapterPosition
             viewHolder.selectDate(selectedPosition == viewHolder.adapterPosition)
         }
