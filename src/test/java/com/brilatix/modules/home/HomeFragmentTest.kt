@@ -10,6 +10,8 @@ import co.rallaro.sdk.ui.fragments.WelcomeFragment
 import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.config.HomeContentConfigEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.idleUntil
 import com.brilatix.mobileaccess.modules.proxy.view.ProxyMobileAccessActivity
@@ -22,10 +24,14 @@ import com.brilatix.modules.shownTexts
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.discover.adapter.DiscoverArticleAdapter
 import com.brilatix.modules.discover.view.DiscoverFragment
+import com.brilatix.modules.home.presenter.ConfigHomeContentLoader
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.layOut
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,6 +123,16 @@ class HomeFragmentTest {
         val verify = auth.supportFragmentManager.fragments.filterIsInstance<VerifyFragment>().first().requireView()
         assertEquals("We sent a verification code to alex@harbor.example. Enter it below.",
             verify.findViewById<TextView>(co.rallaro.sdk.R.id.description).text.toString())
+    }
+
+    @Test
+    fun aContentConfigWithoutCategoriesGivesNoCategories() {
+        val home = openHome()
+        val loader = ConfigHomeContentLoader(home.presenter, "bldg-0001", null, null, null, null)
+        @Suppress("UNCHECKED_CAST")
+        val categories = Single.just(HomeContentConfigEntity(null, emptyList(), null))
+            .flatMap(loader as Function<Any, SingleSource<List<CategoryDataEntity>>>).blockingGet()
+        assertTrue(categories.isEmpty())
     }
 
     @Test
