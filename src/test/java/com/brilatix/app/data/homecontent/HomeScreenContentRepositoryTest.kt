@@ -28,6 +28,7 @@ import java.util.function.BiConsumer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +99,12 @@ class HomeScreenContentRepositoryTest {
 
         events.acceptAttendance("bldg-0001", "evt-0002").blockingGet()
         assertTrue(events.loadEvent("evt-0002").blockingLast().data!!.data!!.attendants!!.contains("user-0001"))
+    }
+
+    @Test
+    fun `universal content that is not cached reads back as null`() {
+        repository()
+        assertNull(db.universalContentDao().readResource("evt-0001"))
     }
 
     private fun summary(categories: List<CategoryDataEntity>) =

@@ -35,8 +35,8 @@ class UniversalContentRepositoryImpl @Inject constructor(
             override fun getResourceObservable(query: UniversalContentRequest): Observable<UniversalContentResponse> {
                 return Observable.fromCallable {
                     // Reads by contentUuid only, so the building in the request plays no part in
-                    // the cache lookup.
-                    dao.getContent(query.contentUuid).toDataEntity()
+                    // the cache lookup. Content not yet stored fails the local read.
+                    dao.getContent(query.contentUuid)!!.toDataEntity()
                 }
             }
 

@@ -29,11 +29,11 @@ abstract class UniversalContentDao {
     abstract fun insertClaimsDetails(claimsDetails: ClaimsDetailsDb): Long
 
     /**
-     * Non-null return type: a uuid with no row cannot be handed back as null.
+     * Returns null when no row has this uuid.
      */
     @Query("select * from universal_content WHERE uuid = :uuid LIMIT 1")
     @Transaction
-    abstract fun getContent(uuid: String): UniversalContentDb
+    abstract fun getContent(uuid: String): UniversalContentDb?
 
     /**
      * Claims details are keyed by content uuid, so each content item has at most one row read
@@ -77,12 +77,13 @@ abstract class UniversalContentDao {
 
     /**
      * Reads the content row and joins in its claims details by uuid, because claimsDetails is
-     * stored in its own table and not filled by getContent.
+     * stored in its own table and not filled by getContent. Returns null when the content is not
+     * stored.
      */
     fun readResource(
         contentUuid: String,
-    ): UniversalContentDb {
-        val universalContent = getContent(contentUuid)
+    ): UniversalContentDb? {
+        val universalContent = getContent(contentUuid) ?: return null
 
         // Arguments are positional, so their order must match the UniversalContentDb constructor.
         // The named claimsDetails argument sits in its own declared slot, so hostCompanyName,
