@@ -47,6 +47,14 @@ class HomeContentItemsTest {
     }
 
     @Test
+    fun `a cached post without an attachable is read back offline`() {
+        val posts = component.postsRepository()
+        io { posts.loadPost("post-0001").toList() }
+        backend.server.stop()
+        assertEquals("Lobby renovation finished", io { posts.loadPost("post-0001").toList() }.last().data?.data?.title)
+    }
+
+    @Test
     fun `universal content and the tags to sanitize are loaded and cached for the building`() {
         val universal = component.universalContentRepository()
 

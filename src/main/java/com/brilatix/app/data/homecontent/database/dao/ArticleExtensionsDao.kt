@@ -57,7 +57,7 @@ abstract class ArticleExtensionsDao {
 
     @Query("select * from attachable WHERE article_id = :articleId LIMIT 1")
     @Transaction
-    abstract fun getAttachable(articleId: Long): AttachableDb
+    abstract fun getAttachable(articleId: Long): AttachableDb?
 
     fun saveAttachable(articleId: Long, attachable: Attachable) {
         val attachableDb = AttachableDb(
@@ -68,10 +68,9 @@ abstract class ArticleExtensionsDao {
     }
 
     /**
-     * Follows the same non-null contract as getAttachable, so a missing row throws instead of
-     * returning null.
+     * Returns null when the article has no stored attachable.
      */
-    fun readAttachable(articleId: Long): AttachableDb = getAttachable(articleId)
+    fun readAttachable(articleId: Long): AttachableDb? = getAttachable(articleId)
     // endregion
 
     // region Offers

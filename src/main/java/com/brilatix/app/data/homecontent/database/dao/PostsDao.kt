@@ -43,8 +43,8 @@ abstract class PostsDao: ArticleExtensionsDao() {
     }
 
     /**
-     * Rebuilds the post and reloads its attachable by row id; when id is null the attachable is
-     * left null.
+     * Rebuilds the post and reloads its attachable by row id; when id is null or no attachable is
+     * stored the attachable is left null.
      */
     suspend fun readResource(uuid: String): PostsDb {
         val post = getPost(uuid)
@@ -69,7 +69,7 @@ abstract class PostsDao: ArticleExtensionsDao() {
                 createdAt = createdAt,
                 updatedAt = updatedAt,
                 deletedAt = deletedAt,
-                attachable = id?.let { readAttachable(it).toDataEntity() }
+                attachable = id?.let { readAttachable(it)?.toDataEntity() }
             )
         }
     }
