@@ -27,15 +27,15 @@ abstract class PostsDao: ArticleExtensionsDao() {
     abstract suspend fun getPost(postUuid: String): PostsDb
 
     /**
-     * The attachable is linked by the generated row id, not the uuid, so the post must be inserted
-     * before saveAttachable runs.
+     * The attachable is linked by the post's id, the one readResource reads it back by, not by the
+     * generated row id.
      */
     suspend fun saveResource(postsDb: PostsDb): Long {
         val postId = insertPost(postsDb)
-        // A post with no attachable saves only its own row.
+        // A post with no attachable, or no id to read it back by, saves only its own row.
         postsDb.attachable?.let {
             saveAttachable(
-                articleId = postId,
+                articleId = postsDb.id ?: return postId,
                 attachable = it
             )
         }
@@ -43,8 +43,8 @@ abstract class PostsDao: ArticleExtensionsDao() {
     }
 
     /**
-     * Rebuilds the post and reloads its attachable by row id; when id is null or no attachable is
-     * stored the attachable is left null.
+     * Rebuilds the post and reloads its attachable by the post's id; when id is null or no
+     * attachable is stored the attachable is left null.
      */
     suspend fun readResource(uuid: String): PostsDb {
         val post = getPost(uuid)
