@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey
 import com.brilatix.app.data.homecontent.entities.Attachable
 
 /**
- * Keyed by uuid rather than a generated id; rows with equal uuids collapse into one even across
- * different articles.
+ * Keyed by the article id and the attachable's uuid together (stored in the uuid column), so each
+ * article keeps its own row.
  */
 @Entity(tableName = "attachable")
 class AttachableDb(
@@ -30,14 +30,14 @@ class AttachableDb(
         @ColumnInfo(name = "article_id") var articleId: Long = 0
 ) {
     /**
-     * A missing uuid becomes an empty string because the primary key cannot be null, so every
-     * attachable without a uuid shares the single "" key.
+     * The key is "<articleId>:<uuid>", with an empty uuid when it is missing, so attachables of
+     * different articles never share a key.
      */
     constructor(
             attachable: Attachable,
             articleId: Long = 0
     ) : this(
-            attachable.uuid ?: "",
+            "$articleId:${attachable.uuid ?: ""}",
             attachable.title,
             attachable.name,
             attachable.imageUrl,
@@ -55,11 +55,11 @@ class AttachableDb(
     )
 
     /**
-     * Returns the stored uuid, so an attachable that came in without one reads back with ""
-     * instead of null; articleId is not carried over.
+     * Returns the uuid without its article prefix, so an attachable that came in without one reads
+     * back with "" instead of null; articleId is not carried over.
      */
     fun toDataEntity(): Attachable = Attachable(
-            uuid,
+            uuid.substringAfter(':'),
             title,
             name,
             imageUrl,
