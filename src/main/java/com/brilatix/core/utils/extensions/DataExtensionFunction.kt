@@ -35,9 +35,8 @@ class DataExtensionFunction(val classId: Int) : Function<Any, Any?> {
             2 -> return (input as CommunityForumProfile).toDomainEntity()
             3 -> {
                 val data = input as HomeScreenContentData
-                // Null data or categories yields Single.just(null), which RxJava 2 rejects with a
-                // NullPointerException.
-                val categories = data.data?.categories?.map { it.toDomainEntity() }
+                // Null data or categories yields a Single of an empty list.
+                val categories = data.data?.categories?.map { it.toDomainEntity() }.orEmpty()
                 return Single.just(categories)
             }
             4 -> return (input as OfferResponse).toDomainEntity()
