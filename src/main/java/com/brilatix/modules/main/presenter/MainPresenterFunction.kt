@@ -158,9 +158,9 @@ class MainPresenterFunction private constructor(
                 // hasNext is false when the next-page value is null or empty, which ends infinite
                 // loading.
                 impl.hasNext = !data.paging?.next.isNullOrEmpty()
-                // Categories without contents are dropped; a null category list passes through as
-                // null inside the Observable.
-                Observable.just(data.data?.categories?.filter { !it.contents.isNullOrEmpty() })
+                // Categories without contents are dropped; a null category list becomes an empty
+                // list inside the Observable.
+                Observable.just(data.data?.categories?.filter { !it.contents.isNullOrEmpty() }.orEmpty())
             }
             6 -> {
                 val impl = target as WhitelabelBaseUrlRepositoryImpl
