@@ -162,8 +162,8 @@ class ServerResponseMapper(@JvmField val classId: Int) : Function<Any, Any?> {
             4 -> {
                 val companion = BaseHomeScreenContentRepositoryImpl.Companion
                 val content: HomeScreenContent? = (o as HomeScreenContentData).data
-                // Null data or null categories give a Single of null rather than an empty list.
-                val categories = content?.categories?.map { it.toDomainEntity() }
+                // Null data or null categories give a Single of an empty list.
+                val categories = content?.categories?.map { it.toDomainEntity() }.orEmpty()
                 return Single.just(categories)
             }
             5 -> return (o as Event).toDomainEntity()
