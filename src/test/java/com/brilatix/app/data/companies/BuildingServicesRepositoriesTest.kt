@@ -83,6 +83,14 @@ class BuildingServicesRepositoriesTest {
     }
 
     @Test
+    fun `the cached wallet keeps its reward program's type`() {
+        val wallet = component.walletRepository()
+
+        io { wallet.loadWallet().toList() }
+        assertEquals("points", io { wallet.loadCachedWallet() }.rewardProgram!!.type)
+    }
+
+    @Test
     fun `shuttle routes lead to their paths and stops`() {
         val shuttle = component.shuttleRepository()
 
