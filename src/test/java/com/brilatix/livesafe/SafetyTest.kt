@@ -8,6 +8,7 @@ import com.brilatix.app.di.DaggerAppComponent
 import com.brilatix.app.di.info.OrganizationApiServiceInfoProviderImpl
 import com.brilatix.core.data.repository.Status
 import com.brilatix.idleUntil
+import com.brilatix.livesafe.data.di.LivesafeKeysProvider
 import com.brilatix.livesafe.data.organizations.di.OrganizationModule
 import com.brilatix.livesafe.data.organizations.entities.Organization
 import com.brilatix.livesafe.data.organizations.repositories.OrganizationRepositoryImpl
@@ -57,6 +58,15 @@ class SafetyTest {
         assertEquals("Empty implementation", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(host).nextStartedActivity)
         assertFalse(LivesafeImplementationChecker().isOperationalImplementation)
+    }
+
+    @Test
+    fun aKeyWithoutItsSecretKeyIsNotValid() {
+        val keys = object : LivesafeKeysProvider {
+            override val key: String? = "live-key"
+            override val secretKey: String? = null
+        }
+        assertFalse(keys.areKeysValid)
     }
 
     @Test

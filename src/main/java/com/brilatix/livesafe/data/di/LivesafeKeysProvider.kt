@@ -1,7 +1,7 @@
 package com.brilatix.livesafe.data.di
 
 /**
- * Keys count as valid when at least one of key or secretKey is non-blank, not both.
+ * Keys count as valid only when both key and secretKey are non-blank.
  */
 interface LivesafeKeysProvider {
 
@@ -10,5 +10,5 @@ interface LivesafeKeysProvider {
     val secretKey: String?
 
     val areKeysValid: Boolean
-        get() = !key.isNullOrBlank() || !secretKey.isNullOrBlank()
+        get() = !key.isNullOrBlank() && !secretKey.isNullOrBlank()
 }
