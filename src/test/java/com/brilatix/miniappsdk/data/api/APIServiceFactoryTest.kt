@@ -1,5 +1,6 @@
 package com.brilatix.miniappsdk.data.api
 
+import com.brilatix.miniappsdk.data.api.interceptors.ResponseStatusHeaderInterceptor
 import com.renviren.services.GenericaApiService
 import okhttp3.Interceptor
 import okhttp3.mockwebserver.MockResponse
@@ -51,5 +52,15 @@ class APIServiceFactoryTest {
         val photo = APIServiceFactory.makeService(emptyList(), retrofit, GenericaApiService::class.java).getPhoto(7).blockingGet()
 
         assertEquals(7, photo.id)
+    }
+
+    @Test
+    fun `a reply without the operation status header reaches the caller`() {
+        server.enqueue(MockResponse().setBody(photoJson))
+        val service = APIServiceFactory.createService(
+            listOf(ResponseStatusHeaderInterceptor()), server.url("/").toString(), false, GenericaApiService::class.java
+        )
+
+        assertEquals("a photo", service.getPhoto(7).blockingGet().title)
     }
 }

@@ -15,11 +15,11 @@ class ResponseStatusHeaderInterceptor: Interceptor {
         val originalRequest = chain.request()
         val originResponse = chain.proceed(originalRequest)
 
-        // A missing header defaults to "2"; empty, non-numeric or out-of-range values all count as
-        // failure.
+        // A missing header defaults to "0", success; empty, non-numeric or out-of-range values all
+        // count as failure.
         val status = originResponse.header(
             HQO_API_OPERATION_STATUS_HEADER,
-            "2"
+            "0"
         )
             ?.ifEmpty { null }
             ?.toIntOrNull()
