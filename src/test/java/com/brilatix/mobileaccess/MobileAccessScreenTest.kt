@@ -31,6 +31,7 @@ import com.brilatix.modules.liesApartFrom
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.profile.view.ProfileActivity
+import com.brilatix.modules.shownTexts
 import com.norvevik.mobileaccesscore.OpenpathForegroundService
 import com.norvevik.mobileaccesscore.OpenpathItem
 import com.norvevik.mobileaccesscore.OpenpathMobileAccessCore
@@ -119,6 +120,21 @@ class MobileAccessScreenTest {
 
         assertTrue(idleUntil(10) { (parent.child() as? CardFragment)?.cardState == CardState.READY })
         assertTrue((parent.child() as CardFragment).cards.all { it.cardNumber.isNotEmpty() })
+    }
+
+    @Test
+    fun theOnboardingOnItsLastPageIsShownAgainWhenTheScreenIsRecreated() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil(30) { main.supportFragmentManager.fragments.any { it is MainFragment } })
+        val controller = Robolectric.buildActivity(MobileAccessActivity::class.java).setup()
+        fun switch() = (controller.get().supportFragmentManager.fragments.first() as MobileAccessParentFragment).child() as? MobileAccessSwitchFragment
+        assertTrue(idleUntil(10) { switch()?.view != null })
+        val next = switch()!!.requireView().findViewById<TextView>(R.id.next)
+        next.performClick(); next.performClick()
+        assertTrue(idleUntil(5) { "Having trouble?" in controller.get().shownTexts() })
+        // As on a rotation: the pages shown are made again by the framework (the pager then starts over).
+        controller.recreate()
+        assertTrue(idleUntil(10) { "Unlock doors with your phone" in controller.get().shownTexts() })
     }
 
     @Test

@@ -33,19 +33,19 @@ class MobileAccessSwitchAdapter(
     }
 
     /**
-     * Fragments are built with constructor arguments, so they cannot be re-created by the
-     * framework's no-argument path after process death.
+     * Pages carry their values in their arguments, so the framework can re-create them after the
+     * activity is re-created or the process restored.
      */
     override fun createFragment(position: Int): Fragment {
        return when (position) {
             MAGICALLY_UNLOCK_POSITION -> {
-                MagicallyUnlockFragment(localizedStrings, fontsProvider, colorsProvider, primaryColor)
+                MagicallyUnlockFragment().withPageArguments(localizedStrings, primaryColor)
             }
             QUICK_ACCESS_POSITION -> {
-                QuickAccessFragment(localizedStrings, fontsProvider, colorsProvider, primaryColor, isGesinaApp)
+                QuickAccessFragment().withPageArguments(localizedStrings, primaryColor, isGesinaApp)
             }
             HAVING_TROUBLE_POSITION -> {
-                HavingTroubleFragment(localizedStrings, fontsProvider, colorsProvider, primaryColor, isGesinaApp)
+                HavingTroubleFragment().withPageArguments(localizedStrings, primaryColor, isGesinaApp)
             }
             else -> {
                 // Unreachable while positions stay in 0..2; an empty fragment is returned instead

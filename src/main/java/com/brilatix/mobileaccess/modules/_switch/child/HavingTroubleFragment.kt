@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.brilatix.core.services.ColorsProvider
-import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
@@ -15,13 +13,7 @@ import com.brilatix.mobileaccess.databinding.FragmentHavingTroubleBinding
 /**
  * Third page; isGesinaApp picks which illustration shows, exactly one of the two being visible.
  */
-class HavingTroubleFragment(
-    private val localizedStrings: Map<String, String>?,
-    private val fontsProvider: FontsProvider,
-    private val colorsProvider: ColorsProvider,
-    private val primaryColor: Int,
-    private val isGesinaApp: Boolean
-) : BaseChildFragment<FragmentHavingTroubleBinding>() {
+class HavingTroubleFragment : BaseChildFragment<FragmentHavingTroubleBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHavingTroubleBinding
         get() = FragmentHavingTroubleBinding::inflate

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.brilatix.core.services.ColorsProvider
-import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.mobileaccess.databinding.FragmentMagicallyUnlockBinding
@@ -14,12 +12,7 @@ import com.brilatix.mobileaccess.databinding.FragmentMagicallyUnlockBinding
 /**
  * First page; unlike the other pages it has no isGesinaApp variant of the image.
  */
-class MagicallyUnlockFragment(
-    private val localizedStrings: Map<String, String>?,
-    private val fontsProvider: FontsProvider,
-    private val colorsProvider: ColorsProvider,
-    private val primaryColor: Int
-) : BaseChildFragment<FragmentMagicallyUnlockBinding>() {
+class MagicallyUnlockFragment : BaseChildFragment<FragmentMagicallyUnlockBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMagicallyUnlockBinding
         get() = FragmentMagicallyUnlockBinding::inflate

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.brilatix.core.services.ColorsProvider
-import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.normalizeBDString
 import com.brilatix.core.utils.extensions.setColorToViews
@@ -16,13 +14,7 @@ import com.brilatix.mobileaccess.databinding.FragmentQuickAccessBinding
 /**
  * Second page; isGesinaApp shows one of the two images and hides the other.
  */
-class QuickAccessFragment(
-    private val localizedStrings: Map<String, String>?,
-    private val fontsProvider: FontsProvider,
-    private val colorsProvider: ColorsProvider,
-    private val primaryColor: Int,
-    private val isGesinaApp: Boolean
-) : BaseChildFragment<FragmentQuickAccessBinding>() {
+class QuickAccessFragment : BaseChildFragment<FragmentQuickAccessBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuickAccessBinding
         get() = FragmentQuickAccessBinding::inflate
