@@ -47,6 +47,21 @@ class ArticleViewActivity : BaseContentActivity() {
 
     }
 
+    /**
+     * navigate() reorders a running article screen to the front (as when related content is
+     * opened from this screen), so the new intent's article replaces the shown one.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        val contentServiceFeatureFlag = (application as HqoApplication).launchDarkly?.boolVariation("content_service", false) ?: false
+        val entity = intent?.extras?.getSerializableExtra(CategoryInfoEntity::class.java, ARTICLE_ENTITY)
+        replaceFragment(
+            containerId = fragmentContainerId,
+            fragment = if (contentServiceFeatureFlag) UniversalArticleViewFragment.newInstance(entity) else ArticleViewFragment.newInstance(entity)
+        )
+    }
+
     override fun isFullScreenActivity(): Boolean = true
 
     companion object {

@@ -8,8 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.brilatix.TestBackend
 import com.brilatix.R
+import com.brilatix.app.data.track.entities.TrackContentType
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.idleUntil
+import com.brilatix.modules.articleview.typed.ArticleType
+import com.brilatix.modules.articleview.typed.view.ArticleViewFragment
 import com.brilatix.modules.clickRow
 import com.brilatix.modules.eventrsvp.view.EventRsvpBottomSheet
 import com.brilatix.modules.firstList
@@ -71,6 +74,24 @@ class ArticleViewTest {
         val offer = open("off-0001", "OFFER")
         assertTrue(idleUntil(20) { "One free coffee per person every Friday." in offer.shownTexts() })
         assertTrue(listOf(R.id.attend_attending, R.id.attend_cancel, R.id.add_to_calendar).none { offer.findViewById<View>(it).isShown })
+    }
+
+    @Test
+    fun contentOpenedFromAnArticleIsShownByTheRunningArticleScreen() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ArticleViewActivity.navigate(host, CategoryInfoEntity("post-0001", "POST"))
+        val controller = Robolectric.buildActivity(ArticleViewActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val post = controller.get()
+        assertTrue(idleUntil(20) { "The ground floor lobby is open again, with new seating and a parcel room." in post.shownTexts() })
+        // A post's attached offer, as its call to action opens it.
+        (post.supportFragmentManager.fragments.first() as ArticleViewFragment).presenter
+            .openContent(TrackContentType.DEAL.displayName, "post-0001", ArticleType.OFFER.typeName, "off-0001")
+        var next: Intent? = null
+        assertTrue(idleUntil(10) { next = next ?: shadowOf(post).nextStartedActivity; next != null })
+        // The running article screen is reordered to the front and gets the intent.
+        assertTrue(next!!.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
+        controller.newIntent(next)
+        assertTrue(idleUntil(20) { "One free coffee per person every Friday." in post.shownTexts() })
     }
 
     @Test
