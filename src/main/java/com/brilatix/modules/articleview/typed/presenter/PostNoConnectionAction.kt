@@ -8,7 +8,8 @@ class PostNoConnectionAction(
     ) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
-        // Loading is not hidden here; the retry reloads the post with the same uuid.
+        // Loading is hidden before the dialog; the retry reloads the post with the same uuid.
+        presenter.view?.hideLoading()
         return presenter.view?.showNoConnectionDialog {
             presenter.loadPost(postUuid = postUuid)
         }
