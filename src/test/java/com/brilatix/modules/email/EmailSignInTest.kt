@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.utils.extensions.getSerializable
 import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.idleUntil
 import com.brilatix.modules.clickRow
@@ -104,6 +105,17 @@ class EmailSignInTest {
         shadowOf(activity).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertEquals("Farm B", dialog!!.requireView().findViewById<TextView>(R.id.farms_selector).text.toString())
         assertEquals("https://b.example", dialog!!.requireView().findViewById<TextView>(R.id.farm_url_input).text.toString())
+    }
+
+    @Test
+    fun aTypedFarmUrlOfNoListedFarmIsSelectedAsACustomUrl() {
+        val email = enter("!FARM")
+        var dialog: FarmsDialogFragment? = null
+        assertTrue(idleUntil(10) { dialog = email.parentFragmentManager.findFragmentByTag("FarmsDialogFragment") as? FarmsDialogFragment; dialog?.view != null })
+        dialog!!.presenter.handleFarmsResponse(Resource.success(listOf(FarmEntity("https://a.example", "Farm A"))))
+        dialog!!.requireView().findViewById<TextView>(R.id.farm_url_input).text = "https://custom.example"
+        dialog!!.requireView().findViewById<View>(R.id.select).performClick()
+        assertEquals(FarmEntity("https://custom.example", FarmsDialogFragment.CUSTOM_URL_DESCRIPTION), backend.prefs.getSerializable<FarmEntity>("selected_farm"))
     }
 
     /** From the email screen's SSO screen through the provider's web sign-in back to the app. */

@@ -111,9 +111,10 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
 
         binding.select.setOnClickListener {
             // The farm picked in the list wins; otherwise a typed url selects the listed farm
-            // with that url, and an unknown url selects nothing.
-            (farms.getOrNull(selectedFarmPosition) ?: getCustomUrlListDublicate(binding.farmUrlInput.text.toString()))
-                ?.let { presenter.onSelectClick(it) }
+            // with that url, and an unknown url is selected as a custom url.
+            (farms.getOrNull(selectedFarmPosition) ?: getCustomUrlListDublicate(binding.farmUrlInput.text.toString())
+                ?: FarmEntity(binding.farmUrlInput.text.toString(), CUSTOM_URL_DESCRIPTION))
+                .let { presenter.onSelectClick(it) }
         }
 
         binding.removeFarm.setOnClickListener {
