@@ -138,8 +138,6 @@ class MobileAccessSwitchFragment :
         adapter = MobileAccessSwitchAdapter(
             this,
             localizedStrings,
-            fontsProvider,
-            colorsProvider,
             customPrimaryColor,
             sharedPreferences.getBoolean("GECINA_APP", false)
         )
