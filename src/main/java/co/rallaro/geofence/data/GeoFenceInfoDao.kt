@@ -12,10 +12,10 @@ internal interface GeoFenceInfoDao {
         suspend fun getAll(): List<GeoFenceInfo>
 
         /**
-         * The return type is non-null, so the caller must only pass ids that are already stored.
+         * Gives null for an id that is not stored yet.
          */
         @Query("SELECT * FROM geoFence_info WHERE id = :id")
-        suspend fun getGeoFenceInfoById(id: String): GeoFenceInfo
+        suspend fun getGeoFenceInfoById(id: String): GeoFenceInfo?
 
         /**
          * REPLACE overwrites the whole row, so the isUnderWatch flag on the passed object wins

@@ -7,7 +7,7 @@ interface GeoFenceRepository {
      */
     suspend fun getGeoFenceInfo(): List<GeoFenceInfo>
 
-    suspend fun getGeoFenceById(id: String): GeoFenceInfo
+    suspend fun getGeoFenceById(id: String): GeoFenceInfo?
 
     suspend fun insertGeoFenceInfo(geoFenceInfo: GeoFenceInfo)
 

@@ -15,9 +15,9 @@ internal class GeoFenceRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Passes straight through to the DAO, so the same rule on unknown ids applies.
+     * Passes straight through to the DAO, so an unknown id gives null.
      */
-    override suspend fun getGeoFenceById(id: String): GeoFenceInfo {
+    override suspend fun getGeoFenceById(id: String): GeoFenceInfo? {
         return geoFenceDao.getGeoFenceInfoById(id)
     }
 

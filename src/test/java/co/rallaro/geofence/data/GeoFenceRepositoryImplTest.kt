@@ -24,11 +24,11 @@ class GeoFenceRepositoryImplTest {
         repository.insertGeoFenceInfo(GeoFenceInfo("p1", 52.5, 13.4))
         repository.insertGeoFenceInfo(GeoFenceInfo("p1", 52.6, 13.5, isUnderWatch = true))
 
-        val fence = repository.getGeoFenceById("p1")
+        val fence = repository.getGeoFenceById("p1")!!
         assertEquals(52.6, fence.lat, 0.0)
         assertEquals(true, fence.isUnderWatch)
         assertEquals(1, repository.getGeoFenceInfo().size)
-        assertNull(db.getGeoFenceDao().getGeoFenceInfoById("p2") as GeoFenceInfo?)
+        assertNull(repository.getGeoFenceById("p2"))
 
         repository.deleteAll()
         assertEquals(0, repository.getGeoFenceInfo().size)
