@@ -318,9 +318,9 @@ public class AuthActivity extends AppCompatActivity implements AuthFragmentListe
         Timber.i("AuthActivity onSignIn");
         int index = pagerAdapter.getPages().indexOf(VerifyFragment.class);
         if (index >= 0) {
-            // getItem creates a fresh fragment on every call, so this instance need not be the one
-            // the pager is currently showing.
-            VerifyFragment frag = (VerifyFragment) pagerAdapter.getItem(index);
+            // instantiateItem hands back the page the pager holds (getItem would build a new one
+            // that is never shown).
+            VerifyFragment frag = (VerifyFragment) pagerAdapter.instantiateItem(pager, index);
             frag.setEmail(email);
             pager.setCurrentItem(index);
         } else {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import co.rallaro.sdk.ProxySDK
 import co.rallaro.sdk.R
@@ -80,6 +81,20 @@ class AuthActivityTest {
         })
         assertTrue(idleUntil(10) { revoked })
         assertFalse(ProxySDK.isAuth())
+    }
+
+    @Test
+    fun `the verify page takes the email handed on at sign-in and signs that user in`() {
+        val activity = start("alex@harbor.example")
+        activity.onSignIn("sam@harbor.example")
+        assertTrue(idleUntil(10) { activity.pager.currentItem == 1 })
+
+        val verify = activity.page<VerifyFragment>().requireView()
+        assertTrue(verify.findViewById<TextView>(R.id.description).text.contains("sam@harbor.example"))
+        verify.findViewById<EditText>(R.id.input_code).setText("6543")
+        verify.findViewById<android.view.View>(R.id.done).performClick()
+        assertTrue(idleUntil(10) { activity.pager.currentItem == 4 })
+        assertEquals("user-0002", ProxySDK.getComponent().userId())
     }
 
     @Test
