@@ -3,6 +3,7 @@ package com.brilatix.modules.shuttle
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
+import com.brilatix.entities.shuttle.StopEntity
 import com.brilatix.idleUntil
 import com.brilatix.modules.clickRow
 import com.brilatix.modules.layOut
@@ -36,10 +37,8 @@ class ShuttleTest {
     @After
     fun tearDown() = backend.close()
 
-    @Test
-    fun routeToPathToStopAndRouteInfo() {
-        backend.signIn()
-        val activity = Robolectric.buildActivity(ShuttleActivity::class.java).setup().get()
+    /** From the routes through the route's outbound path to North Station's stop screen, once its times are shown. */
+    private fun openStop(activity: ShuttleActivity): PathsFragment {
         val routes = activity.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(idleUntil(15) { routes.adapter?.itemCount == 1 })
         routes.clickRow(0)
@@ -55,6 +54,15 @@ class ShuttleTest {
         assertTrue(idleUntil(10) { activity.shown() is StopFragment })
         val times = activity.shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(idleUntil(10) { times.adapter?.itemCount == 2 })
+        return paths
+    }
+
+    @Test
+    fun routeToPathToStopAndRouteInfo() {
+        backend.signIn()
+        val activity = Robolectric.buildActivity(ShuttleActivity::class.java).setup().get()
+        val paths = openStop(activity)
+        val times = activity.shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // North Station's first departure, 8:10 in Boston, as the device's clock reads it.
         val first = ZonedDateTime.parse("2026-12-18T08:10:00-05:00").withZoneSameInstant(ZoneId.systemDefault())
             .format(DateTimeFormatter.ofPattern("h:mm a", Locale.getDefault()))
@@ -64,5 +72,15 @@ class ShuttleTest {
         val info = shadowOf(activity).nextStartedActivity
         assertEquals(RouteInfoActivity::class.java.name, info.component!!.className)
         Robolectric.buildActivity(RouteInfoActivity::class.java, info).setup()
+    }
+
+    @Test
+    fun stopShowsItsAddressUnderItsName() {
+        backend.signIn()
+        val activity = Robolectric.buildActivity(ShuttleActivity::class.java).setup().get()
+        openStop(activity)
+        val stop = activity.shown() as StopFragment
+        stop.setStop(StopEntity("st-0002", "rt-0001_outbound", "North Station", "135 Causeway St", 42.3662, -71.0621, null, emptyList(), emptyList()))
+        assertEquals("135 Causeway St", stop.binding.address.text.toString())
     }
 }

@@ -96,7 +96,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
         // passed to the format as is.
         Sydalio.setText(binding.name, Sydalio.getStringNoDefaultValue(this, R.string.stop_name_format,
                 stopEntity?.name, arguments?.getString("path_name")))
-        Sydalio.setText(binding.address, stopEntity?.name)
+        Sydalio.setText(binding.address, stopEntity?.description)
 
         // Opens the stop's location in a maps application
         binding.openInMaps.setOnClickListener {
