@@ -1,6 +1,7 @@
 package com.brilatix.modules.signup
 
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
 import com.brilatix.modules.email.view.EmailFragment
@@ -9,12 +10,14 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.shown
 import com.brilatix.modules.shownTexts
 import com.brilatix.modules.signup.account.view.CreateAccountFragment
+import com.brilatix.modules.signup.building.view.SelectBuildingFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
 import com.brilatix.modules.signup.password.view.CreatePasswordFragment
 import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.util.function.BiConsumer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Sign-up: a new address on the sign-up domain (one building, so no picker) → names → password (registers the
@@ -95,5 +99,16 @@ class SignUpTest {
         assertTrue(stepInfo.text.toString(), idleUntil(10) { stepInfo.text.toString() == "Step 4 of 5" })
         confirm(activity, code)
         assertTrue(activity.shownTexts().contains("Congratulations!"))
+    }
+
+    @Test
+    fun buildingsThatFailToLoadShowAnError() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil(20) { activity.shown() is EmailFragment })
+        backend.server.beforeAnswer = BiConsumer { path, _ -> check(path != "api/public/buildings") { "down" } }
+        // The picker without a list of buildings loads them for the address's domain.
+        (activity.shown() as EmailFragment).navigateToFragment(SelectBuildingFragment().apply { arguments = bundleOf("email" to "pat@harbor.example") })
+        assertTrue(idleUntil(20) { ShadowAlertDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("Something went wrong. Please try again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }

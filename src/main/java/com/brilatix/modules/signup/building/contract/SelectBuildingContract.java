@@ -30,6 +30,11 @@ public interface SelectBuildingContract {
         void onBuildingsListEmpty();
 
         /**
+         * Called when the buildings cannot be loaded, for example with no network.
+         */
+        void showError();
+
+        /**
          * The view launches the mail intent, since the presenter holds no activity to start it
          * from.
          */

@@ -48,8 +48,8 @@ class SelectBuildingPresenter @Inject constructor(
     }
 
     override fun handleInitBuildings(emailDetail: String) {
-        // Only successes are handled; the empty error callback drops failures, leaving the
-        // building list unchanged.
+        // A failure, for example with no network, is shown as an error; the building list stays
+        // unchanged.
         authRepository.getBuildingsByEmail(emailDetail)
             .withDefaultProgressObserver(view)
             .subscribe(
@@ -60,7 +60,7 @@ class SelectBuildingPresenter @Inject constructor(
                         view?.setBuildings(buildingList)
                     }
                 }
-            ) { }
+            ) { view?.showError() }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.building.view
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
@@ -86,7 +87,10 @@ class SelectBuildingFragment :
             "building_selector_no_building",
             "Cancel",
             "building_selector_tap_building",
-            "auth_email_not_registered_to_buildings"
+            "auth_email_not_registered_to_buildings",
+            "constants_Uh_Oh",
+            "constants_went_wrong",
+            "OK"
         )
     override val bindingInflater: (
         LayoutInflater,
@@ -278,6 +282,15 @@ class SelectBuildingFragment :
             setDropDownViewResource(R.layout.dropdown_item_country)
         }
         binding.buildingsSpinner.isEnabled = false
+    }
+
+    override fun showError() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(localizedStrings?.get("constants_Uh_Oh"))
+            .setMessage(localizedStrings?.get("constants_went_wrong"))
+            .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .show()
     }
 
     override fun sendMailToSupport(intent: Intent) {
