@@ -15,11 +15,14 @@ import com.brilatix.idleUntil
 import com.brilatix.orderahead.modules.addaddressdelivery.view.AddAddressDeliveryFragment
 import com.brilatix.orderahead.modules.countrypicker.view.CountryPickerBottomSheet
 import com.brilatix.orderahead.modules.deliverydetails.view.DeliveryDetailsActivity
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +78,31 @@ class DeliveryAddressTest {
 
         shadowOf(orderAhead).receiveResult(detailsIntent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
         assertEquals("12 Dock Road", address.value.text.toString())
+    }
+
+    @Test
+    fun tappedAddressTakesTheCheckFromThePreviouslyTappedOne() {
+        OkHttpClient().newCall(Request.Builder().url(backend.server.baseUrl() + "api/addresses")
+            .header("Authorization", "Bearer $token")
+            .post("""{"street_1": "1 Pier Lane", "city": "Boston", "country": "US", "owner_type": "USER"}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val activity = Robolectric.buildActivity(DeliveryDetailsActivity::class.java,
+            DeliveryDetailsActivity.getIntent(backend.context, null)).setup().get()
+        val list = activity.window.decorView.find<RecyclerView>("recycler_list")
+        assertTrue(idleUntil(20) { (list.adapter?.itemCount ?: 0) == 2 })
+        // each row fills the list, so a row is scrolled to before it is tapped or read
+        fun row(position: Int): View {
+            list.scrollToPosition(position)
+            list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun checkShown(position: Int) = row(position).find<View>("check_icon").visibility == View.VISIBLE
+
+        row(0).performClick()
+        assertTrue(checkShown(0))
+        row(1).performClick()
+        assertTrue(checkShown(1))
+        assertFalse(checkShown(0))
     }
 
     @Test

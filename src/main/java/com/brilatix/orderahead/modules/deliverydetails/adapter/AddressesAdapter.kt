@@ -52,14 +52,13 @@ class AddressesAdapter(
             defaultAddressUuid = null
         }
 
-        // Only the bound row is updated here; a click does not rebind the previously checked row,
-        // so its icon stays until that row is bound again.
         addressViewHolder.setDefaultAddress(selectedPosition == position)
 
         addressViewHolder.itemView.setOnClickListener { onClick.invoke(item)
             // Read from the holder at click time because the bound position can go stale after
-            // items move.
+            // items move. Rows are rebound so the check moves from the old row to the tapped one.
             selectedPosition = holder.adapterPosition
+            notifyDataSetChanged()
         }
     }
 
