@@ -14,6 +14,7 @@ import com.brilatix.idleUntil
 import com.brilatix.overridesUrlLoading
 import com.brilatix.orderahead.modules.mainmenu.view.MainMenuActivity
 import com.brilatix.orderahead.modules.menu.adapter.MenuItemAdapter
+import com.brilatix.orderahead.modules.menu.adapter.MenuItemViewHolder
 import com.brilatix.orderahead.modules.menuitem.view.MenuItemActivity
 import com.brilatix.orderahead.modules.ssoauth.view.SsoAuthActivity
 import com.google.android.material.tabs.TabLayout
@@ -97,6 +98,23 @@ class OrderAheadFlowTest {
         assertEquals("Delivery", orderAhead.find<TabLayout>("tabs")!!.getTabAt(0)!!.text.toString())
         assertTrue(idleUntil(20) { orderAhead.find<View>("empty_state_group")?.visibility == View.VISIBLE })
         assertEquals(null, shadowOf(orderAhead).nextStartedActivity)
+    }
+
+    @Test
+    fun menuRowReboundToAnItemWithoutPictureHidesThePreviousPicture() {
+        val menu = vendorMenu()
+        val items = lazy { menu.find<RecyclerView>("recycler_view")!! }
+        assertTrue(idleUntil(20) { (menu.find<RecyclerView>("recycler_view")?.adapter?.itemCount ?: 0) == 2 })
+        items.value.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val (latte, drip) = (items.value.adapter as MenuItemAdapter).currentList
+        val row = items.value.findViewHolderForAdapterPosition(0) as MenuItemViewHolder
+        val image = row.itemView.findViewById<View>(menu.resources.getIdentifier("image", "id", menu.packageName))
+
+        row.bindView(latte.copy(displayInfo = latte.displayInfo!!.copy(image1 = backend.server.baseUrl() + "latte.png")))
+        assertEquals(View.VISIBLE, image.visibility)
+        // the row is recycled for an item that has no picture
+        row.bindView(drip)
+        assertEquals(View.GONE, image.visibility)
     }
 
     @Test

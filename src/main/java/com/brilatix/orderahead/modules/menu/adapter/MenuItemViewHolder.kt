@@ -48,7 +48,7 @@ class MenuItemViewHolder(
 
     /**
      * image2 takes priority over image1; the error drawable is used if the chosen URL fails to
-     * load.
+     * load. An item with neither is shown without the image view.
      */
     private fun loadImage(menuItemModel: MenuItemEntity) {
         (menuItemModel.displayInfo?.image2 ?: menuItemModel.displayInfo?.image1)?.let {
@@ -60,6 +60,6 @@ class MenuItemViewHolder(
                     placeholderRes = R.drawable.loading_image_progress_medium,
                 )
             }
-        }
+        } ?: binding.image.setVisible(false)
     }
 }
