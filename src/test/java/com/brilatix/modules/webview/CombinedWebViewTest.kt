@@ -12,6 +12,8 @@ import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.webview.combined.webinterface.MicroFrontendWebViewInterface
 import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWebViewAppInterface
+import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
+import com.brilatix.modules.webview.payment.view.PaymentWebViewFragment
 import com.brilatix.core.utils.extensions.linkForPdf
 import org.json.JSONObject
 import org.junit.After
@@ -112,5 +114,21 @@ class CombinedWebViewTest {
 
         assertTrue(web.overridesUrlLoading(pdf, hasGesture = true))
         assertEquals(pdf.linkForPdf(), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun cardPageBackOnItsFirstPageClosesTheScreen() {
+        backend.startSignedIn()
+        val intent = Intent(backend.context, PaymentWebViewActivity::class.java).putExtras(bundleOf(
+            "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to backend.server.baseUrl() + "payments/card",
+            "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE" to "Harbor Tower"
+        ))
+        val activity = Robolectric.buildActivity(PaymentWebViewActivity::class.java, intent).setup().get()
+        val web = activity.findViewById<WebView>(R.id.web_view_host)
+        assertTrue(idleUntil(10) { shadowOf(web).lastLoadedUrl != null })
+        shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
+
+        (activity.supportFragmentManager.fragments.first() as PaymentWebViewFragment).presenter.handleBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -68,6 +68,10 @@ open class BaseWebViewPresenter @Inject constructor(
     }
 
     override fun handleBackPressed() {
+        if (!canGoBack()) {
+            view?.close()
+            return
+        }
         history.removeLast()
         view?.showLoading()
         isBackPressed = true
