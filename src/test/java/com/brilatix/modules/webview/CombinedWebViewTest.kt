@@ -10,6 +10,7 @@ import com.brilatix.overridesUrlLoading
 import com.brilatix.modules.request
 import com.brilatix.modules.startSignedIn
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 import com.brilatix.modules.webview.combined.webinterface.MicroFrontendWebViewInterface
 import com.brilatix.modules.webview.combined.webinterface.MiniappSdkWebViewAppInterface
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
@@ -114,6 +115,20 @@ class CombinedWebViewTest {
 
         assertTrue(web.overridesUrlLoading(pdf, hasGesture = true))
         assertEquals(pdf.linkForPdf(), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun backOnTheFirstPageClosesTheScreen() {
+        backend.startSignedIn()
+        val intent = Intent(backend.context, CombinedWebViewActivity::class.java)
+            .putExtra("BaseWebViewFragment.ARGUMENT_URL_TO_LOAD", backend.server.baseUrl() + "miniapps/visitors")
+        val activity = Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get()
+        val web = activity.findViewById<WebView>(R.id.web_view_host)
+        assertTrue(idleUntil(10) { shadowOf(web).lastLoadedUrl != null })
+        shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
+
+        (activity.supportFragmentManager.fragments.first() as CombinedWebViewFragment).presenter.handleBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

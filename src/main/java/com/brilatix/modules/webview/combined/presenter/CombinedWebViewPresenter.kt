@@ -147,6 +147,10 @@ class CombinedWebViewPresenter @Inject constructor(
     ): WebViewClient = CombinedWebViewClient(this, isMicroFrontend, needDefaultScript, scriptToLoad, url)
 
     override fun handleBackPressed() {
+        if (!canGoBack()) {
+            view?.close()
+            return
+        }
         history.removeLast()
         view?.showLoading()
         isBackPressed = true
