@@ -166,9 +166,11 @@ class ArticleViewPresenter @Inject constructor(
                 offersRepository.loadOffer(offerUuid).collect(OfferResourceCollector(this@ArticleViewPresenter, this, offerUuid))
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load the offer with UUID $offerUuid")
-                // The error is reported only when it is a connection error.
+                // Only a connection error offers a retry; any other error just ends the loading state.
                 if (e.isNoConnectionError()) {
                     inMain(this, OfferLoadErrorAction(this@ArticleViewPresenter, offerUuid))
+                } else {
+                    inMain(this) { view?.hideLoading() }
                 }
             }
         }
