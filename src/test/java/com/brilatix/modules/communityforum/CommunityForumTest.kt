@@ -10,6 +10,7 @@ import com.brilatix.TestBackend
 import com.brilatix.idleUntil
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.clickRow
+import com.brilatix.modules.communityforumemail.view.CommunityForumEmailFragment
 import com.brilatix.modules.communityforumpost.comments.view.CommunityForumPostCommentsFragment
 import com.brilatix.modules.communityforumpost.create.view.CommunityForumCreatePostFragment
 import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.function.BiConsumer
 
 /** Community forum (opened from the home tile once the terms are accepted): the posts from the server; a new post, its details and comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,5 +160,21 @@ class CommunityForumTest {
         assertTrue(idleUntil(10) { (replies.adapter?.itemCount ?: 0) > 0 })
         replies.layOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image).performClick()
         assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostProfileFragment && forum.shownTexts().containsAll(listOf("Alex R.", "Harbor Facilities")) })
+    }
+
+    @Test
+    fun anEmailThatFailsToSendSaysSo() {
+        // The mail service fails the send.
+        backend.server.beforeAnswer = BiConsumer { path, _ -> check(path != "api/notifications/emails") { "mail service down" } }
+        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
+        forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).clickRow(0)
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
+        forum.findViewById<View>(R.id.action_button).performClick()
+        assertTrue(idleUntil(10) { forum.shown() is CommunityForumEmailFragment })
+        forum.findViewById<EditText>(R.id.message_field).setText("Is it open on Sundays too?")
+        forum.findViewById<View>(R.id.send).performClick()
+        assertTrue(idleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(forum.getString(R.string.constants_went_wrong), message)
     }
 }

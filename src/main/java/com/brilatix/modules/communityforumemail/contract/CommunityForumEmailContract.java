@@ -27,6 +27,11 @@ public interface CommunityForumEmailContract {
          * Called back by the presenter after a send succeeds.
          */
         void onEmailHasBeenSent();
+
+        /**
+         * Called back by the presenter when the email could not be sent or marked as sent.
+         */
+        void showErrorDialog();
     }
 
     interface Router extends BaseRouter {

@@ -39,13 +39,15 @@ class CommunityForumEmailPresenter @Inject constructor(
 
     override fun handleSendEmailClick(email: CommunityForumEmailBodyEntity, postId: String?) {
         // andThen subscribes the emailed-status update only after sendEmail completes. If sending
-        // fails, the status is not updated and onEmailHasBeenSent is not called.
+        // fails, the status is not updated and the error dialog is shown instead of
+        // onEmailHasBeenSent.
         val sendEmailCompletable = communityForumRepository.sendEmail(email)
             .andThen(communityForumRepository.updatePostEmailedStatus(CommunityForumUpdatePostEmailedStatusBodyEntity(postId)))
 
         sendEmailCompletable.withDefaultProgressObserver(view).subscribe({
             view?.onEmailHasBeenSent()
         }, {
+            view?.showErrorDialog()
         })
     }
 

@@ -84,6 +84,8 @@ class CommunityForumEmailFragment : BaseToolbarFragment<CommunityForumEmailPrese
         "community_forum_your_email_sent",
         "community_forum_back_to_forum",
         "community_forum_Community_forum_re_subject",
+        "constants_Uh_Oh",
+        "constants_went_wrong",
     )
 
     override val toolbarId: Int = R.id.toolbar
@@ -131,6 +133,13 @@ class CommunityForumEmailFragment : BaseToolbarFragment<CommunityForumEmailPrese
         // isEmailSent forces the button disabled and switches its label to the sent text. This
         // prevents a second send from this screen.
         setSendButton(isButtonEnabled = false, isEmailSent = true)
+    }
+
+    override fun showErrorDialog() {
+        val titledBuilder = Sydalio.setTitle(AlertDialog.Builder(requireContext()), localizedStrings?.get("constants_Uh_Oh"))
+        val messageBuilder = Sydalio.setMessage(titledBuilder, localizedStrings?.get("constants_went_wrong"))
+        Sydalio.setPositiveButton(messageBuilder, localizedStrings?.get("constants_Go_Back")) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
