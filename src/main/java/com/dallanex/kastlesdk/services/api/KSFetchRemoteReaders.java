@@ -418,14 +418,21 @@ public class KSFetchRemoteReaders implements KSServiceCallback
             KSFetchReaderDataResponse readerResponse = (KSFetchReaderDataResponse)response;
             if(readerResponse.isSuccess() && readerResponse.getData() != null)
             {
-                loadDataFromDatabase();
-                // When the fetch succeeds but the stored data is still invalid, mReadersDataLoaded
-                // stays false. In geofence mode the response then waits for a location event,
-                // otherwise it returns an empty list with error 9006.
-                if (isValidData()) {
-                    mReadersDataLoaded = true;
-                }
-                sendResponse(null);
+                // The fetch answers on the main thread, where the database can't be read, so the
+                // fetched data is loaded on a thread of its own, as execute loads the cache.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadDataFromDatabase();
+                        // When the fetch succeeds but the stored data is still invalid, mReadersDataLoaded
+                        // stays false. In geofence mode the response then waits for a location event,
+                        // otherwise it returns an empty list with error 9006.
+                        if (isValidData()) {
+                            mReadersDataLoaded = true;
+                        }
+                        sendResponse(null);
+                    }
+                }).start();
             }
             else
             {

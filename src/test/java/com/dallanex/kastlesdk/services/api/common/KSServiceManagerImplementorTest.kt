@@ -3,9 +3,13 @@ package com.dallanex.kastlesdk.services.api.common
 import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.brilatix.idleUntil
 import com.dallanex.kastlesdk.DallanexManager
+import com.dallanex.kastlesdk.services.api.KSFetchRemoteReaders
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSAuthorizedReadersNetworkResponse
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse
 import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
+import com.dallanex.kastlesdk.services.api.model.response.KSFetchReaderDataResponse
 import com.dallanex.kastlesdk.services.api.model.response.KSValidateUserResponse
 import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
 import okhttp3.mockwebserver.MockResponse
@@ -97,5 +101,21 @@ class KSServiceManagerImplementorTest {
 
         assertEquals(9004, error.code)
         assertEquals(0, server.requestCount)
+    }
+
+    /** What the readers fetch hands back when it succeeds but the server holds no readers for the user. */
+    private fun emptyReadersFetch() = KSFetchReaderDataResponse().apply {
+        setSuccess(true)
+        setData(KSAuthorizedReadersNetworkResponse())
+    }
+
+    @Test
+    fun `remote readers after a fetch that stored none are answered with 9006`() {
+        var result: KSServiceResponse? = null
+        // The fetch answers on the main thread, as it does for the remote readers call.
+        KSFetchRemoteReaders { result = it }.onResponse(emptyReadersFetch())
+
+        assertTrue(idleUntil(10) { result != null })
+        assertEquals(9006, result!!.error.code)
     }
 }
