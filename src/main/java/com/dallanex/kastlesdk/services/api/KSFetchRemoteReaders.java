@@ -424,12 +424,10 @@ public class KSFetchRemoteReaders implements KSServiceCallback
                     @Override
                     public void run() {
                         loadDataFromDatabase();
-                        // When the fetch succeeds but the stored data is still invalid, mReadersDataLoaded
-                        // stays false. In geofence mode the response then waits for a location event,
-                        // otherwise it returns an empty list with error 9006.
-                        if (isValidData()) {
-                            mReadersDataLoaded = true;
-                        }
+                        // The fetched data is all there is, so it counts as loaded even when it is
+                        // still invalid: the response (an empty list with error 9006 then) need not
+                        // wait for a location event that may already have come.
+                        mReadersDataLoaded = true;
                         sendResponse(null);
                     }
                 }).start();

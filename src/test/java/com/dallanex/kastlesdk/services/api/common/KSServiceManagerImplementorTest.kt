@@ -1,6 +1,7 @@
 package com.dallanex.kastlesdk.services.api.common
 
 import android.app.Application
+import android.location.Location
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.brilatix.idleUntil
@@ -12,6 +13,7 @@ import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
 import com.dallanex.kastlesdk.services.api.model.response.KSFetchReaderDataResponse
 import com.dallanex.kastlesdk.services.api.model.response.KSValidateUserResponse
 import com.dallanex.kastlesdk.services.network.KSVolleyWrapper
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -114,6 +116,23 @@ class KSServiceManagerImplementorTest {
         var result: KSServiceResponse? = null
         // The fetch answers on the main thread, as it does for the remote readers call.
         KSFetchRemoteReaders { result = it }.onResponse(emptyReadersFetch())
+
+        assertTrue(idleUntil(10) { result != null })
+        assertEquals(9006, result!!.error.code)
+    }
+
+    @Test
+    fun `in reader-level geofence mode a fix that comes before the readers fetch still gets an answer`() {
+        KSAppPreference.setGeofenceBasedRemoteUnlockOnReaderGroup(true)
+        var result: KSServiceResponse? = null
+        val fetch = KSFetchRemoteReaders { result = it }
+        fetch.mIsLocationPermissionEnabled = true
+        fetch.mIsLocationServiceEnabled = true
+
+        // The fix arrives while the readers are still being fetched: the answer waits for them.
+        fetch.mCurrentLocation = Location("fused")
+        fetch.sendResponse(null)
+        fetch.onResponse(emptyReadersFetch())
 
         assertTrue(idleUntil(10) { result != null })
         assertEquals(9006, result!!.error.code)
