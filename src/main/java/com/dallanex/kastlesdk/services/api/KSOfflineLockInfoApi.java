@@ -33,9 +33,9 @@ public class KSOfflineLockInfoApi extends KSVolleyBaseNetworkAPI {
 
         // Unlike the other APIs, a missing token reports 9004, not 9003.
         if (!token.equals("")) {
-            // No headers are set on this request, unlike the other APIs, which add getHeaders().
             KSRequestProvider requestProvider = new KSRequestProvider<>();
             requestProvider.setUrl(baseURL);
+            requestProvider.setHeaders(getHeaders());
             requestProvider.setBody(offlineLockNetworkRequest);
             requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
             requestProvider.setResponseClass(KSOfflineLockNetworkResponse.class);

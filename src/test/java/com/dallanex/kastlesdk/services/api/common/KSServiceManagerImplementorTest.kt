@@ -7,6 +7,8 @@ import org.robolectric.RuntimeEnvironment
 import com.brilatix.idleUntil
 import com.dallanex.kastlesdk.DallanexManager
 import com.dallanex.kastlesdk.services.api.KSFetchRemoteReaders
+import com.dallanex.kastlesdk.services.api.KSOfflineLockInfoApi
+import com.dallanex.kastlesdk.services.api.model.networkrequest.KSOfflineLockNetworkRequest
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSAuthorizedReadersNetworkResponse
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse
 import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
@@ -103,6 +105,18 @@ class KSServiceManagerImplementorTest {
 
         assertEquals(9004, error.code)
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun `the offline lock info request carries the stored security token`() {
+        KSAppPreference.setSecurityToken("t-1")
+        server.enqueue(MockResponse().setBody("""{"IsSuccess":false,"Message":"No lock"}"""))
+
+        KSOfflineLockInfoApi(KSOfflineLockNetworkRequest()) { }.executeRequest()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/MobileSdk/api/OfflineLockInfo", request.path)
+        assertEquals("t-1", request.getHeader("SecurityToken"))
     }
 
     /** What the readers fetch hands back when it succeeds but the server holds no readers for the user. */
