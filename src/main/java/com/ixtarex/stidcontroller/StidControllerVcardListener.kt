@@ -6,8 +6,8 @@ import com.evrivo.developmentkit.OnVcardOnlineEvent
 import io.reactivex.SingleEmitter
 
 /**
- * Bridges SDK vcard callbacks to a Single; only a finished download completes the emitter, so no
- * other callback ends the stream.
+ * Bridges SDK vcard callbacks to a Single; only a finished download ends the emitter (with an
+ * error when the download failed), so no other callback ends the stream.
  */
 class StidControllerVcardListener(private val controller: StidController,
                                   private val emitter: SingleEmitter<List<MACResponse>>
@@ -41,6 +41,11 @@ class StidControllerVcardListener(private val controller: StidController,
             controller.readAndLogVcardDownloadEvent(StidStatusCode.from(status))
         } catch (e: NoSuchElementException) {
             controller.logStidEvent("Download Status $status")
+        }
+        // The kit reports a finished download with a negative status and a failure with a positive one.
+        if (status > 0) {
+            emitter.onError(IllegalStateException("Card download failed with status $status"))
+            return
         }
         // Card list comes from a fresh scan after the download, not from the download result.
         emitter.onSuccess(controller.startScanAndGetCardsList())
