@@ -168,7 +168,7 @@ class StidController @Inject constructor(private val context: Context,
                         // the download of the UUID's vCard ends, or with an empty payload when no
                         // UUID comes back. Otherwise the repository call only forwards its error.
                         Single.create { emitter ->
-                            stidRepository.getUUIDV3(configName, siteName, accessToken, userEmail)
+                            stidRepository.getUUIDV3(configName, siteName, userEmail, accessToken)
                                 .subscribe(
                                     {
                                         // Both outcomes call startScan, so scanning is attempted

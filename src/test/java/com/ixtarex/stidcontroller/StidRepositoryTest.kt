@@ -48,7 +48,7 @@ class StidRepositoryTest {
         var uuid: UUIDResponseEntity? = null
         (backend.context as HqoApplication).component.stidRepository()
             .getUUIDV3(prefs.getString("macConfigName", ""), prefs.getString("macSiteName", ""),
-                prefs.getString("macMetadataAccessToken", ""), "alex@harbor.example")
+                "alex@harbor.example", prefs.getString("macMetadataAccessToken", ""))
             .subscribe({ uuid = it }, { throw it })
 
         assertTrue(idleUntil(10) { uuid != null })

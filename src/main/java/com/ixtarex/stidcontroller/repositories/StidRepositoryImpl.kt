@@ -17,8 +17,7 @@ class StidRepositoryImpl @Inject constructor(private val service: StidApiService
         deviceSignature: String?,
         uuid: String?, command: String?
     ): Single<UUIDResponseEntity> {
-        // Command is passed before uuid here, the reverse of this method's parameter order.
-        return service.getUUIDV3(deviceSn, deviceSignature,  command, uuid)
+        return service.getUUIDV3(deviceSn, deviceSignature, uuid, command)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.toDomainEntity() }
