@@ -16,17 +16,15 @@ public class LocationUpdateCallback extends LocationCallback {
   @Override
   public void onLocationResult(LocationResult locationResult) {
     OpenpathLogging.d("received update");
-    // lastFix is replaced before the distance check, so the delta below compares the location to
-    // itself and is always 0.
-    locationService.lastFix = new TimestampedLocation(locationResult.getLastLocation());
     // self regulate the update interval
     try {
       if (locationService.locationClient != null
         && locationService.locationClient.getApplicationContext() != null) {
         final Location location = locationResult.getLastLocation();
         float delta = location.distanceTo(locationService.lastFix);
-        // In BACKGROUND or BACKGROUND_SELF_REGULATED mode this always re-requests in self
-        // regulated mode, raising the interval each time.
+        // A fix within 200 m of the previous one in BACKGROUND mode, and every fix in
+        // BACKGROUND_SELF_REGULATED mode, re-requests in self regulated mode, raising the interval
+        // each time.
         if ((delta < 200 && locationService.mode == LocationService.LocationMode.BACKGROUND) ||
           locationService.mode == LocationService.LocationMode.BACKGROUND_SELF_REGULATED) {
           locationService.requestLocationUpdates(locationService.locationClient.getApplicationContext(),
@@ -38,6 +36,8 @@ public class LocationUpdateCallback extends LocationCallback {
     } catch (Exception e2) {
       OpenpathLogging.d("failed to self regulate proximity updates", e2);
     }
+    // lastFix is replaced only after the distance check, which measures from the previous fix.
+    locationService.lastFix = new TimestampedLocation(locationResult.getLastLocation());
     // Notify observers
     if (locationService.listeners != null) {
       try {

@@ -3,10 +3,13 @@ package com.norvevik.mobileaccesscore
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.location.Location
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import com.brilatix.TestBackend
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.lang.reflect.Proxy
@@ -29,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Rules of the door-access core's background work: the automatic switch to a reader's user, the usage record, one reader
- * connected at a time, and the BLE scan that stays stopped once disabled.
+ * connected at a time, the BLE scan that stays stopped once disabled, and background location updates that slow down
+ * only while the device stays put.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessCoreTest {
@@ -152,5 +156,25 @@ class MobileAccessCoreTest {
 
         assertFalse(scanner.scanning)
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.isEmpty())
+    }
+
+    @Test
+    fun aBackgroundFixFarFromTheLastOneKeepsTheTwoMinuteUpdates() {
+        shadowOf(backend.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = LocationService()
+        locations.locationClient = LocationServices.getFusedLocationProviderClient(backend.context)
+        locations.handler = Handler(Looper.getMainLooper())
+        locations.mode = LocationService.LocationMode.BACKGROUND
+        fun at(latitude: Double) = Location("fused").apply { this.latitude = latitude; longitude = -74.0159 }
+        locations.lastFix = TimestampedLocation(at(40.7031))
+
+        // About a kilometre from the last fix: the device is moving, so the interval stays.
+        locations.locationCallback.onLocationResult(LocationResult.create(listOf(at(40.7121))))
+        assertEquals(120000, locations.backgroundIntervalMs)
+        assertEquals(40.7121, locations.lastFix.latitude, 0.0)
+
+        // About 50 m further: the device has hardly moved, so updates slow down.
+        locations.locationCallback.onLocationResult(LocationResult.create(listOf(at(40.71255))))
+        assertEquals(240000, locations.backgroundIntervalMs)
     }
 }
