@@ -93,6 +93,8 @@ class CredentialStore(private val context: Context) : MigrationStep {
                 val remainingBytes = remaining.size
             }
         } catch (e: Exception) {
+            // A blob too short for its header or an entry too large for its block is not migrated
+            return emptyArray()
         }
 
         return parsedBlocks.toTypedArray()
