@@ -14,10 +14,10 @@ public class StartRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// The message is sent before the state is set; a reply that arrived in between would be
-		// ignored under START.
-		scode.sendMessage(1, scode.securityCode);
-
+		// The state is set before the message is sent, so a quick reply is handled as the key
+		// exchange reply.
 		scode.state = 1;
+
+		scode.sendMessage(1, scode.securityCode);
 	}
 }
