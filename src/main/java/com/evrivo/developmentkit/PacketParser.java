@@ -63,7 +63,7 @@ public final class PacketParser {
                         for (com.evrivo.developmentkit.PacketFactory factory : handlers) {
                             // The first factory returning non-null wins. If all return null, a
                             // plain Frame is used.
-                            if ((packet = factory.create(len, type, value)) != null) break;
+                            if ((packet = factory.create(type, len, value)) != null) break;
                         }
                         if (packet == null) packet = new com.evrivo.developmentkit.Frame(type, value);
                     } else
