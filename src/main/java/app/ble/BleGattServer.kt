@@ -289,6 +289,7 @@ class BleGattServer(
         val server = gattServer
         if (server != null) {
             StringDecoder.decode("", '\u00cf', '\u0004') + server.hashCode().toHex()
+            connection?.let { handleDisconnect(it.device) }
             server.close()
             gattServer = null
             gattCallback = null
