@@ -88,9 +88,10 @@ class CredentialStore(private val context: Context) : MigrationStep {
                     parsedBlocks.add(block)
                 }
             } catch (e: IOException) {
-                // A read error ends parsing
+                // A corrupt or truncated entry is not migrated
                 val total = parsedBlocks.size
                 val remainingBytes = remaining.size
+                return emptyArray()
             }
         } catch (e: Exception) {
             // A blob too short for its header or an entry too large for its block is not migrated
