@@ -22,5 +22,5 @@ internal class ApiErrorEvent(exception: ApiException?) : BaseAttributes(Attribut
         }
     }
 
-    override fun getNumbers(): Map<String, Number> = Collections.singletonMap(keyCount, 1)
+    override val numbers: Map<String, Number> get() = Collections.singletonMap(keyCount, 1)
 }
