@@ -12,23 +12,13 @@ internal class ReaderStateHandlerImpl(
     private val info: ReaderInfo
 ) : ReaderStateHandler {
 
-    private val logger: Logger = LoggerFactory.getLogger(ReaderStateHandlerImpl::class.java)!!
+    override val logger: Logger = LoggerFactory.getLogger(ReaderStateHandlerImpl::class.java)!!
 
-    override fun getTransport(): ReaderInfo {
-        return info
-    }
+    override val transport: ReaderInfo get() = info
 
-    override fun getCredential(): NetworkConnectionEvent {
-        return NetworkConnectionEvent.connectionOpened(getAppletId())
-    }
+    override val credential: NetworkConnectionEvent get() = NetworkConnectionEvent.connectionOpened(appletId)
 
-    override fun getLogger(): Logger {
-        return logger
-    }
-
-    override fun getAppletId(): String {
-        return name
-    }
+    override val appletId: String get() = name
 
     override fun onEvent(
         callback: ConnectionCallback
@@ -36,13 +26,11 @@ internal class ReaderStateHandlerImpl(
         callback.dispatch()
     }
 
-    override fun getSession(): NetworkConnectionEvent {
-        return NetworkConnectionEvent.connectionClosed(getAppletId())
-    }
+    override val session: NetworkConnectionEvent get() = NetworkConnectionEvent.connectionClosed(appletId)
 
     override fun handleStatusWord(statusWord: StatusWord): NetworkConnectionEvent {
         return NetworkConnectionEvent.connectionInfo(
-            getAppletId(),
+            appletId,
             ReaderConnectionInfoType.fromStatusWord(statusWord)
         )
     }
