@@ -38,7 +38,7 @@ data class ObjectDescriptor(
         description: String
     ) : this(type2, version, createdAt, label, validFrom, validUntil, expiresAt, description, null, null)
 
-    override fun getNumbers(): Map<String, Number> =
+    override val numbers: Map<String, Number> get() =
         Collections.singletonMap(
             TextDecoder.decodeTextWithKeys("", 'é', 'v', '\u0001'), 1
         )
