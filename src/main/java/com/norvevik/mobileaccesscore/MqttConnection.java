@@ -139,10 +139,17 @@ public class MqttConnection {
 
             String endpointStr = endpoint.split(":")[0];
 
-            // A malformed endpoint throws here after connecting has already been set to true.
-            validateEndpoint(endpointStr);
-            endpointPrefix = endpointStr.split("\\.")[0];
-            region = parseRegion(this.endpoint);
+            // A malformed endpoint or unknown region clears connecting, so a later connect with
+            // new credentials can start.
+            try {
+                validateEndpoint(endpointStr);
+                endpointPrefix = endpointStr.split("\\.")[0];
+                region = parseRegion(this.endpoint);
+            } catch (IllegalArgumentException ex) {
+                OpenpathLogging.e("connect error", ex);
+                connecting = false;
+                return;
+            }
 
             long epoch = System.currentTimeMillis();
             try {
