@@ -150,10 +150,9 @@ class HidManager @Inject constructor(
      * Start the MAC SDK
      */
 
-    override fun startUpSdk(action: Unit) {
-      // The action argument is already evaluated, so the success lambda only returns Unit and runs
-      // nothing further.
-      macManager.startup({ action }, { })
+    override fun startUpSdk(action: () -> Unit) {
+      // The SDK runs the action once it has started, so nothing of it runs when startup fails.
+      macManager.startup(action, { })
 
     }
 

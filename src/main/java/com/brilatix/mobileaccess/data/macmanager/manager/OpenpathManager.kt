@@ -173,11 +173,9 @@ class OpenpathManager @Inject constructor(
         }
     }
 
-    override fun startUpSdk(action: Unit) {
+    override fun startUpSdk(action: () -> Unit) {
         macManager.startup(
-            {
-                action
-            },
+            action,
             object : MACResponseListener {
                 override fun onReceived(response: MACResponse) {}
             }

@@ -6,6 +6,7 @@ import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContr
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,9 +17,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SdkManagerInterface {
    /**
-    * Takes Unit only as a placeholder argument.
+    * The action runs once the SDK has started.
     */
-   void startUpSdk(@NotNull Unit unit);
+   void startUpSdk(@NotNull Function0<Unit> action);
 
    /**
     * The invitation code may be null, so implementations must handle a missing code.

@@ -20,11 +20,9 @@ class StidManager @Inject constructor(
     internal val localLoggerListener: LocalLoggerListener
 ) : SdkManagerInterface {
 
-    override fun startUpSdk(action: Unit) {
+    override fun startUpSdk(action: () -> Unit) {
         macManager.startup(
-            {
-                action
-            },
+            action,
             object : MACResponseListener {
                 override fun onReceived(response: MACResponse) {}
             }

@@ -154,18 +154,17 @@ class MobileAccessParentPresenter @Inject constructor(
                 view?.setLocalization(mapStrings)
                 when (macManager.macImplementation()) {
                     MacImplementation.OPENPATH -> {
-                        // checkIsSetup() runs here, before startUpSdk is called, so the setup
-                        // check and the implementation log happen first and startUpSdk receives
-                        // Unit, not a callback.
-                        openpathManager.startUpSdk(checkIsSetup())
+                        // The setup check and the implementation log run once the SDK has
+                        // started.
+                        openpathManager.startUpSdk { checkIsSetup() }
                         openpathManager.getCardStatus(view, getGeneratingCards())
                     }
                     MacImplementation.STID -> {
-                        stidManager.startUpSdk(checkIsSetup())
+                        stidManager.startUpSdk { checkIsSetup() }
                         stidManager.getCardStatus(view, getGeneratingCards())
                     }
                     else -> {
-                        hidManager.startUpSdk(checkIsSetup())
+                        hidManager.startUpSdk { checkIsSetup() }
                         hidManager.getCardStatus(view, getGeneratingCards())
                     }
                 }
