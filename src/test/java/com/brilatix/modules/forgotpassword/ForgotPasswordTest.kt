@@ -2,6 +2,7 @@ package com.brilatix.modules.forgotpassword
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
 import com.brilatix.modules.email.view.EmailFragment
@@ -20,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.function.BiConsumer
 
 /**
  * Forgot password, from the password screen: verify account → enter the mailed code → new password → congrats, after
@@ -65,6 +68,22 @@ class ForgotPasswordTest {
         }
         assertTrue(idleUntil(20) { activity.shown() is CongratsFragment })
         backend.signIn("sam@harbor.example", "Harbor-pass-9")
+    }
+
+    @Test
+    fun aResetThatFailsOnTheServerSaysSo() {
+        enterCode("6543")
+        assertTrue(idleUntil(20) { activity.shown() is ResetPasswordFragment })
+        backend.server.beforeAnswer = BiConsumer { path, _ -> check(!path.endsWith("reset-password/consume")) { "down" } }
+        (activity.shown() as ResetPasswordFragment).binding.apply {
+            passwordInput.setText("Harbor-pass-9")
+            termsConditionsPrivacyPolicyCheckbox.isChecked = true
+            next.performClick()
+        }
+        assertTrue(idleUntil(20) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals("Something went wrong. Please try again.", message)
+        assertTrue(activity.shown() is ResetPasswordFragment)
     }
 
     @Test

@@ -14,6 +14,7 @@ public interface ResetPasswordContract {
     interface View extends BaseView {
         void showNoInternetDialog();
         void showNewPasswordAlreadyUsedError(@NotNull String error);
+        void showError();
     }
 
     interface Presenter extends BasePresenter {

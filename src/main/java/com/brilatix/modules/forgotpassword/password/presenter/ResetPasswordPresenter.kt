@@ -77,6 +77,8 @@ class ResetPasswordPresenter @Inject constructor(
                             Timber.e(e)
                         }
 
+                    } else {
+                        view?.showError()
                     }
                 }
                 // Logged for every failure, including the offline and 409 cases already handled

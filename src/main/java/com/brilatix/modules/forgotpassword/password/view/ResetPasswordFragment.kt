@@ -64,6 +64,8 @@ class ResetPasswordFragment :
         "auth_Next",
         "Oops",
         "error_warning_no_connection",
+        "constants_Uh_Oh",
+        "constants_went_wrong",
         "OK"
     )
 
@@ -137,6 +139,14 @@ class ResetPasswordFragment :
         AlertDialog.Builder(requireContext())
             .setTitle(localizedStrings?.get("Oops"))
             .setMessage(localizedStrings?.get("error_warning_no_connection"))
+            .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    override fun showError() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(localizedStrings?.get("constants_Uh_Oh"))
+            .setMessage(localizedStrings?.get("constants_went_wrong"))
             .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
             .show()
     }
