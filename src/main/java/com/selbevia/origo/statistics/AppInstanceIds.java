@@ -45,8 +45,8 @@ public class AppInstanceIds {
             Set<String> newCredentialSNs = new HashSet<String>();
             for (int i = 0; i < input.getMobileKeys().listMobileKeys().size(); i++) {
                 newCredentialSNs.add(input.getMobileKeys().listMobileKeys().get(i).getExternalId());
-                credentialSNs = newCredentialSNs;
             }
+            credentialSNs = newCredentialSNs;
         } catch (OrigoMobileKeysException ome) {
 
         }

@@ -7,7 +7,11 @@ import com.brilatix.TestBackend
 import com.brilatix.app.HqoApplication
 import com.brilatix.macmanager.data.MACResponseListener
 import com.selbevia.origo.api.OrigoMobileKeysApi
+import com.selbevia.origo.api.OrigoMobileKeysCallback
+import com.selbevia.origo.api.OrigoMobileKeysException
+import com.selbevia.origo.statistics.AppInstanceIds
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** HidController as the card screen's manager drives it: startup, scans, and the stop action of the scan's notification. */
+/**
+ * HidController as the card screen's manager drives it: startup, scans, and the stop action of the scan's notification;
+ * and the key SDK's statistics of the keys it holds.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HidControllerTest {
 
@@ -46,5 +53,23 @@ class HidControllerTest {
         }
         val receivers = shadowOf(backend.context as Application).registeredReceivers
         assertTrue(receivers.none { it.intentFilter.hasAction("hid-close-scan-action") })
+    }
+
+    @Test
+    fun credentialIdsFollowTheKeysDownToNone() {
+        val keys = onlyKey("statistics-code")
+        val ids = AppInstanceIds()
+        assertEquals(setOf("statistics-code"), ids.getCredentialSNs())
+        keys.listMobileKeys().forEach { keys.deactivateKey(it) }
+        assertEquals(emptySet<String>(), ids.getCredentialSNs())
+    }
+
+    /** The SDK's keys with every earlier one deactivated and one set up from the code. */
+    private fun onlyKey(code: String) = OrigoMobileKeysApi.getInstance().mobileKeys.apply {
+        listMobileKeys().forEach { deactivateKey(it) }
+        endpointSetup(object : OrigoMobileKeysCallback {
+            override fun handleMobileKeysTransactionCompleted() {}
+            override fun handleMobileKeysTransactionFailed(error: OrigoMobileKeysException) {}
+        }, code)
     }
 }
