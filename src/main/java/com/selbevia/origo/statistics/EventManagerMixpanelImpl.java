@@ -219,7 +219,8 @@ public class EventManagerMixpanelImpl implements EventManager {
             Set<String> credentialSNs = new HashSet<>();
 
             // Builds SHA-1 hashes of the external ids and credential serial numbers, skipping null
-            // values. An exception on any key stops the loop.
+            // values, and registers them as super properties. An exception on any key stops the
+            // loop and nothing is registered.
             for (int i = 0; i < input.listMobileKeys().size(); i++) {
                 AdditionalMetadata additionalMetadata = new AdditionalMetadata(i);
                 String externalId = input.listMobileKeys().get(i).getExternalId();
@@ -233,6 +234,10 @@ public class EventManagerMixpanelImpl implements EventManager {
                 }
             }
 
+            Map<String, Object> superProperties = new HashMap<>();
+            superProperties.put("External IDs", externalIDs);
+            superProperties.put("Credential SNs", credentialSNs);
+            mixpanelAPI.registerSuperPropertiesMap(superProperties);
         } catch (OrigoMobileKeysException e) {
             e.printStackTrace();
         }

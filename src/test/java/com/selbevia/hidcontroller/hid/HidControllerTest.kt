@@ -10,6 +10,8 @@ import com.selbevia.origo.api.OrigoMobileKeysApi
 import com.selbevia.origo.api.OrigoMobileKeysCallback
 import com.selbevia.origo.api.OrigoMobileKeysException
 import com.selbevia.origo.statistics.AppInstanceIds
+import com.selbevia.origo.statistics.EventManagerMixpanelImpl
+import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +64,18 @@ class HidControllerTest {
         assertEquals(setOf("statistics-code"), ids.getCredentialSNs())
         keys.listMobileKeys().forEach { keys.deactivateKey(it) }
         assertEquals(emptySet<String>(), ids.getCredentialSNs())
+    }
+
+    @Test
+    fun theKeysHashedIdsAreSentWithEveryEvent() {
+        val keys = onlyKey("statistics-code")
+        val events = EventManagerMixpanelImpl(backend.context, "app", "1", "group", "1")
+        events.setMobileKeys(keys)
+        val sha1 = MessageDigest.getInstance("SHA-1").digest("statistics-code".toByteArray()).joinToString("") { "%02x".format(it) }
+        val ids = events.mixpanelAPI.superProperties.getJSONArray("External IDs")
+        assertEquals(1, ids.length())
+        assertEquals(sha1, ids.getString(0))
+        keys.listMobileKeys().forEach { keys.deactivateKey(it) }
     }
 
     /** The SDK's keys with every earlier one deactivated and one set up from the code. */
