@@ -632,8 +632,8 @@ public class ALDatabase {
                 return null;
             }
 
-            // Indexes 0 to 2 rely on the table order key, value, draft. With useFallbackChain on,
-            // the map holds the draft column instead of value.
+            // Indexes 0 and 1 rely on the table order key, value. As in getEntryValue, with
+            // useFallbackChain on the map holds the converted text when it is non-empty, else value.
             HashMap<String, String> _allLoclaizedStrings= new HashMap<String, String>();
              Cursor cursor = null;
              try {
@@ -642,9 +642,9 @@ public class ALDatabase {
                      while (!cursor.isAfterLast()) {
                          String key = cursor.getString(0);
                          String value = cursor.getString(1);
-                         String draft =  cursor.getString(2);
-                         if (ALInternal.getInstance().useFallbackChain) {
-                             _allLoclaizedStrings.put(key, draft);
+                         String converted =  cursor.getString(cursor.getColumnIndex("converted"));
+                         if (ALInternal.getInstance().useFallbackChain && converted != null && !converted.isEmpty()) {
+                             _allLoclaizedStrings.put(key, converted);
                          }else{
                              _allLoclaizedStrings.put(key, value);
                          }

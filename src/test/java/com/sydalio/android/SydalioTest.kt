@@ -106,6 +106,20 @@ class SydalioTest {
     }
 
     @Test
+    fun allTranslationsUnderPlaceholderConversionHoldTheShownStrings() {
+        assertTrue(Sydalio.setLanguage("de-DE"))
+        val internal = ALInternal.getInstance()
+        internal.useFallbackChain = true
+        try {
+            val shown = Sydalio.getStringNoDefaultValue(app, R.string.auth_Auth_dont_have_a_work_email)
+            assertEquals("Keine geschäftliche E-Mail-Adresse", shown)
+            assertEquals(shown, internal.translations["auth_Auth_dont_have_a_work_email"])
+        } finally {
+            internal.useFallbackChain = false
+        }
+    }
+
+    @Test
     fun draftOverlayShowsOnlyInDraftMode() {
         val internal = ALInternal.getInstance()
         ShadowSettings.setCanDrawOverlays(true)
