@@ -26,15 +26,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import timber.log.Timber
+import java.util.function.BiConsumer
 
 /** Combined web view: a micro-frontend page loads, asks the mini-app SDK bridge for the user, and closes itself through the page bridge. */
 @RunWith(RobolectricTestRunner::class)
 class CombinedWebViewTest {
 
     private val backend = TestBackend()
+    private val errors = java.util.Collections.synchronizedList(mutableListOf<Throwable?>())
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { errors += t }
+    }
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        if (tree in Timber.forest()) Timber.uproot(tree)
+        backend.close()
+    }
 
     /** Signs in and opens the visitors mini-app page; returns its web view. */
     private fun openVisitorsPage(microFrontend: Boolean): WebView {
@@ -99,6 +109,16 @@ class CombinedWebViewTest {
         (page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface).getUser(null)
         assertTrue(idleUntil(10) { page.lastEvaluatedJavascript?.contains("getUserResponse") == true })
         assertEquals("O'Neil", sentData(page.lastEvaluatedJavascript).getString("lastName"))
+    }
+
+    @Test
+    fun miniAppInitThatFailsIsLogged() {
+        val page = shadowOf(openVisitorsPage(microFrontend = true))
+        Timber.plant(tree)
+        backend.server.beforeAnswer = BiConsumer { path, _ -> check(path != "api/users/current") { "down" } }
+
+        (page.getJavascriptInterface("Android") as MiniappSdkWebViewAppInterface).init(JSONObject().put("app_uuid", "app-0001").toString())
+        assertTrue(idleUntil(10) { errors.any { it is HttpException } })
     }
 
     /** The JSON in the script's data string literal, read as JavaScript does: each backslash escape stands for its character. */

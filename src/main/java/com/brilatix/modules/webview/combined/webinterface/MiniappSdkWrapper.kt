@@ -6,6 +6,7 @@ import android.webkit.WebView
 import com.brilatix.bridge.miniappwebsdk.MiniAppWebSDK
 import com.brilatix.core.modules.miniappsdkjscallback.MiniappSdkJSCallback
 import com.brilatix.core.utils.extensions.escapeJs
+import com.brilatix.modules.main.view.MainFragmentErrorConsumer
 
 class MiniappSdkWrapper(
     context: Context,
@@ -28,7 +29,7 @@ class MiniappSdkWrapper(
                 {
                     send("(function() { var initEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'initResponse','data': '%s'}});window.dispatchEvent(initEvent); })();".format(it))
                 },
-                { }
+                MainFragmentErrorConsumer.miniappSdkWrapperError
             )
     }
 
