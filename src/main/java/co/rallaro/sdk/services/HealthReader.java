@@ -123,8 +123,8 @@ public class HealthReader {
 
     public void cancelReadHealth() {
         if(operationDisposable != null && operationDisposable == ownDisposable) {
-            // After clearing, the field is set to null; readHealth needs a new reader because it
-            // adds to this field without a null check.
+            // After clearing, the field is set to null; readHealth adds to this reader's own
+            // (now disposed) set, so a later read of this reader is cancelled at once.
             operationDisposable.dispose();
             operationDisposable.clear();
             operationDisposable = null;
@@ -138,7 +138,7 @@ public class HealthReader {
     public Observable<HealthReadStatus> readHealth() {
         startReadTime = System.currentTimeMillis();
 
-        operationDisposable.add(
+        ownDisposable.add(
                 readObservable.subscribe(
                         this::onHealthReadSuccess,
                         this::onHealthReadError));

@@ -15,6 +15,7 @@ import android.location.LocationManager
 import co.rallaro.sdk.ProxySDK
 import co.rallaro.sdk.api.Presence
 import com.brilatix.TestBackend
+import com.polidea.rxandroidble2.RxBleConnection
 import com.brilatix.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,6 +156,17 @@ class PresenceServicesTest {
         manager.refreshCardPresencesCache("card-1")
         assertNull(c.presenceCache().get("pres-2"))
         assertEquals(Session.State.LOST, session.state.state)
+    }
+
+    @Test
+    fun `a reader whose health read was cancelled can be asked to read again without a crash`() {
+        val connection = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleConnection::class.java)) { _, m, _ ->
+            if (m.name == "readCharacteristic") io.reactivex.Single.never<ByteArray>() else null
+        } as RxBleConnection
+        val reader = HealthReader(connection)
+        reader.cancelReadHealth()
+
+        reader.readHealth().test().assertNoValues().assertNoErrors()
     }
 
     @Test
