@@ -14,6 +14,7 @@ import android.app.job.JobScheduler
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.PersistableBundle
+import co.rallaro.sdk.api.HealthResult
 import co.rallaro.sdk.api.Presence
 import co.rallaro.sdk.api.PresenceHealth
 import java.util.Date
@@ -126,6 +127,14 @@ class SdkJobsTest {
         val posted = backend.server.read("sdk/health").asJsonArray[0].asJsonObject
         assertEquals("p1", posted["factoryId"].asString)
         assertEquals("edge", posted["model"].asString)
+    }
+
+    @Test
+    fun `a reader's health report of a bad Wi-Fi password is described as a bad password`() {
+        val health = ByteArray(49).also { it[0] = 4; it[48] = 3 }
+        val status = HealthResult(null, null, null, null, health, null).healthStatus
+
+        assertEquals("Wifi status bad password", backend.context.getString(status.wifiStatus.descriptionResourceId))
     }
 
     @Test
