@@ -153,7 +153,7 @@ public class HealthStatus implements Parcelable {
             switch (this) {
 
                 case WIFI_UNCONFIGURED_VALID_SSID:
-                    return R.string.wifi_host_status_unconfigured;
+                    return R.string.wifi_status_valid_ssid;
 
                 case WIFI_UNCONFIGURED_NOT_CONNECTED:
                     return R.string.wifi_status_not_connected;

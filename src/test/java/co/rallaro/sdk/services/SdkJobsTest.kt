@@ -138,6 +138,14 @@ class SdkJobsTest {
     }
 
     @Test
+    fun `a reader's health report of a valid SSID is described as a valid SSID, not as a host status`() {
+        val health = ByteArray(49).also { it[0] = 4; it[48] = 1 }
+        val status = HealthResult(null, null, null, null, health, null).healthStatus
+
+        assertEquals("Wifi status valid ssid", backend.context.getString(status.wifiStatus.descriptionResourceId))
+    }
+
+    @Test
     fun `the expirables job replaces the self presence past its expiry from the server, one not yet expired stays`() {
         val c = ProxySDK.getComponent()
         val now = System.currentTimeMillis()
