@@ -66,7 +66,8 @@ class HealthResultSharedCallback(@JvmField val classId: Int) : i, Interpolator, 
 					first,
 					second,
 					third.firstOrNull() as CategoryInfoEntity?,
-					// The wallet is only passed on when all of its fields are present
+					// The wallet is only passed on when all of its fields are present, except the
+					// deletion time, which is null for a wallet that was never deleted
 					fourth.takeIf {
 						it.uuid != null
 								&& it.pointBalance != null
@@ -75,7 +76,6 @@ class HealthResultSharedCallback(@JvmField val classId: Int) : i, Interpolator, 
 								&& it.currencyType != null
 								&& it.createdAt != null
 								&& it.updatedAt != null
-								&& it.deletedAt != null
 								&& it.rewardProgram != null
 					},
 					fifth,
