@@ -15,6 +15,7 @@ import com.brilatix.services.TrackRepository
 import com.brilatix.utils.entities.getContentTypeForTracking
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class SpotlightPresenter @Inject constructor(
@@ -27,6 +28,9 @@ class SpotlightPresenter @Inject constructor(
 ) : SpotlightContract.Presenter {
 
     var view: SpotlightContract.View? = null
+
+    // The running load, cancelled when a building change starts a new one.
+    private var disposable: Disposable? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the spotlight contract leaves this null, and all view
@@ -64,9 +68,10 @@ class SpotlightPresenter @Inject constructor(
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
+        disposable?.dispose()
         // The flag picks between one paged content endpoint and a per-category request chain.
         if (sharedPreferences.getBoolean("content_service", false)) {
-            buildingsPublicRepository.defaultBuilding
+            disposable = buildingsPublicRepository.defaultBuilding
                 .flatMap { building -> getAllCategories(building.uuid ?: "") }
                 .subscribe(
                     { view?.setCategories(it) },
@@ -75,7 +80,7 @@ class SpotlightPresenter @Inject constructor(
         } else {
             // Categories are fetched in order, and each is pushed to the view as soon as its
             // content is loaded, one at a time.
-            buildingsPublicRepository.defaultBuilding
+            disposable = buildingsPublicRepository.defaultBuilding
                 .flatMap { building ->
                     homeScreenContentRepository.loadSpotlightItems(building.uuid ?: "")
                         .flattenAsObservable { it }
