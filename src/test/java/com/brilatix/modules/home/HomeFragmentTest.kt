@@ -24,6 +24,8 @@ import com.brilatix.modules.shownTexts
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.discover.adapter.DiscoverArticleAdapter
 import com.brilatix.modules.discover.view.DiscoverFragment
+import com.brilatix.modules.home.adapter.ArticleAdapter
+import com.brilatix.modules.home.adapter.ArticleViewHolder
 import com.brilatix.modules.home.presenter.ConfigHomeContentLoader
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.layOut
@@ -34,6 +36,8 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -162,5 +166,18 @@ class HomeFragmentTest {
         home.viewHolder!!.articlesSectionsList.layOut().findViewHolderForAdapterPosition(offers)!!.itemView.firstList()!!.clickRow(0)
         val offer = Robolectric.buildActivity(ArticleViewActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivity).setup().get()
         assertTrue(idleUntil(20) { "Free coffee on Fridays" in offer.shownTexts() })
+    }
+
+    @Test
+    fun anArticleRowWithoutImageShowsNoImageOfTheRowBefore() {
+        val home = openHome()
+        val row = home.viewHolder!!.articlesSectionsList.layOut().findViewHolderForAdapterPosition(0)!!.itemView.firstList()!!
+            .layOut().findViewHolderForAdapterPosition(0) as ArticleViewHolder
+        val article = (row.bindingAdapter as ArticleAdapter).currentList[0]
+        row.bindView(article.copy(imageUrl = "lobby.jpg"))
+        assertNotNull(row.binding.image.drawable)
+        // The holder is recycled for an article without an image.
+        row.bindView(article.copy(imageUrl = null))
+        assertNull(row.binding.image.drawable)
     }
 }

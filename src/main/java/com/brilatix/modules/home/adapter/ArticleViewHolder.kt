@@ -1,6 +1,7 @@
 package com.brilatix.modules.home.adapter
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 import com.sydalio.android.Sydalio
 import com.brilatix.R
 import com.brilatix.core.modules.adapter.BaseViewHolder
@@ -62,7 +63,10 @@ class ArticleViewHolder(
             }
 
         } ?: with(binding.image) {
-            // With no imageUrl, a background drawable is shown in place of the loaded image.
+            // With no imageUrl, a background drawable is shown in place of the loaded image; a
+            // recycled holder's load is cancelled and its image cleared.
+            Glide.with(context).clear(this)
+            setImageDrawable(null)
             setBackgroundResource(
                 getIfOrElse(
                     isSpacingAdjustmentsEnabled,
