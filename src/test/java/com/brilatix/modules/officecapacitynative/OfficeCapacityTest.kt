@@ -7,14 +7,17 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.TestBackend
+import com.brilatix.app.HqoApplication
 import com.brilatix.entities.officecapacity.OfficeAgreementEntity
 import com.brilatix.idleUntil
 import com.brilatix.modules.clickRow
 import com.brilatix.modules.get
 import com.brilatix.modules.layOut
+import com.brilatix.modules.officecapacitynative.adapter.OfficeCapacityCalendarAdapter
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
 import com.brilatix.modules.officecapacitynative.policies.view.OfficeCapacityPoliciesFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
@@ -32,8 +35,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** Office capacity: the day's requests, a new request with priority, terms and arrival time, the company policy, and the form's checks. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,5 +137,30 @@ class OfficeCapacityTest {
         assertTrue(idleUntil(10) { terms.adapter?.itemCount == 1 })
         val description = terms.layOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.description)
         assertEquals("attendance terms", description.text.toString())
+    }
+
+    @Test
+    fun nextMonthPastADaylightSavingChangeScrollsToItsFirstDay() {
+        val zone = TimeZone.getDefault()
+        val month = Calendar.getInstance().get(Calendar.MONTH)
+        // Clocks go forward on the 10th of next month and back on the 10th three months later.
+        TimeZone.setDefault(SimpleTimeZone(0, "Test", (month + 1) % 12, 10, 0, 3600000, (month + 4) % 12, 10, 0, 3600000))
+        try {
+            val calendar = OfficeCapacityCalendarAdapter({}, 0, null, (activity.application as HqoApplication).component.fontsProvider())
+            val targets = mutableListOf<Int>()
+            val list = RecyclerView(activity).apply {
+                adapter = calendar
+                layoutManager = object : LinearLayoutManager(activity, HORIZONTAL, false) {
+                    override fun startSmoothScroll(scroller: RecyclerView.SmoothScroller) { targets += scroller.targetPosition }
+                }
+            }
+            calendar.setNextMonth(list)
+            calendar.setNextMonth(list)
+            assertEquals(2, targets.size)
+            val day = Calendar.getInstance().apply { time = calendar.currentList[targets[1]] }
+            assertEquals(1 to (month + 2) % 12, day.get(Calendar.DAY_OF_MONTH) to day.get(Calendar.MONTH))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -54,9 +54,9 @@ class OfficeCapacityCalendarAdapter constructor(
             // the current time of day, so it is normally included.
             while (time <= endCalendar.time) {
                 calList.add(time)
-                // Steps by 24 hours from the current time of day, so every item keeps today's
-                // clock time rather than midnight.
-                add(Calendar.HOUR, 24)
+                // Steps by one calendar day from the current time of day, so every item keeps
+                // today's clock time rather than midnight, also past a daylight-saving change.
+                add(Calendar.DAY_OF_MONTH, 1)
             }
         }
 
