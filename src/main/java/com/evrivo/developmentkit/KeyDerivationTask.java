@@ -10,7 +10,7 @@ import lombok.SneakyThrows;
 
 /**
  * Runnable that fills keyBytes from a stored encrypted block and a device digest, then starts a
- * KeyTask on the owning MarkerImpl and releases its latch.
+ * KeyTask on the owning KeyGenerator2 and releases its latch.
  */
 public final class KeyDerivationTask implements Runnable {
 
@@ -188,9 +188,9 @@ public final class KeyDerivationTask implements Runnable {
         ByteUtils.randomizeBytes(digest);
         ByteUtils.randomizeBytes(seed);
         ByteUtils.randomizeBytes(iv);
-        // listener must be a MarkerImpl or the cast throws. keyTask is assigned before countDown,
-        // so threads waiting on the latch see it set.
-        MarkerImpl owner = (MarkerImpl) this.listener;
+        // listener is the KeyGenerator2 that started this task. keyTask is assigned before
+        // countDown, so threads waiting on the latch see it set.
+        KeyGenerator2 owner = (KeyGenerator2) this.listener;
         owner.keyTask = new KeyTask();
         owner.keyTask.context = owner.context;
         owner.keyTask.owner = owner;

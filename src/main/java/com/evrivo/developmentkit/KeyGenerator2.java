@@ -96,8 +96,8 @@ public final class KeyGenerator2 implements com.evrivo.developmentkit.Marker {
       android.os.Process.killProcess(android.os.Process.myPid());
     }
 
-    // Three counts come from the worker threads started below. The fourth must come from keyTask,
-    // which is not started here; without it await blocks forever.
+    // Three counts come from the worker threads started below. The fourth comes from keyTask,
+    // which keyDerivationTask starts before its own count.
     latch = new CountDownLatch(4);
 
       com.evrivo.developmentkit.SeedRunnable seedRunnable = new com.evrivo.developmentkit.SeedRunnable();

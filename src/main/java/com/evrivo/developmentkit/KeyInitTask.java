@@ -7,8 +7,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Derives a 16-byte key from a 33-byte seed file and reports the loop counters through a
- * KeyInitState whose latch is released at the end of run.
+ * Derives a 16-byte key from a 33-byte seed file and reports the loop counters through the
+ * KeyGenerator2 that started it, whose latch is released at the end of run.
  */
 public final class KeyInitTask implements Runnable {
     public Context context;
@@ -269,15 +269,15 @@ public final class KeyInitTask implements Runnable {
         MiscUtils.randomizeBytes(seed);
         MiscUtils.randomizeBytes(decrypted);
 
-        // result must be a KeyInitState, otherwise the cast throws and the latch is never
-        // released.
-        KeyInitState state = (KeyInitState) result;
-        state.counterValue = Math.abs(counter) + 2;
-        state.mixedValue = Math.abs(counter - magnitude + acc) + 2;
-        state.magnitudeValue = Math.abs(magnitude) + 3;
-        state.accumulatorValue = Math.abs(acc) + 4;
-        state.sumValue = Math.abs(counter + acc) + 5;
-        // countDown comes last so a thread waiting on ready sees every field above already set.
-        state.ready.countDown();
+        // result is the KeyGenerator2 that started this task; its offsets take the values below.
+        KeyGenerator2 state = (KeyGenerator2) result;
+        state.offsetA = Math.abs(counter) + 2;
+        state.offsetB = Math.abs(counter - magnitude + acc) + 2;
+        state.offsetC = Math.abs(magnitude) + 3;
+        state.offsetD = Math.abs(acc) + 4;
+        state.offsetE = Math.abs(counter + acc) + 5;
+        // countDown comes last so a thread waiting on the latch sees every field above already
+        // set.
+        state.latch.countDown();
     }
 }

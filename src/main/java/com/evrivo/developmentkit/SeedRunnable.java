@@ -250,6 +250,6 @@ public final class SeedRunnable implements Runnable {
             MiscUtils.randomizeBytes(checksum);
             MiscUtils.randomizeBytes(seed);
 
-		((LatchMarker) completion).latch.countDown();
+		((KeyGenerator2) completion).latch.countDown();
 	}
 }
