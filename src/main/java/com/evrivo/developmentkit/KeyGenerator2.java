@@ -125,25 +125,25 @@ public final class KeyGenerator2 implements com.evrivo.developmentkit.Marker {
     catch (InterruptedException ie)
     { ie.printStackTrace(); }
 
-    // Spread the seed bytes of each task into the staging key.
-    this.key[SeedRunnable.squareByte(offsetB)] = seedRunnable.seed[SeedRunnable.squareByte(offsetC)];
+    // Spread the key bytes that each task derived into the staging key.
+    this.key[SeedRunnable.squareByte(offsetB)] = seedRunnable.key[SeedRunnable.squareByte(offsetC)];
     // The staging key is 32 bytes, but only positions below 16 reach the result. All computed
     // indexes must stay within 0 to 31 or this throws.
-    this.key[SeedRunnable.combinedByte(offsetA, offsetB, offsetC)] = seedRunnable.seed[SeedRunnable.sumSeries(offsetD) + 1];
+    this.key[SeedRunnable.combinedByte(offsetA, offsetB, offsetC)] = seedRunnable.key[SeedRunnable.sumSeries(offsetD) + 1];
     byte combined = SeedRunnable.combinedByte(offsetA, offsetB, offsetC);
-    this.key[SeedRunnable.combinedByte(offsetD, offsetE, offsetC) + combined] = seedRunnable.seed[SeedRunnable.sumSeriesOffset(offsetA) - 3];
-    this.key[SeedRunnable.scaledIndex((float) offsetB, offsetC) * 2] = seedRunnable.seed[SeedRunnable.sumSeries(offsetA) + 5];
+    this.key[SeedRunnable.combinedByte(offsetD, offsetE, offsetC) + combined] = seedRunnable.key[SeedRunnable.sumSeriesOffset(offsetA) - 3];
+    this.key[SeedRunnable.scaledIndex((float) offsetB, offsetC) * 2] = seedRunnable.key[SeedRunnable.sumSeries(offsetA) + 5];
     int doubledScale = SeedRunnable.scaledIndex((float) offsetB, offsetC) * 2;
-    this.key[SeedRunnable.sumSeries(offsetA) + doubledScale] = keyDerivationTask.seed[SeedRunnable.squareByte(offsetC)];
-    this.key[SeedRunnable.sumSeries(offsetA)] = keyDerivationTask.seed[SeedRunnable.sumSeries(offsetE) + 1];
+    this.key[SeedRunnable.sumSeries(offsetA) + doubledScale] = keyDerivationTask.keyBytes[SeedRunnable.squareByte(offsetC)];
+    this.key[SeedRunnable.sumSeries(offsetA)] = keyDerivationTask.keyBytes[SeedRunnable.sumSeries(offsetE) + 1];
     byte combinedAgain = SeedRunnable.combinedByte(offsetA, offsetB, offsetC);
-    this.key[SeedRunnable.sumSeries(offsetD) + combinedAgain] = keyDerivationTask.seed[SeedRunnable.sumSeriesOffset(offsetA) - 3];
-    this.key[SeedRunnable.scaledIndex((float) offsetB, offsetC) + 3] = keyDerivationTask.seed[SeedRunnable.scaledIndex((float) offsetD, offsetA)];
-    this.key[SeedRunnable.combinedByte(offsetA, offsetB, offsetC) + 6] = keyInitTask.seed[SeedRunnable.squareByte(offsetC)];
-    this.key[SeedRunnable.sumSeriesOffset(offsetE) * 2] = keyInitTask.seed[SeedRunnable.sumSeries(offsetE) + 1];
+    this.key[SeedRunnable.sumSeries(offsetD) + combinedAgain] = keyDerivationTask.keyBytes[SeedRunnable.sumSeriesOffset(offsetA) - 3];
+    this.key[SeedRunnable.scaledIndex((float) offsetB, offsetC) + 3] = keyDerivationTask.keyBytes[SeedRunnable.scaledIndex((float) offsetD, offsetA)];
+    this.key[SeedRunnable.combinedByte(offsetA, offsetB, offsetC) + 6] = keyInitTask.keyBuffer[SeedRunnable.squareByte(offsetC)];
+    this.key[SeedRunnable.sumSeriesOffset(offsetE) * 2] = keyInitTask.keyBuffer[SeedRunnable.sumSeries(offsetE) + 1];
     byte seriesE = SeedRunnable.sumSeries(offsetE);
-    this.key[SeedRunnable.sumSeries(offsetD) + seriesE] = keyInitTask.seed[SeedRunnable.combinedByte(offsetA, offsetD, offsetE)];
-    this.key[SeedRunnable.scaledIndex((float) offsetB, offsetC)] = keyInitTask.seed[SeedRunnable.sumSeries(offsetA) + 5];
+    this.key[SeedRunnable.sumSeries(offsetD) + seriesE] = keyInitTask.keyBuffer[SeedRunnable.combinedByte(offsetA, offsetD, offsetE)];
+    this.key[SeedRunnable.scaledIndex((float) offsetB, offsetC)] = keyInitTask.keyBuffer[SeedRunnable.sumSeries(offsetA) + 5];
     this.key[SeedRunnable.sumSeriesOffset(offsetD)] = this.keyTask.key[SeedRunnable.squareByte(offsetC)];
     int spreadIndex = SeedRunnable.scaledIndex((float) offsetB, offsetC) + 6 - SeedRunnable.sumSeries(offsetA);
     byte[] taskKey = this.keyTask.key;
@@ -154,9 +154,9 @@ public final class KeyGenerator2 implements com.evrivo.developmentkit.Marker {
     this.key[SeedRunnable.scaledIndex((float) offsetB, offsetC) / 2] = this.keyTask.key[SeedRunnable.sumSeriesOffset(offsetD) - 1];
 
     // Wipe intermediate thread buffers immediately after key composition.
-    MiscUtils.randomizeBytes(seedRunnable.seed);
-    MiscUtils.randomizeBytes(keyDerivationTask.seed);
-    MiscUtils.randomizeBytes(keyInitTask.seed);
+    MiscUtils.randomizeBytes(seedRunnable.key);
+    MiscUtils.randomizeBytes(keyDerivationTask.keyBytes);
+    MiscUtils.randomizeBytes(keyInitTask.keyBuffer);
     // keyTask.key is wiped too, so a second deriveKey on the same instance cannot reuse it.
     MiscUtils.randomizeBytes(this.keyTask.key);
 
