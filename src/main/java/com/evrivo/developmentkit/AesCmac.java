@@ -93,7 +93,7 @@ public final class AesCmac
         }
         catch (Exception ex)
         {
-            ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
         // Subkeys are overwritten so they do not remain in static fields.
