@@ -141,9 +141,9 @@ public class RevokeCheckTask {
         } else {
             // The hash is taken over the plaintext so the server can check the decrypted list.
             String hash = MiscUtils.bytesToHex(CryptoHelper.sha256(list.getBytes()), false);
-            // 16 random characters are passed through hexToBytes as the IV, so they must be hex
-            // digits for the IV to decode.
-            String iv = MiscUtils.randomString(16);
+            // 16 random bytes as 32 hex digits, which hexToBytes turns back into the 16-byte IV
+            // that AES-CBC needs.
+            String iv = MiscUtils.bytesToHex(MiscUtils.randomBytes(16), false);
             byte[] payload = CryptoHelper.aesCbcEncrypt(
                 UpdationJobService.getCommKey(), list.getBytes(), MiscUtils.hexToBytes(iv), "/ISO10126Padding");
             String token = SdkPreferences.getTokenKey(context);
