@@ -439,7 +439,7 @@ public class UuidListFetcher {
 			if (data != null)
 			{
 				String dataHex = CharTable.bytesToHex(AesHelper.sha256(data.getBytes()), false);
-				String iv = CharTable.randomString(16);
+				String iv = CharTable.bytesToHex(CharTable.randomBytes(16), false);
 				byte[] enc = AesHelper.encrypt(UpdationJobService.getCommKey(), data.getBytes(), CharTable.hexToBytes(iv), "/ISO10126Padding");
 				reqData = JsonHelper.buildDataJson(SdkPreferences.getTokenKey(this.context),
 						Base64.encodeToString(enc,0),
@@ -500,7 +500,7 @@ public class UuidListFetcher {
 			// The hash is taken over the plaintext, so the receiver can verify it after
 			// decrypting.
 			String dataHex = CharTable.bytesToHex(AesHelper.sha256(reqData.getBytes()), false);
-			String iv = CharTable.randomString(16);
+			String iv = CharTable.bytesToHex(CharTable.randomBytes(16), false);
 			byte[] enc = AesHelper.encrypt(UpdationJobService.getCommKey(), reqData.getBytes(), CharTable.hexToBytes(iv), "/ISO10126Padding");
 			JSONObject data = null;
 
