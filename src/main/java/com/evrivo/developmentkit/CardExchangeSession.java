@@ -702,8 +702,8 @@ public final class CardExchangeSession implements ServerResponseListener {
             // hash of the plain reply, checked by the server
             String hashHex = CharTable.bytesToHex(AesHelper.sha256(statusJson.getBytes()), false);
             byte[] bytes = statusJson.getBytes();
-            // Sixteen hex characters become an 8-byte IV through hexToBytes.
-            String iv = CharTable.randomString(16);
+            // 16 random bytes as 32 hex digits, which hexToBytes turns back into the 16-byte IV.
+            String iv = CharTable.bytesToHex(CharTable.randomBytes(16), false);
             // encrypt with the session key and a fresh IV
             byte[] encrypted = AesHelper.aesCbcEncrypt(sessionKey, bytes, CharTable.hexToBytes(iv), "/ISO10126Padding");
             String currentUuid = uuid;
@@ -747,7 +747,7 @@ public final class CardExchangeSession implements ServerResponseListener {
             // hash of the plain reply, checked by the server
             String hashHex = CharTable.bytesToHex(AesHelper.sha256(statusJson.getBytes()), false);
             byte[] bytes = statusJson.getBytes();
-            String iv = CharTable.randomString(16);
+            String iv = CharTable.bytesToHex(CharTable.randomBytes(16), false);
             // encrypt with the session key and a fresh IV
             byte[] encrypted = AesHelper.aesCbcEncrypt(sessionKey, bytes, CharTable.hexToBytes(iv), "/ISO10126Padding");
             String currentUuid = uuid;
