@@ -216,7 +216,7 @@ public class TransferManager {
                 }
                 if (str != null) {
                     String hash = CharTable.bytesToHex(AesHelper.sha256(str.getBytes()), false);
-                    String rand = CharTable.randomString(16);
+                    String rand = CharTable.bytesToHex(CharTable.randomBytes(16), false);
                     byte[] aesOutput = AesHelper.aesCbcEncrypt(iv, str.getBytes(), CharTable.hexToBytes(rand), "/ISO10126Padding");
 
                     str = JsonHelper.buildDataJson(SdkPreferences.getTokenKey(context), Base64.encodeToString(aesOutput, 0), hash, rand);
