@@ -130,19 +130,14 @@ class SdkJobsTest {
     }
 
     @Test
-    fun `a reader's health report of a bad Wi-Fi password is described as a bad password`() {
-        val health = ByteArray(49).also { it[0] = 4; it[48] = 3 }
-        val status = HealthResult(null, null, null, null, health, null).healthStatus
+    fun `a reader's health report of a valid SSID or a bad Wi-Fi password is described as that state`() {
+        fun described(wifiStatus: Byte): String {
+            val health = ByteArray(49).also { it[0] = 4; it[48] = wifiStatus }
+            return backend.context.getString(HealthResult(null, null, null, null, health, null).healthStatus.wifiStatus.descriptionResourceId)
+        }
 
-        assertEquals("Wifi status bad password", backend.context.getString(status.wifiStatus.descriptionResourceId))
-    }
-
-    @Test
-    fun `a reader's health report of a valid SSID is described as a valid SSID, not as a host status`() {
-        val health = ByteArray(49).also { it[0] = 4; it[48] = 1 }
-        val status = HealthResult(null, null, null, null, health, null).healthStatus
-
-        assertEquals("Wifi status valid ssid", backend.context.getString(status.wifiStatus.descriptionResourceId))
+        assertEquals("Wifi status valid ssid", described(1))
+        assertEquals("Wifi status bad password", described(3))
     }
 
     @Test
