@@ -363,7 +363,8 @@ public class Session extends java.util.Observable {
         totalConnectionAttempts++;
         disposeConnection();
         connectionDisposable = device.establishConnection(false)
-                .timeout(CONNECT_TIMEOUT_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .timeout(Observable.timer(CONNECT_TIMEOUT_MS, java.util.concurrent.TimeUnit.MILLISECONDS),
+                        c -> Observable.never())
                 .subscribe(c -> handleConnection(this, c), e -> handleError(this, e));
     }
 

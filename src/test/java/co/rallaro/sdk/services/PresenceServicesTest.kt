@@ -16,6 +16,7 @@ import co.rallaro.sdk.ProxySDK
 import co.rallaro.sdk.api.Presence
 import com.brilatix.TestBackend
 import com.polidea.rxandroidble2.RxBleConnection
+import com.polidea.rxandroidble2.RxBleDevice
 import com.brilatix.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,6 +140,38 @@ class PresenceServicesTest {
         looper.idle()
         assertEquals(Session.State.LOST, session.state.state)
         assertTrue(changes.any { it.contains(Session.ObservableChange.LOST) })
+    }
+
+    @Test
+    fun `a reader connection that stays open past the connect timeout is kept`() {
+        val clock = io.reactivex.schedulers.TestScheduler()
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val connection = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleConnection::class.java)) { _, m, _ ->
+                if (m.name == "readCharacteristic") io.reactivex.Single.never<ByteArray>() else null
+            } as RxBleConnection
+            val device = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleDevice::class.java)) { proxy, m, args ->
+                when (m.name) {
+                    "establishConnection" -> io.reactivex.Observable.just(connection).concatWith(io.reactivex.Observable.never())
+                    "hashCode" -> System.identityHashCode(proxy)
+                    "equals" -> proxy === args!![0]
+                    else -> "00:11:22:33:44:77"
+                }
+            } as RxBleDevice
+            val c = ProxySDK.getComponent()
+            val session = Session(device, c.presenceManager(), c.connectivityManager(), c.answersUtil(), c.rxBleClient(),
+                c.expirableManager(), "pres-3", c.signalEnabledSetting())
+            val looper = shadowOf(android.os.Looper.getMainLooper())
+            session.apply(Session.Event.CONNECT)
+            looper.idle()
+            assertEquals(Session.State.READING_NONCE, session.state.state)
+
+            clock.advanceTimeBy(Session.CONNECT_TIMEOUT_MS + 1, java.util.concurrent.TimeUnit.MILLISECONDS)
+            looper.idle()
+            assertEquals(Session.State.READING_NONCE, session.state.state)
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset()
+        }
     }
 
     @Test
