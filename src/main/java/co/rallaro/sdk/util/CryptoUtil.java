@@ -22,7 +22,8 @@ public final class CryptoUtil {
     }
 
     /**
-     * Makes the key pair once; a device that has one keeps it.
+     * Makes the key pair once; a device that has one keeps it. Only the public half is stored, as
+     * nothing here signs with the private half.
      */
     public static synchronized void generateKeypair(Context context) {
         if (SharedPreferencesUtil.getPublicKey(context) != null) {
@@ -35,8 +36,6 @@ public final class CryptoUtil {
             SharedPreferencesUtil.getPreferences(context).edit()
                     .putString(SharedPreferencesUtil.KEY_PUBLIC_KEY,
                             Base64.encodeToString(keyPair.getPublic().getEncoded(), Base64.NO_WRAP))
-                    .putString(SharedPreferencesUtil.KEY_PRIVATE_KEY,
-                            Base64.encodeToString(keyPair.getPrivate().getEncoded(), Base64.NO_WRAP))
                     .apply();
         } catch (Exception e) {
             Timber.e(e, "Key pair not generated");

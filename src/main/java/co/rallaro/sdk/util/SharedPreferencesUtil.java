@@ -12,7 +12,6 @@ public final class SharedPreferencesUtil {
 
     private static final String PREFERENCES_NAME = "co.rallaro.sdk.preferences";
     static final String KEY_PUBLIC_KEY = "publicKey";
-    static final String KEY_PRIVATE_KEY = "privateKey";
     private static final String KEY_LOCAL_ROAMING_ID = "localRoamingId";
 
     private SharedPreferencesUtil() {

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import co.rallaro.sdk.ProxySDK
 import co.rallaro.sdk.api.Presence
+import co.rallaro.sdk.util.SharedPreferencesUtil
 import com.brilatix.TestBackend
 import com.polidea.rxandroidble2.RxBleConnection
 import com.polidea.rxandroidble2.RxBleDevice
@@ -142,36 +143,49 @@ class PresenceServicesTest {
         assertTrue(changes.any { it.contains(Session.ObservableChange.LOST) })
     }
 
+    /** A session on a reader whose connection opens at once and stays open, reading nonces as [nonce]. */
+    private fun sessionOnAnOpenConnection(nonce: io.reactivex.Single<ByteArray>): Session {
+        val connection = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleConnection::class.java)) { _, m, _ ->
+            if (m.name == "readCharacteristic") nonce else null
+        } as RxBleConnection
+        val device = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleDevice::class.java)) { proxy, m, args ->
+            when (m.name) {
+                "establishConnection" -> io.reactivex.Observable.just(connection).concatWith(io.reactivex.Observable.never())
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args!![0]
+                else -> "00:11:22:33:44:77"
+            }
+        } as RxBleDevice
+        val c = ProxySDK.getComponent()
+        val session = Session(device, c.presenceManager(), c.connectivityManager(), c.answersUtil(), c.rxBleClient(),
+            c.expirableManager(), "pres-3", c.signalEnabledSetting())
+        session.apply(Session.Event.CONNECT)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return session
+    }
+
     @Test
     fun `a reader connection that stays open past the connect timeout is kept`() {
         val clock = io.reactivex.schedulers.TestScheduler()
         io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler { clock }
         try {
-            val connection = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleConnection::class.java)) { _, m, _ ->
-                if (m.name == "readCharacteristic") io.reactivex.Single.never<ByteArray>() else null
-            } as RxBleConnection
-            val device = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleDevice::class.java)) { proxy, m, args ->
-                when (m.name) {
-                    "establishConnection" -> io.reactivex.Observable.just(connection).concatWith(io.reactivex.Observable.never())
-                    "hashCode" -> System.identityHashCode(proxy)
-                    "equals" -> proxy === args!![0]
-                    else -> "00:11:22:33:44:77"
-                }
-            } as RxBleDevice
-            val c = ProxySDK.getComponent()
-            val session = Session(device, c.presenceManager(), c.connectivityManager(), c.answersUtil(), c.rxBleClient(),
-                c.expirableManager(), "pres-3", c.signalEnabledSetting())
-            val looper = shadowOf(android.os.Looper.getMainLooper())
-            session.apply(Session.Event.CONNECT)
-            looper.idle()
+            val session = sessionOnAnOpenConnection(io.reactivex.Single.never())
             assertEquals(Session.State.READING_NONCE, session.state.state)
 
             clock.advanceTimeBy(Session.CONNECT_TIMEOUT_MS + 1, java.util.concurrent.TimeUnit.MILLISECONDS)
-            looper.idle()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
             assertEquals(Session.State.READING_NONCE, session.state.state)
         } finally {
             io.reactivex.plugins.RxJavaPlugins.reset()
         }
+    }
+
+    @Test
+    fun `a reader session that asks for tokens registers a device key whose private half is stored nowhere`() {
+        sessionOnAnOpenConnection(io.reactivex.Single.just(ByteArray(8)))
+
+        val stored = SharedPreferencesUtil.getAppSharedPreferences(app).keys
+        assertEquals(setOf("publicKey"), stored.filter { it.endsWith("Key") }.toSet())
     }
 
     @Test
