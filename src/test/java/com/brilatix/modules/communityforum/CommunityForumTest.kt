@@ -9,6 +9,7 @@ import com.brilatix.R
 import com.brilatix.TestBackend
 import com.brilatix.idleUntil
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
+import com.brilatix.modules.communityforum.view.CommunityForumFragment
 import com.brilatix.modules.clickRow
 import com.brilatix.modules.communityforumemail.view.CommunityForumEmailFragment
 import com.brilatix.modules.communityforumpost.comments.view.CommunityForumPostCommentsFragment
@@ -114,6 +115,18 @@ class CommunityForumTest {
         assertTrue(idleUntil(10) { forum.shown() !is CommunityForumCreatePostFragment && posts()?.adapter?.itemCount == 2 })
         posts().clickRow(1) // the new post sorts first
         assertTrue(idleUntil(10) { forum.shown() is CommunityForumPostFragment && forum.shownTexts().contains("Bike storage") })
+    }
+
+    @Test
+    fun aPageThatArrivesWhileThePreviousOneIsStillBeingShownIsKept() {
+        val forum = Robolectric.buildActivity(CommunityForumActivity::class.java).setup().get()
+        val posts = forum.findViewById<RecyclerView>(R.id.community_forum_posts_list)
+        assertTrue(idleUntil(10) { posts.adapter?.itemCount == 1 })
+        val fragment = forum.shown() as CommunityForumFragment
+        val first = fragment.postsAdapter.currentList.single()
+        fragment.setPosts(listOf(first.copy(uuid = "fpost-0002")))
+        fragment.setPosts(listOf(first.copy(uuid = "fpost-0003")))
+        assertTrue(idleUntil(10) { posts.adapter?.itemCount == 3 })
     }
 
     private fun openCommentsOfTheFirstPost(): CommunityForumActivity {

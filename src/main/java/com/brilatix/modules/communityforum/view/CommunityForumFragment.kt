@@ -68,6 +68,12 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter,
 
     private var localizedStrings: Map<String, String>? = null
 
+    /**
+     * The list last handed to postsAdapter; its currentList changes only once that list's diff has
+     * run, so a page arriving sooner would otherwise be appended to the list before it.
+     */
+    private var submittedPosts: List<CommunityForumPostEntity> = emptyList()
+
     private lateinit var onScrollListener: RecyclerOnScrollListenerAdapter
 
     override fun injectDependencies() {
@@ -162,9 +168,9 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter,
     }
 
     override fun setPosts(posts: List<CommunityForumPostEntity>?) {
-        // The incoming page is appended to a copy of the adapter's current list, so each call adds
-        // to what is shown instead of replacing it; clearPosts is the only way to empty it.
-        val allPosts = postsAdapter.currentList.toMutableList()
+        // The incoming page is appended to a copy of the list last submitted, so each call adds to
+        // what is shown instead of replacing it; clearPosts is the only way to empty it.
+        val allPosts = submittedPosts.toMutableList()
         posts?.let { newPosts ->
             if (newPosts.isEmpty()) {
                 // An empty page tells the scroll listener there is nothing more to load, so
@@ -182,6 +188,7 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter,
                     // already shown; lists of zero or one item are left as they are.
                     takeIf { size > 1 }?.sortBy { it.uuid }
                 }.let {
+                    submittedPosts = it
                     postsAdapter.submitList(it)
                 }
         }
@@ -192,6 +199,7 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter,
     }
 
     override fun clearPosts() {
+        submittedPosts = emptyList()
         postsAdapter.submitList(null)
     }
 
