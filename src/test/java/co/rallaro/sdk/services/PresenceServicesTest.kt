@@ -143,11 +143,15 @@ class PresenceServicesTest {
         assertTrue(changes.any { it.contains(Session.ObservableChange.LOST) })
     }
 
+    /** A reader connection whose every characteristic read answers [read]. */
+    private fun connectionReading(read: io.reactivex.Single<ByteArray>) =
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleConnection::class.java)) { _, m, _ ->
+            if (m.name == "readCharacteristic") read else null
+        } as RxBleConnection
+
     /** A session on a reader whose connection opens at once and stays open, reading nonces as [nonce]. */
     private fun sessionOnAnOpenConnection(nonce: io.reactivex.Single<ByteArray>): Session {
-        val connection = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleConnection::class.java)) { _, m, _ ->
-            if (m.name == "readCharacteristic") nonce else null
-        } as RxBleConnection
+        val connection = connectionReading(nonce)
         val device = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleDevice::class.java)) { proxy, m, args ->
             when (m.name) {
                 "establishConnection" -> io.reactivex.Observable.just(connection).concatWith(io.reactivex.Observable.never())
@@ -207,10 +211,7 @@ class PresenceServicesTest {
 
     @Test
     fun `a reader whose health read was cancelled can be asked to read again without a crash`() {
-        val connection = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RxBleConnection::class.java)) { _, m, _ ->
-            if (m.name == "readCharacteristic") io.reactivex.Single.never<ByteArray>() else null
-        } as RxBleConnection
-        val reader = HealthReader(connection)
+        val reader = HealthReader(connectionReading(io.reactivex.Single.never()))
         reader.cancelReadHealth()
 
         reader.readHealth().test().assertNoValues().assertNoErrors()
